@@ -1,0 +1,19 @@
+package com.zallenia.data.network.retrofit.service;
+
+import unnamed.Body;
+import unnamed.Call;
+import unnamed.JsonObject;
+import unnamed.POST;
+
+/**
+ * Support calls that ask the backend to correct an episode's audio URL or duration; neither
+ * returns a body.
+ */
+public interface BackendFixService {
+
+    @POST("support/episodes/fixAudioUrl")
+    Call<Void> reportAboutEpisodeWithBadAudioUrl(@Body JsonObject body);
+
+    @POST("support/episodes/fixDuration")
+    Call<Void> updateEpisodeDuration(@Body JsonObject body);
+}

@@ -1,0 +1,20 @@
+package com.zallenia.data.network.retrofit.service;
+
+import java.util.List;
+
+import unnamed.Call;
+import unnamed.CategoryEntity;
+import unnamed.GET;
+import unnamed.Path;
+
+public interface CategoryService {
+
+    @GET("categories")
+    Call<List<CategoryEntity>> updateCategories();
+
+    /**
+     * Returns plain strings for the podcast's categories, not CategoryEntity objects.
+     */
+    @GET("podcasts/{podcastId}/categories")
+    Call<List<String>> updatePodcastCategories(@Path("podcastId") String podcastId);
+}

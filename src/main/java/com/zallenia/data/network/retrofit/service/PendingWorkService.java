@@ -1,0 +1,46 @@
+package com.zallenia.data.network.retrofit.service;
+
+import unnamed.Body;
+import unnamed.Call;
+import unnamed.DELETE;
+import unnamed.EpisodeWithPodcastEntity;
+import unnamed.JsonObject;
+import unnamed.POST;
+import unnamed.Path;
+import unnamed.PodcastEntity;
+import unnamed.SeriesEntity;
+import unnamed.ThemeInfo;
+
+/**
+ * Calls used to replay queued offline actions; the paths match those in EpisodeService,
+ * PodcastService and SeriesService.
+ */
+public interface PendingWorkService {
+
+    @POST("episodes/{id}/like")
+    Call<EpisodeWithPodcastEntity> likeEpisode(@Path("id") String episodeId);
+
+    @POST("episodes/{id}/unlike")
+    Call<EpisodeWithPodcastEntity> unlikeEpisode(@Path("id") String episodeId);
+
+    @POST("podcasts/{podcastId}/subscribe")
+    Call<PodcastEntity> subscribeToPodcast(@Path("podcastId") String podcastId);
+
+    @POST("podcasts/{podcastId}/unsubscribe")
+    Call<PodcastEntity> unsubscribeFromPodcast(@Path("podcastId") String podcastId);
+
+    @POST("users/me/series")
+    Call<SeriesEntity> saveSeries(@Body JsonObject series);
+
+    @DELETE("users/me/series/{id}")
+    Call<SeriesEntity> removeSeriesFromSaved(@Path("id") String id);
+
+    /**
+     * The theme id travels in the JSON body here, but in the path for removal.
+     */
+    @POST("users/me/bookmarks")
+    Call<ThemeInfo> createBookmark(@Body JsonObject themeInfo);
+
+    @DELETE("users/me/bookmarks/{themeId}")
+    Call<ThemeInfo> removeBookmark(@Path("themeId") String themeId);
+}

@@ -1,0 +1,33 @@
+package com.zallenia.data.network.retrofit.service;
+
+import java.util.List;
+
+import unnamed.Body;
+import unnamed.Call;
+import unnamed.DELETE;
+import unnamed.EpisodeWithPodcastEntity;
+import unnamed.GET;
+import unnamed.JsonObject;
+import unnamed.PUT;
+import unnamed.Path;
+
+/**
+ * The user's playback queue; adding and removing both return the queue after the change.
+ */
+public interface PlaybackQueueService {
+
+    @PUT("users/me/queue")
+    Call<List<EpisodeWithPodcastEntity>> addToNextPlaybackQueue(@Body JsonObject body);
+
+    /**
+     * Clears the whole queue and returns no body.
+     */
+    @DELETE("users/me/queue")
+    Call<Void> clearPlaybackQueue();
+
+    @DELETE("users/me/queue/{episodeId}")
+    Call<List<EpisodeWithPodcastEntity>> removeFromPlaybackQueue(@Path("episodeId") String episodeId);
+
+    @GET("users/me/queue")
+    Call<List<EpisodeWithPodcastEntity>> updatePlaybackQueue();
+}

@@ -1,0 +1,21 @@
+package com.zallenia.data.network.retrofit.service;
+
+import java.util.List;
+
+import unnamed.Call;
+import unnamed.GET;
+import unnamed.PodcastEntity;
+import unnamed.Query;
+import unnamed.SeriesEntity;
+
+/**
+ * Premium series and podcasts, capped by limit; there is no offset to page further.
+ */
+public interface PremiumService {
+
+    @GET("premium/series")
+    Call<List<SeriesEntity>> getPremiumSeries(@Query("limit") int limit);
+
+    @GET("premium/podcasts")
+    Call<List<PodcastEntity>> getPremiumPodcasts(@Query("limit") int limit);
+}

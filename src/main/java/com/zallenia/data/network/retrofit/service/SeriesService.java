@@ -1,0 +1,53 @@
+package com.zallenia.data.network.retrofit.service;
+
+import java.util.List;
+
+import unnamed.Body;
+import unnamed.Call;
+import unnamed.DELETE;
+import unnamed.EpisodeWithPodcastEntity;
+import unnamed.GET;
+import unnamed.JsonObject;
+import unnamed.POST;
+import unnamed.Path;
+import unnamed.Query;
+import unnamed.SeriesEntity;
+import unnamed.SeriesMaintainerEntity;
+import unnamed.SeriesPodcastsEntity;
+import unnamed.SeriesThesisEntity;
+
+/**
+ * Series details, their episodes and related data, plus saving to the user's list.
+ */
+public interface SeriesService {
+
+    @GET("series/{id}")
+    Call<SeriesEntity> getSeriesById(@Path("id") String seriesId);
+
+    @GET("series/{id}/episodes")
+    Call<List<EpisodeWithPodcastEntity>> getSeriesEpisodes(@Path("id") String seriesId, @Query("offset") int offset, @Query("limit") int limit);
+
+    /**
+     * Overload for the same endpoint that sends no paging parameters.
+     */
+    @GET("series/{id}/episodes")
+    Call<List<EpisodeWithPodcastEntity>> getSeriesEpisodes(@Path("id") String seriesId);
+
+    @GET("series/{id}/theses")
+    Call<SeriesThesisEntity> getSeriesTheses(@Path("id") String seriesId);
+
+    @GET("series/{id}/podcasts")
+    Call<SeriesPodcastsEntity> getSeriesPodcasts(@Path("id") String seriesId);
+
+    @GET("series/{id}/origin")
+    Call<SeriesMaintainerEntity> getSeriesMaintainer(@Path("id") String seriesId);
+
+    /**
+     * Same endpoints as in PendingWorkService, which replays them when they were queued offline.
+     */
+    @POST("users/me/series")
+    Call<SeriesEntity> saveSeries(@Body JsonObject series);
+
+    @DELETE("users/me/series/{id}")
+    Call<SeriesEntity> removeSeriesFromSaved(@Path("id") String id);
+}

@@ -1,0 +1,28 @@
+package com.zallenia.data.network.retrofit.service;
+
+import java.util.List;
+
+import unnamed.GET;
+import unnamed.UserInfo;
+import unnamed.Path;
+import unnamed.AccountEntity;
+import unnamed.Call;
+
+/**
+ * Only getMe uses the fixed "me" path. The other calls look users up by user, episode or podcast
+ * id.
+ */
+public interface UserService {
+    @GET("users/me")
+    Call<AccountEntity> getMe();
+
+    @GET("users/{userId}")
+    Call<UserInfo> getByUserId(@Path("userId") String userId);
+
+    @GET("episodes/{episodeId}/participants")
+    Call<List<UserInfo>> getByEpisodeId(@Path("episodeId") String episodeId);
+
+    @GET("podcasts/{podcastId}/participants")
+    Call<List<UserInfo>> getByPodcastId(@Path("podcastId") String podcastId);
+
+}

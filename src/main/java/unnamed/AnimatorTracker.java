@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public class AnimatorTracker extends AnimatorListenerAdapter {
+    public final AnimatorTransition owner;
+    public final CompactMap animators;
+
+    public AnimatorTracker(AnimatorTransition owner, CompactMap animators) {
+        this.owner = owner;
+        this.animators = animators;
+    }
+
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        animators.remove(animation);
+        owner.currentAnimators.remove(animation);
+
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        owner.currentAnimators.add(animation);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Notification;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+/**
+ * Big picture notification style that records its compat template in the extras.
+ */
+public class BigPictureStyleCompat extends NotificationStyleBase {
+  public Bitmap bigPicture;
+  public Bitmap bigLargeIcon;
+  public boolean showBigLargeIcon;
+
+  @Override
+  public void addCompatExtras(Bundle intent) {
+    // This template name must match getStyleName().
+    intent.putString("androidx.core.app.extra.COMPAT_TEMPLATE",
+        "androidx.core.app.NotificationCompat$BigPictureStyle");
+    // The big large icon is written and applied only when showBigLargeIcon is set. A null icon is
+    // still written in that case.
+    if (this.showBigLargeIcon) {
+      intent.putParcelable("android.largeIcon.big", this.bigLargeIcon);
+    }
+    intent.putParcelable("android.picture", this.bigPicture);
+  }
+
+  @Override
+  public void applyToBuilder(NotificationBuilderLike notificationBuilder) {
+    // The builder must be a NotificationBuilderImpl, or the cast throws. Passing the platform
+    // builder to the constructor attaches the style to it.
+    Notification.BigPictureStyle style =
+        new Notification.BigPictureStyle(((NotificationBuilderImpl) notificationBuilder).builder)
+            .setBigContentTitle(null)
+            .bigPicture(this.bigPicture);
+    if (this.showBigLargeIcon) {
+      style.bigLargeIcon(this.bigLargeIcon);
+    }
+  }
+
+  @Override
+  public String getStyleName() {
+    return "androidx.core.app.NotificationCompat$BigPictureStyle";
+  }
+}

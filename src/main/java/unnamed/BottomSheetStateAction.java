@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public class BottomSheetStateAction implements ViewCommand {
+    public final BottomSheetBehavior behavior;
+    public final int state;
+
+    public BottomSheetStateAction(BottomSheetBehavior behavior, int state) {
+        this.behavior = behavior;
+        this.state = state;
+    }
+
+    /**
+     * Applies the state fixed at construction and always reports the action as handled.
+     */
+    @Override
+    public boolean performAction(View view, ViewCommand.Arguments arguments) {
+        behavior.setState(this.state);
+        return true;
+    }
+}

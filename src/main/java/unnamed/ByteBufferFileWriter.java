@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+public class ByteBufferFileWriter implements Encoder {
+
+    @Override
+    public boolean encode(Object object, File file, DataSource2 options) {
+        // object must be a ByteBuffer or this throws ClassCastException. An IOException is
+        // reported only as false.
+        ByteBuffer data = (ByteBuffer) object;
+        boolean success = false;
+        try {
+            ByteBufferFiles.toFile(data, file);
+            success = true;
+        } catch (IOException e) {
+            // Ignored.
+        }
+
+        return  success;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class CachedHashArrayMap<K, V> extends BaseArrayMap<K, V> {
+    /**
+     * Zero means the hash is not cached. A map whose real hash is 0 therefore recomputes it on
+     * every call.
+     */
+    public int cachedHash;
+
+    @Override
+    public void clear() {
+        // Every mutator clears the cache before changing contents so hashCode never returns a
+        // stale value.
+        this.cachedHash = 0;
+        super.clear();
+    }
+
+    @Override
+    public int hashCode() {
+        if (this.cachedHash == 0) {
+            this.cachedHash = super.hashCode();
+        }
+        return this.cachedHash;
+    }
+
+    @Override
+    public void putAll(SimpleMap<? extends K, ? extends V> map) {
+        this.cachedHash = 0;
+        super.putAll(map);
+    }
+
+    @Override
+    public V removeAt(int index) {
+        this.cachedHash = 0;
+        return super.removeAt(index);
+    }
+
+    @Override
+    public V setValueAt(int index, V value) {
+        this.cachedHash = 0;
+        // Keys and values are interleaved, so the value of entry i sits at slot 2i+1. For example,
+        // index 3 maps to slot 7.
+        int newIndex = (index << 1) + 1;
+        V previousValue = (V) this.array[newIndex];
+        this.array[newIndex] = value;
+        return previousValue;
+    }
+
+    @Override
+    public V put(K key, V value) {
+        this.cachedHash = 0;
+        return super.put(key, value);
+    }
+}

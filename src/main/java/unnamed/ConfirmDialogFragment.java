@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+public class ConfirmDialogFragment extends PlayerDialogFragment {
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The dialog is built from the host context and this fragment's theme.
+        return new q83(getHostContext(), theme);
+    }
+
+    public void refreshDialog() {
+        boolean applyBottomInset = dialog instanceof q83 &&
+                ((q83) dialog).f().v;
+
+        dismissInternal(false, false);
+    }
+}

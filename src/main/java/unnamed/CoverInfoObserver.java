@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+public final class CoverInfoObserver implements ChangeObserver {
+    public final SeriesFragment binding;
+
+    public CoverInfoObserver(SeriesFragment binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SeriesFragment fragment = binding;
+        CoverInfo coverInfo = (CoverInfo) obj;
+        // With no cover info, the title and wrapper are hidden and no image is loaded.
+        if (coverInfo == null) {
+            fragment.maintainerTitle.setVisibility(8);
+            fragment.maintainerWrapper.setVisibility(8);
+            return;
+        }
+        fragment.maintainerTitle.setVisibility(0);
+        fragment.maintainerWrapper.setVisibility(0);
+        ImageView imageView = fragment.maintainerImage;
+        String imageUrl = coverInfo.imageUrl;
+        // The cast requires ImageLoader.instance to be an ImageLoaderEngine.
+        ImageLoaderEngine imageLoaderEngine = (ImageLoaderEngine) ImageLoader.instance;
+        imageLoaderEngine.load(fragment, imageView, imageUrl, null, imageLoaderEngine.withFlags(imageLoaderEngine.defaultOptions(), 1274));
+        fragment.maintainerText.setText(coverInfo.text);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class CurrentValueListener implements yd {
+    public final ListBinding binding;
+
+    public CurrentValueListener(ListBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void a(Object currentValue) {
+        ListBinding binding = this.binding;
+        ActiveResource resource = (ActiveResource) currentValue;
+        // A non-empty query is stored only when the value equals the active resource. l is called
+        // for every value, including null.
+        if (Objects.equals(binding.this$0.activeResource, resource)) {
+            String query = binding.this$0.queryText.d();
+            if (!AppUtils.isEmptyText(query)) {
+                ((BookmarkRepository) binding.this$0.repository).store(query);
+            }
+            binding.this$0.activeResource = resource;
+        }
+        binding.l(resource);
+    }
+}

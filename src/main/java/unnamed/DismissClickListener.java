@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * One shared stateless instance. Clicking any button only dismisses the dialog.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        int initialPosition = SettingsFragment.INITIAL_POSITION;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.zallenia.core_ui.utils.SoftKeyboardStateHelper;
+
+public final class DismissKeyboardRunnable implements Runnable {
+  public final SearchDialogListener listener;
+
+  public DismissKeyboardRunnable(SearchDialogListener listener) {
+    super();
+    this.listener = listener;
+  }
+
+  /**
+   * Calls SoftKeyboardStateHelper.showKeyboard with the owner's v0() value and its searchInput.
+   */
+  @Override
+  public final void run() {
+    SoftKeyboardStateHelper.showKeyboard(this.listener.owner.v0(), this.listener.owner.searchInput);
+  }
+}

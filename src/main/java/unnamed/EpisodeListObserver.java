@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallenia.general.episode.list.EpisodeListAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Feeds each emitted episode list to the adapter and toggles the fragment's empty view.
+ */
+public final class EpisodeListObserver implements Observer {
+    public final EpisodeListFragment fragment;
+    public final EpisodeListAdapter adapter;
+
+    @Override
+    public final void onChanged(Object value) {
+        EpisodeListFragment fragment = this.fragment;
+        EpisodeListAdapter adapter = this.adapter;
+        List episodes = (List) value;
+        Objects.requireNonNull(fragment);
+        adapter.setEpisodes(episodes);
+        // The empty view shows only for a null list; an empty non-null list hides it.
+        fragment.emptyView.setVisibility(episodes == null ? View.VISIBLE : View.GONE);
+    }
+
+    public EpisodeListObserver(EpisodeListFragment fragment, EpisodeListAdapter adapter) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+}

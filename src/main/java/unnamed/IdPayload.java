@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * idStr maps to the JSON key "id_str".
+ */
+public class IdPayload {
+    @JsonName("id_str")
+    public String idStr;
+}

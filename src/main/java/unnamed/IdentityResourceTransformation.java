@@ -1,0 +1,16 @@
+package unnamed;
+
+public class IdentityResourceTransformation<Z> implements ResourceTransformation<Z, Z> {
+
+    /**
+     * Stateless, so one shared instance serves every type. Callers cast it to their own type.
+     */
+    public static final IdentityResourceTransformation<?> INSTANCE =
+            new IdentityResourceTransformation<>();
+
+    @Override
+    public Resource<Z> transform(Resource<Z> resource, DataSource2 dataSource) {
+        // Returns the same resource object unchanged.
+        return resource;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Inflates one fixed layout for every row the cursor adapter creates.
+ */
+public abstract class LayoutCursorAdapter extends BaseCursorAdapter {
+    public int layoutId;
+    public LayoutInflater inflater;
+    public int layoutResId;
+
+    @Deprecated
+    public LayoutCursorAdapter(Context context, int layout, Cursor cursor, boolean autoRequery) {
+        super(context, null, autoRequery);
+        this.layoutId = layout;
+        this.layoutResId = layout;
+        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    }
+
+    @Override
+    public View newView(Context context, Cursor cursor, ViewGroup viewGroup) {
+        // With attachToRoot false, the parent's layout params apply to the row, but attaching the
+        // row is left to the list.
+        return this.inflater.inflate(this.layoutResId, viewGroup, false);
+    }
+}

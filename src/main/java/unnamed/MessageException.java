@@ -1,0 +1,6 @@
+package unnamed;
+
+public class MessageException extends c82 {
+    public MessageException(String message) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.zallenia.premium_offer.PremiumOfferActivity;
+
+import java.util.List;
+
+public final class ObjectImagesBinder implements Observer {
+    public final PremiumOfferActivity activity;
+
+    public ObjectImagesBinder(PremiumOfferActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Casts the emitted value to List without a check; any other type throws ClassCastException.
+     */
+    @Override
+    public final void accept(Object obj) {
+        this.activity.premiumOfferView.setObjectImagesUrls((List) obj);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Sets padding from the padding captured at construction plus the current insets.
+ */
+public final class PaddingInsetsListener implements WindowInsetsListener {
+    public final Insets2 basePadding;
+    public final Insets2 baseRelativePadding;
+    public final ContentScreen holder;
+
+    public PaddingInsetsListener(
+            ContentScreen holder, Insets2 basePadding, Insets2 baseRelativePadding) {
+        this.holder = holder;
+        this.basePadding = basePadding;
+        this.baseRelativePadding = baseRelativePadding;
+    }
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
+        View topBar = holder.topBar;
+        topBar.setPadding(
+                basePadding.left + windowInsets.e(),
+                basePadding.top + windowInsets.g(),
+                basePadding.right + windowInsets.f(),
+                basePadding.bottom);
+        ViewGroup contentContainer = holder.contentContainer;
+        // Only the horizontal values are added here; the top inset goes to the top bar.
+        contentContainer.setPaddingRelative(
+                baseRelativePadding.left + windowInsets.e(),
+                baseRelativePadding.top,
+                baseRelativePadding.right + windowInsets.f(),
+                baseRelativePadding.bottom);
+        return windowInsets;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Callbacks for one transfer: start, progress, finish or error. isNetwork marks network transfers.
+ */
+public interface PlaybackCallback {
+
+    void onError(TransferListener trackInfo, DataSpec dataSpec, boolean isNetwork);
+
+    void onFinish(TransferListener trackInfo, DataSpec dataSpec, boolean isNetwork);
+
+    void onProgress(TransferListener trackInfo, DataSpec dataSpec, boolean isNetwork, int progress);
+
+    void onStart(TransferListener trackInfo, DataSpec dataSpec, boolean isNetwork);
+
+}

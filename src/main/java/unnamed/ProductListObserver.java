@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class ProductListObserver implements yd {
+    public final CoverShuffleViewModel viewModel;
+    public final List images;
+
+    public ProductListObserver(CoverShuffleViewModel coverShuffleViewModel, List list) {
+        this.viewModel = coverShuffleViewModel;
+        this.images = list;
+    }
+
+    /**
+     * A null value is ignored. Otherwise the first image is replaced and the same list is
+     * republished, so the list must be non-empty and mutable.
+     */
+    @Override
+    public final void a(Object value) {
+        Objects.requireNonNull(this.viewModel);
+        ChangeResult changeResult = (ChangeResult) value;
+        if (changeResult != null) {
+            this.images.set(0, changeResult.imageUrl);
+            this.viewModel.covers.l(this.images);
+        }
+    }
+}

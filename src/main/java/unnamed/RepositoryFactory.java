@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zallenia.data.database.room.RoomDatabase;
+
+/**
+ * Hands out process-wide repository singletons that all share one Room database, which is opened
+ * on first request.
+ */
+public class RepositoryFactory {
+    public final Context context;
+    public RoomDatabase database;
+
+    public RepositoryFactory(Context context) {
+        // Keeps the application context, so holding this factory never retains an Activity.
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * The DAOs are fetched on every call, but only the call that builds the singleton passes them
+     * to a constructor.
+     */
+    public ChangeSink getSessionRepository() {
+        ensureDatabase();
+        SessionDao sessionDao = database.sessionDao();
+        UserDao userDao = database.userDao();
+        if (ChangeSinkImpl.instance == null) {
+            synchronized (ChangeSinkImpl.lock) {
+                ChangeSinkImpl.instance = new ChangeSinkImpl(sessionDao, userDao);
+            }
+        }
+        return ChangeSinkImpl.instance;
+    }
+
+    public RemovalSink getProfileRepository() {
+        ensureDatabase();
+        ProfileDao profileDao = database.profileDao();
+        UserDao userDao = database.userDao();
+        ProfileItemDao profileItemDao = database.profileItemDao();
+        ProfileEntryDao profileEntryDao = database.profileEntryDao();
+        if (RemovalSinkImpl.instance == null) {
+            synchronized (RemovalSinkImpl.lock) {
+                RemovalSinkImpl.instance = new RemovalSinkImpl(profileDao, userDao, profileItemDao, profileEntryDao);
+            }
+        }
+        return RemovalSinkImpl.instance;
+    }
+
+    public ChangeTarget getSubscriptionRepository() {
+        ensureDatabase();
+        UserDao userDao = database.userDao();
+        SubscriptionDao subscriptionDao = database.subscriptionDao();
+        ProfileDao profileDao = database.profileDao();
+        if (SyncTarget.instance == null) {
+            synchronized (SyncTarget.lock) {
+                SyncTarget.instance = new SyncTarget(userDao, subscriptionDao, profileDao);
+            }
+        }
+        return SyncTarget.instance;
+    }
+
+    public PurchaseRepository getPurchaseRepository() {
+        ensureDatabase();
+        SubscriptionDao subscriptionDao = database.subscriptionDao();
+        SessionDao sessionDao = database.sessionDao();
+        ProfileDao profileDao = database.profileDao();
+        UserDao userDao = database.userDao();
+        if (PurchaseRepositoryImpl.instance == null) {
+            synchronized (PurchaseRepositoryImpl.lock) {
+                PurchaseRepositoryImpl.instance = new PurchaseRepositoryImpl(subscriptionDao, sessionDao, profileDao, userDao);
+            }
+        }
+        return PurchaseRepositoryImpl.instance;
+    }
+
+    public AccountRepository getAccountRepository() {
+        ensureDatabase();
+        AccountDao accountDao = database.accountDao();
+        FlagStore flagStore = database.flagStore();
+        if (AccountRepositoryImpl.instance == null) {
+            synchronized (AccountRepositoryImpl.lock) {
+                AccountRepositoryImpl.instance = new AccountRepositoryImpl(accountDao, flagStore);
+            }
+        }
+        return AccountRepositoryImpl.instance;
+    }
+
+    /**
+     * Opens the database on first use only; later calls reuse the instance held in this factory.
+     */
+    public void ensureDatabase() {
+        if (database == null) {
+            database = RoomDatabase.getInstance(context);
+        }
+    }
+}

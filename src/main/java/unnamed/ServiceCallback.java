@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Consumes reader input into an extractor output and is told of seeks.
+ */
+public interface ServiceCallback {
+  void consume(BitWriter reader, ExtractorOutput extractorOutput,
+      PayloadReader.TrackIdGenerator idGenerator);
+
+  void seek(DataChunk resetSecondOffsetSignal);
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+/**
+ * Holds the process-wide stores. Constructing more than one manager reuses the same singletons,
+ * except for the cache store.
+ */
+public class SessionManager
+{
+    public final AccountStore accountStore;
+    public final CredentialsStore credentialsStore;
+    public final SessionStore sessionStore;
+    public final PreferenceStore preferenceStore;
+    public final CacheStore cacheStore;
+
+    /**
+     * AccountStore is built from trackingContext, while the other stores use context. Each
+     * singleton is built only while its instance field is still null.
+     */
+    public SessionManager(AppContext context, AppContext trackingContext)
+    {
+        if (AccountStore.instance == null)
+        {
+            synchronized (AccountStore.lock)
+            {
+                AccountStore.instance = new AccountStore(trackingContext);
+            }
+        }
+        accountStore = AccountStore.instance;
+        if (CredentialsStore.instance == null)
+        {
+            synchronized (CredentialsStore.lock)
+            {
+                CredentialsStore.instance = new CredentialsStore(context);
+            }
+        }
+        credentialsStore = CredentialsStore.instance;
+        if (SessionStore.instance == null)
+        {
+            synchronized (SessionStore.lock)
+            {
+                SessionStore.instance = new SessionStore(context);
+            }
+        }
+        sessionStore = SessionStore.instance;
+        if (PreferenceStore.instance == null)
+        {
+            synchronized (PreferenceStore.lock)
+            {
+                PreferenceStore.instance = new PreferenceStore(context);
+            }
+        }
+        preferenceStore = PreferenceStore.instance;
+        // CacheStore comes from CacheStore.create each time rather than from a shared instance
+        // field.
+        cacheStore = CacheStore.create(context);
+    }
+
+    /**
+     * Passes null to create when account_id is missing or empty. Otherwise missing text fields
+     * become "" and a missing confirmation flag becomes false.
+     */
+    public Account3 getAccount()
+    {
+        AccountResult accountResult = AccountResult.getInstance();
+        return accountResult.create(!StringUtil.isEmpty(sessionStore.preferences.sharedPreferences.getString("account_id", ""))
+                ? new AccountEntity(sessionStore.preferences.sharedPreferences.getString("account_id", ""),
+                sessionStore.preferences.sharedPreferences.getBoolean("account_is_confirmed", false),
+                sessionStore.preferences.sharedPreferences.getString("account_image_url", ""),
+                sessionStore.preferences.sharedPreferences.getString("account_first_name", ""),
+                sessionStore.preferences.sharedPreferences.getString("account_last_name", ""),
+                sessionStore.preferences.sharedPreferences.getString("account_email", ""),
+                sessionStore.preferences.sharedPreferences.getString("account_account_url", "")) : null);
+    }
+
+    /**
+     * Reads from the cache store, not the session store. Returns null when no non-empty
+     * anonymous_user_id is stored.
+     */
+    public AnonymousUser getAnonymousUser()
+    {
+        AnonymousUserResult.getInstance();
+        String anonymousUserId = cacheStore.preferences.sharedPreferences.getString("anonymous_user_id", "");
+        AnonymousUserEntity entity;
+        if (!StringUtil.isEmpty(anonymousUserId))
+        {
+            entity = new AnonymousUserEntity(anonymousUserId);
+        }
+        else
+        {
+            entity = null;
+        }
+        return entity != null ? new AnonymousUser(entity.id) : null;
+    }
+
+    /**
+     * Both tokens must be non-empty. A stored auth token without a refresh token, or the reverse,
+     * yields null.
+     */
+    public AuthTokens getAuthTokens()
+    {
+        AuthResult.getInstance();
+        String authToken = credentialsStore.preferences.sharedPreferences.getString("auth_token", "");
+        String refreshToken = credentialsStore.preferences.sharedPreferences.getString("refresh_token", "");
+        AuthTokensEntity entity;
+        if (!StringUtil.isEmpty(authToken) && !StringUtil.isEmpty(refreshToken))
+        {
+            entity = new AuthTokensEntity(authToken, refreshToken);
+        }
+        else
+        {
+            entity = null;
+        }
+        return entity != null ? new AuthTokens(entity.authToken, entity.refreshToken) : null;
+    }
+}

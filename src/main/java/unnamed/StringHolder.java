@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StringHolder {
+    /**
+     * Null until assigned. ConsumePurchaseTask reads it as the purchase token.
+     */
+    public String value;
+
+    public StringHolder(NetworkParams networkParams) {
+    }
+}

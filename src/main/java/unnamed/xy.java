@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bumptech.glide.Registry;
+
+/**
+ * Deprecated hook that receives a Context, tq and Glide's Registry.
+ */
+@Deprecated
+public interface xy {
+    void b(Context context, tq glide,
+           Registry registry);
+}

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.Objects;
 
-public final class CurrentValueListener implements yd {
+public final class CurrentValueListener implements Observer {
     public final ListBinding binding;
 
     public CurrentValueListener(ListBinding binding) {
@@ -10,7 +12,7 @@ public final class CurrentValueListener implements yd {
     }
 
     @Override
-    public final void a(Object currentValue) {
+    public final void onChanged(Object currentValue) {
         ListBinding binding = this.binding;
         ActiveResource resource = (ActiveResource) currentValue;
         // A non-empty query is stored only when the value equals the active resource. l is called

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 import com.zallenia.general.episode.list.EpisodeListAdapter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class IntegerConsumer implements Observer {
   public final IntegerHost host;
 
@@ -11,7 +13,7 @@ public final class IntegerConsumer implements Observer {
    * Value must be an Integer; the owner refreshes before the new value is stored.
    */
   @Override
-  public final void accept(Object value) {
+  public final void onChanged(Object value) {
     IntegerHost host1 = this.host;
     Integer integer = (Integer)value;
     host1.owner.refresh();

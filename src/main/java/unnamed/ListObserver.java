@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
-public final class ListObserver implements yd
+public final class ListObserver implements Observer
 {
 	public final PodcastFragment owner;
 
 	@Override
-	public final void a(Object value)
+	public final void onChanged(Object value)
 	{
 		PodcastFragment owner = this.owner;
 		List itemList = (List)value;

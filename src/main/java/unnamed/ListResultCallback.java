@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
-public final class ListResultCallback implements yd {
+public final class ListResultCallback implements Observer {
   public final ListScreen.HostImpl callback;
 
   public ListResultCallback(ListScreen.HostImpl callback) {
@@ -13,7 +15,7 @@ public final class ListResultCallback implements yd {
    * The delivered list is not passed on; the host is only told to refresh.
    */
   @Override
-  public final void a(Object value) {
+  public final void onChanged(Object value) {
     ListHost host = this.callback;
     List list = (List) value;
     host.refresh();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class ListResultListener2 implements Observer {
     public final ListPage.ListOwner owner;
 

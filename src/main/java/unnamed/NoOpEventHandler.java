@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class NoOpEventHandler implements Observer {
 
     /**
@@ -8,7 +10,7 @@ public final class NoOpEventHandler implements Observer {
     public static final NoOpEventHandler INSTANCE = new NoOpEventHandler();
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // Ignores the received value.
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.zallenia.premium_offer.PremiumOfferActivity;
 
 import java.util.List;
@@ -15,7 +17,7 @@ public final class ObjectImagesBinder implements Observer {
      * Casts the emitted value to List without a check; any other type throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         this.activity.premiumOfferView.setObjectImagesUrls((List) obj);
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 import java.util.List;
 
-public final class OffersObserver implements yd { public final PlayerFragment2 fragment;
+public final class OffersObserver implements Observer { public final PlayerFragment2 fragment;
 
     public OffersObserver(final PlayerFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(final Object v) { final PlayerFragment2 f = fragment;
+    public final void onChanged(final Object v) { final PlayerFragment2 f = fragment;
 
         final List offers = (List) v;
         // Null or empty offers hide the title and the list together.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.net.Uri;
 
 import com.zallenia.player.exo_player.PlayerService;
@@ -29,7 +31,7 @@ public final class PlayerEventHandler implements Observer {
    }
 
    @Override
-   public final void handleUpdate(final Object o) {
+   public final void onChanged(final Object o) {
       // A null value is ignored. A value of another type throws ClassCastException.
       final PlayerService playerService = this.service;
       final Episode2 episode = (Episode2)o;

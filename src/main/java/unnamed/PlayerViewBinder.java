@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 import com.zallenia.R;
 
-public final class PlayerViewBinder implements yd {
+public final class PlayerViewBinder implements Observer {
     public final SeriesFragment view;
 
     public PlayerViewBinder(SeriesFragment series) {
@@ -16,7 +18,7 @@ public final class PlayerViewBinder implements yd {
      * shows the unlock control.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SeriesFragment view = this.view;
         ChangeResult result = (ChangeResult) obj;
         if (result != null) {

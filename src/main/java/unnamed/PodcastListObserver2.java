@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zallenia.general.podcast.list.PodcastListAdapter;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class PodcastListObserver2 implements yd {
+public final class PodcastListObserver2 implements Observer {
     public final ResultPodcastsFragment fragment;
     public final PodcastListAdapter adapter;
 
@@ -16,7 +18,7 @@ public final class PodcastListObserver2 implements yd {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         ResultPodcastsFragment fragment = this.fragment;
         BaseQuickAdapter adapter = this.adapter;
         List list = (List) value;

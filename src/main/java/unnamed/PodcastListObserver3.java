@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zallenia.general.podcast.list.PodcastListAdapter;
 

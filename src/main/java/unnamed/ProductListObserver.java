@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 import java.util.Objects;
 
-public final class ProductListObserver implements yd {
+public final class ProductListObserver implements Observer {
     public final CoverShuffleViewModel viewModel;
     public final List images;
 
@@ -17,7 +19,7 @@ public final class ProductListObserver implements yd {
      * republished, so the list must be non-empty and mutable.
      */
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Objects.requireNonNull(this.viewModel);
         ChangeResult changeResult = (ChangeResult) value;
         if (changeResult != null) {

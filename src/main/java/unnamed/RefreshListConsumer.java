@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
-public final class RefreshListConsumer implements yd {
+public final class RefreshListConsumer implements Observer {
 
     public final FeedFragment listFragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         final FeedFragment fragment = listFragment;
         final List list = (List) obj;
         fragment.episodeAdapter.setItems(list);

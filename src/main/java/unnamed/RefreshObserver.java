@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class RefreshObserver implements Observer {
     public final BaseFragment2 fragment;
 

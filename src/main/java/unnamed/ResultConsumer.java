@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class ResultConsumer implements Observer {
   public final ListHost host;
   
@@ -11,7 +13,7 @@ public final class ResultConsumer implements Observer {
    * Value must be an ActiveResource or null, or the cast throws; then the host refreshes.
    */
   @Override
-  public final void accept(Object value) {
+  public final void onChanged(Object value) {
     ListHost host1 = this.host;
     ActiveResource resource = (ActiveResource)value;
     host1.refresh();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.zallenia.auth.SocialSignInActivity;
 
 public final class SignInResultListener implements Observer {

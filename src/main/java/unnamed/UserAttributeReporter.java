@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.zallenia.ElisionApplication;
 
 import java.util.Collections;
@@ -13,7 +15,7 @@ public final class UserAttributeReporter implements Observer {
     public static final UserAttributeReporter INSTANCE;
 
     @Override
-    public final void report(Object data) {
+    public final void onChanged(Object data) {
         UserState userState = (UserState) data;
         int zero = ElisionApplication.ZERO;
         TrackerRegistry trackerRegistry = TrackerRegistry.getInstance();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.Objects;
 
 public final class VisibilityObserver implements Observer {

@@ -135,7 +135,7 @@ public class BottomNavigationView extends LinearLayout {
         }
 
         @Override
-        public boolean g(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
+        public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
             var fraction = 0f;
             var dependencyTop = dependency.getTop();
             var parentHeight = parent.getHeight();
@@ -143,9 +143,8 @@ public class BottomNavigationView extends LinearLayout {
             if (bottomSheetBehavior == null) {
                 bottomSheetBehavior = BottomSheetBehavior.from(dependency);
             }
-            var peekHeight = bottomSheetBehavior.peekHeightAuto
-                    ? BottomSheetBehavior.PEEK_HEIGHT_AUTO
-                    : bottomSheetBehavior.peekHeight;
+            // getPeekHeight() answers PEEK_HEIGHT_AUTO while the peek height is automatic.
+            var peekHeight = bottomSheetBehavior.getPeekHeight();
             var collapsedHeight = parentHeight - peekHeight;
             if (dependencyTop >= collapsedHeight) {
                 fraction = 1f;

@@ -23,9 +23,9 @@ public class PlayerBottomSheetBehavior<V extends View> extends BaseBottomSheetBe
 
         @Override
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
-            // Only settled states call K(false). Dragging and settling do not.
+            // Only settled states call setHideable(false). Dragging and settling do not.
             if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_HALF_EXPANDED || newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                K(false);
+                setHideable(false);
             }
         }
     };
@@ -36,16 +36,14 @@ public class PlayerBottomSheetBehavior<V extends View> extends BaseBottomSheetBe
     public PlayerBottomSheetBehavior() {
         super();
 
-        // The contains check keeps the callback from being registered twice in I.
-        if (!I.contains(stateCallback))
-            I.add(stateCallback);
+        // addBottomSheetCallback's contains check keeps the callback from being registered twice.
+        addBottomSheetCallback(stateCallback);
     }
 
     public PlayerBottomSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        if (!I.contains(stateCallback))
-            I.add(stateCallback);
+        addBottomSheetCallback(stateCallback);
     }
 
     @NonNull
@@ -90,11 +88,9 @@ public class PlayerBottomSheetBehavior<V extends View> extends BaseBottomSheetBe
     @Override
     public boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
         if (touchEnabled) {
-            // Resets B and C before each nested scroll, without calling super. Only vertical
-            // scrolls are accepted.
-            B = 0;
-            C = false;
-            return (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
+            // super resets lastNestedScrollDy and nestedScrolled (private) before each nested
+            // scroll and accepts only vertical scrolls.
+            return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
         }
         return false;
     }

@@ -27,7 +27,7 @@ public class BaseBottomSheetBehavior<V extends View> extends BottomSheetBehavior
      */
     public boolean isExpanded() {
         // Settling, dragging and hidden states count as neither expanded nor collapsed.
-        return state == BottomSheetBehavior.STATE_EXPANDED;
+        return getState() == BottomSheetBehavior.STATE_EXPANDED;
     }
 
     /**
@@ -35,7 +35,7 @@ public class BaseBottomSheetBehavior<V extends View> extends BottomSheetBehavior
      * @return Un booleano che denota il suddetto controllo
      */
     public boolean isCollapsed() {
-        return state == BottomSheetBehavior.STATE_COLLAPSED;
+        return getState() == BottomSheetBehavior.STATE_COLLAPSED;
     }
 
 

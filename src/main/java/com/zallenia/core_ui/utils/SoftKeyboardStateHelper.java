@@ -21,9 +21,9 @@ import java.util.Objects;
 
 import unnamed.BaseActivity;
 import unnamed.HelperLifecycleCallbacks;
-import unnamed.Lifecycle;
-import unnamed.LifecycleObserver;
-import unnamed.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.ResourceUtils;
 import unnamed.ShowPopupRunnable;
 

@@ -69,9 +69,9 @@ public class OrientationAwareNestedScrollView extends NestedScrollView {
     @Override
     public boolean startNestedScroll(int axes) {
         nestedScrollActive = true;
-        // The flag is set before starting, and the child helper is called directly with touch type
-        // 0.
-        return mChildHelper.startNestedScroll(axes, 0);
+        // The flag is set before starting; the two-argument form hands on to the child helper with
+        // touch type 0.
+        return super.startNestedScroll(axes, 0);
     }
 
     @Override

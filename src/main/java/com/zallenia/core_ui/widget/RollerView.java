@@ -109,7 +109,7 @@ public class RollerView extends OrientationAwareRecyclerView {
 
         public RollerLayoutManager(Context context, @Nullable RollerOutlineProvider outlineProvider) {
             // Il roller funziona orizzontalmente
-            super(HORIZONTAL, false);
+            super(context, HORIZONTAL, false);
 
             // Colori chiave
             selectedColor = ResourceUtils.resolveColor(context, R.attr.colorPrimary);
@@ -119,8 +119,8 @@ public class RollerView extends OrientationAwareRecyclerView {
         @Override
         public void addDisappearingView(@NonNull View child, int position) {
             // Disappearing children are added as ordinary children, with the disappearing flag
-            // false.
-            addViewInt(child, position, false);
+            // false (addView hands on to the private addViewInt with that flag).
+            addView(child, position);
         }
 
         // Al termine dello scorrimento notifica al listener l'elemento centrale
@@ -159,7 +159,7 @@ public class RollerView extends OrientationAwareRecyclerView {
         public final void updateItemScales() {
             // E.g. width 1080 gives mid 540 and baseline 486. A centered child gets scale 1, one
             // 243 px off gets 0.85, and one 486 px or more off gets 0.7; alpha follows.
-            float mid = mWidth / 2.0f;
+            float mid = getWidth() / 2.0f;
             float baseline = 0.9f * mid;
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
@@ -185,7 +185,7 @@ public class RollerView extends OrientationAwareRecyclerView {
         public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
             // Only horizontal scrolling is applied; scales are updated after the superclass has
             // moved the children.
-            if (mOrientation == HORIZONTAL) {
+            if (getOrientation() == HORIZONTAL) {
                 int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
                 updateItemScales();
                 return scrolled;

@@ -12,7 +12,7 @@ import unnamed.ColorUtils;
 import unnamed.ResourceUtils;
 import unnamed.ThemeUtils;
 
-public class SwipeRefreshLayout extends com.zallenia.core_ui.widget.SwipeRefreshLayout {
+public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.SwipeRefreshLayout {
 
     /**
      * Costruttore
@@ -61,14 +61,9 @@ public class SwipeRefreshLayout extends com.zallenia.core_ui.widget.SwipeRefresh
         // start 100 and end 244.
         int startOffset = getPaddingTop() + offset;
         int endOffset = ResourceUtils.dpToPx(48) + startOffset;
-        mScale = true;
-        mOriginalOffsetTop = startOffset;
-        mSpinnerOffsetEnd = endOffset;
-        mUsingCustomStart = true;
-        // reset() runs before the refreshing flag is cleared, so any running refresh is stopped by
-        // the new offsets.
-        reset();
-        mRefreshing = false;
+        // setProgressViewOffset sets the offsets and runs reset() before the refreshing flag is
+        // cleared, so any running refresh is stopped by the new offsets.
+        setProgressViewOffset(true, startOffset, endOffset);
     }
 
     /**
@@ -79,11 +74,6 @@ public class SwipeRefreshLayout extends com.zallenia.core_ui.widget.SwipeRefresh
         // The current start and end offsets are kept; only the scaling flag changes.
         int startOffset = getProgressViewStartOffset();
         int endOffset = getProgressViewEndOffset();
-        mScale = allowScaling;
-        mOriginalOffsetTop = startOffset;
-        mSpinnerOffsetEnd = endOffset;
-        mUsingCustomStart = true;
-        reset();
-        mRefreshing = false;
+        setProgressViewOffset(allowScaling, startOffset, endOffset);
     }
 }

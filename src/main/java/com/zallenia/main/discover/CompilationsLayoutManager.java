@@ -16,7 +16,7 @@ public class CompilationsLayoutManager extends LinearLayoutManager {
 
     public CompilationsLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        P1(0);
+        setOrientation(HORIZONTAL);
         elevation = ResourceUtils.dpToPx(2);
     }
 
@@ -29,16 +29,16 @@ public class CompilationsLayoutManager extends LinearLayoutManager {
 
     // Shrinks and lowers each child the farther it is from the center.
     public final void updateChildTransforms() {
-        float centerOfScreen = 0.5f * s;
+        float centerOfScreen = 0.5f * getWidth();
         int childCount = getChildCount();
 
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             if (child == null) continue;
 
-            float childCenterPosition = (Q(child) + T(child)) / 2.0f;
+            float childCenterPosition = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f;
 
-            // Distance from the center as a fraction of the half-span, capped at 1. With s = 1000
+            // Distance from the center as a fraction of the half-span, capped at 1. With width 1000
             // and a child centered at 750, d = 250 / 500 = 0.5.
             float d = Math.min(centerOfScreen, Math.abs(centerOfScreen - childCenterPosition)) / centerOfScreen;
 
@@ -58,8 +58,8 @@ public class CompilationsLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int X0(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
         updateChildTransforms();
-        return super.X0(delta, recycler, state);
+        return super.scrollHorizontallyBy(delta, recycler, state);
     }
 }

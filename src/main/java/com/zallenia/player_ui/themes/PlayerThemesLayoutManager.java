@@ -14,7 +14,7 @@ public class PlayerThemesLayoutManager extends LinearLayoutManager {
 
 	public PlayerThemesLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
-		P1(0);
+		setOrientation(HORIZONTAL);
 		elevation = ResourceUtils.dpToPx(4);
 	}
 
@@ -28,14 +28,14 @@ public class PlayerThemesLayoutManager extends LinearLayoutManager {
 
 	// Shrinks and lowers children by their distance from the center, and fades the last item near the edge.
 	public final void applyCoverFlowEffect() {
-		float halfWidth = s / 2f;
-		for (int i = 0; i < L(); i++) {
-			View child = K(i);
+		float halfWidth = getWidth() / 2f;
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
 			if (child == null)
 				continue;
 
-			int left = Q(child);
-			int right = T(child);
+			int left = getDecoratedLeft(child);
+			int right = getDecoratedRight(child);
 			float centerX = (left + right) / 2f;
 
 			// Distance is capped at halfWidth, so fraction stays within 0 to 1 and scale within
@@ -51,24 +51,24 @@ public class PlayerThemesLayoutManager extends LinearLayoutManager {
 			// middle shares the lowest elevation.
 			child.setElevation(AppUtils.clampFloat(1 - fraction, 0.6f, 1f) * elevation);
 		}
-		if (W() >= 2) {
-			View child = F(W() - 1);
+		if (getItemCount() >= 2) {
+			View child = findViewByPosition(getItemCount() - 1);
 			if (child == null)
 				return;
-			int left = Q(child);
-			int right = T(child);
+			int left = getDecoratedLeft(child);
+			int right = getDecoratedRight(child);
 			float centerX = (left + right) / 2f;
-			// start is how far the last child's center lies past halfWidth, divided by s. The 0.5
+			// start is how far the last child's center lies past halfWidth, divided by the width. The 0.5
 			// to 0.8 range sets where it fades.
-			float start = (centerX - halfWidth) / s;
+			float start = (centerX - halfWidth) / getWidth();
 			float alpha = 1f - AppUtils.normalizeFraction(start, 0.5f, 0.8f);
 			child.setAlpha(alpha);
 		}
 	}
 
 	@Override
-	public int X0(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+	public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
 		applyCoverFlowEffect();
-		return super.X0(dx, recycler, state);
+		return super.scrollHorizontallyBy(dx, recycler, state);
 	}
 }

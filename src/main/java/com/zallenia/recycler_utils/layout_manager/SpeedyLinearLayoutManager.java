@@ -18,7 +18,7 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 	@Override public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, final
 	int position) {
 		float[] mSpeed = SPEED_STEPS;
-		int distance = t1();
+		int distance = findFirstVisibleItemPosition();
 		// Distances under 10 use the scroller's default speed.
 		if (distance >= 10) {
 			// Worked values: distance 10 to 14 gives index 0, 15 to 24 gives 1, and 45 to 54 gives
@@ -43,12 +43,12 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 					return (int) (super.calculateTimeForScrolling(dt) * 25.0F / speed);
 				}
 			};
-			linearSmoothScroller.a = position;
+			linearSmoothScroller.setTargetPosition(position);
 			startSmoothScroll(linearSmoothScroller);
 		} else {
 			RecyclerView.SmoothScroller linearSmoothScroller = new ScaledSmoothScroller(recyclerView
 					.getContext());
-			linearSmoothScroller.a = position;
+			linearSmoothScroller.setTargetPosition(position);
 			startSmoothScroll(linearSmoothScroller);
 		}
 	}

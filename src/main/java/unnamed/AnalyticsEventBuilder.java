@@ -7,6 +7,8 @@ public final class AnalyticsEventBuilder {
 
     public final String eventName;
     public final Map<String, AnalyticsChoice> properties;
+    /** The same map as properties, under the name most callers use. */
+    public final Map<String, AnalyticsChoice> params;
 
     public AnalyticsEventBuilder putSeries(ChangeResult seriesModel) {
         Map<String, AnalyticsChoice> p;
@@ -111,6 +113,7 @@ public final class AnalyticsEventBuilder {
 
     public AnalyticsEventBuilder(String eventName) {
         properties = new HashMap<>();
+        params = properties;
         this.eventName = eventName;
     }
 

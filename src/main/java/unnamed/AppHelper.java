@@ -143,10 +143,10 @@ public final class AppHelper {
             for (ChangeEvent item : entries) {
                 if (item != null) {
                     if (item.primary != null) {
-                        ids.add(item.primary.id);
+                        ids.add(item.primary.episode);
                     }
 
-                    ids.add(item.secondary.id);
+                    ids.add(item.secondary.episode);
                 }
             }
         }
@@ -161,7 +161,7 @@ public final class AppHelper {
         final List<EpisodeData> ids = new ArrayList<>();
         if (!AppUtils.isEmptyCollection(pairs)) {
             for (ImageData pair : pairs) {
-                ids.add(pair.id);
+                ids.add(pair.episode);
             }
         }
 
@@ -187,20 +187,20 @@ public final class AppHelper {
     public static List<EpisodeData> getPrimaryIds(final ChangeEvent entry) {
         final List<EpisodeData> ids = new ArrayList<>();
         if (entry.primary != null) {
-            ids.add(entry.primary.id);
+            ids.add(entry.primary.episode);
         }
 
-        ids.add(entry.secondary.id);
+        ids.add(entry.secondary.episode);
         return ids;
     }
 
     public static List<PodcastData> getPrimaryTags(final ChangeEvent entry) {
         final List<PodcastData> ids = new ArrayList<>();
         if (entry.primary != null) {
-            ids.add(entry.primary.tag);
+            ids.add(entry.primary.podcast);
         }
 
-        ids.add(entry.secondary.tag);
+        ids.add(entry.secondary.podcast);
         return ids;
     }
 
@@ -208,7 +208,7 @@ public final class AppHelper {
         final List<PodcastData> ids = new ArrayList<>();
         if (!AppUtils.isEmptyCollection(pairs)) {
             for (ImageData pair : pairs) {
-                ids.add(pair.tag);
+                ids.add(pair.podcast);
             }
         }
 
@@ -224,10 +224,10 @@ public final class AppHelper {
             for (ChangeEvent item : entries) {
                 if (item != null) {
                     if (item.primary != null) {
-                        ids.add(item.primary.tag);
+                        ids.add(item.primary.podcast);
                     }
 
-                    ids.add(item.secondary.tag);
+                    ids.add(item.secondary.podcast);
                 }
             }
         }
@@ -385,6 +385,14 @@ public final class AppHelper {
             // The modified params must be set back on the window for the change to take effect.
             window.setAttributes(lp);
         } catch (Exception ignored) {}
+    }
+
+    /**
+     * Joins ids with commas for a query parameter, e.g. ["a", "b"] gives "a,b"; an empty or null
+     * list gives null, so the parameter is left out.
+     */
+    public static String join(final List<String> ids) {
+        return AppUtils.isEmptyCollection(ids) ? null : TextUtils.join(",", ids);
     }
 
     /**

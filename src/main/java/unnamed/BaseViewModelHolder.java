@@ -14,10 +14,10 @@ public class BaseViewModelHolder extends BaseViewModel implements ItemActionHand
     public final Paginator<BookmarkItem> eventQueue;
 
     public BaseViewModelHolder() {
-        dataStore = AppHelper.component.getDataStore();
-        cacheStore = AppHelper.component.getCacheStore();
-        prefStore = AppHelper.component.getPrefStore();
-        syncStore = AppHelper.component.getSyncStore();
+        dataStore = AppHelper.sharedInstance.getDataStore();
+        cacheStore = AppHelper.sharedInstance.getCacheStore();
+        prefStore = AppHelper.sharedInstance.getPrefStore();
+        syncStore = AppHelper.sharedInstance.getSyncStore();
         // Assumes the component returns a DataStoreImpl. Any other DataStore throws
         // ClassCastException here.
         eventQueue = new Paginator<>(((DataStoreImpl) dataStore).bookmarkSource);

@@ -87,7 +87,7 @@ public class CoverShuffleViewModel extends BaseViewModel {
                 String seriesId = arguments.getString("app.intent.extra.SERIES_ID");
                 if (!ValidationUtils.isEmptyText(podcastId)) {
                     sourceMode = 1;
-                    PodcastRepository repository = AppHelper.instance.getPodcastRepository();
+                    PodcastRepository repository = AppHelper.sharedInstance.getPodcastRepository();
                     // The shown podcast's own cover is removed before copying, so it never appears
                     // among the shuffled covers. An id that is not in the map removes nothing.
                     podcastImages.remove(podcastId);
@@ -105,7 +105,7 @@ public class CoverShuffleViewModel extends BaseViewModel {
                     podcastRepository.fetchPodcast(podcastId);
                 } else if (!ValidationUtils.isEmptyText(seriesId)) {
                     sourceMode = 2;
-                    ContentRepository repository = AppHelper.instance.getContentRepository();
+                    ContentRepository repository = AppHelper.sharedInstance.getContentRepository();
                     // The shown series' own cover is removed before copying, so it never appears
                     // among the shuffled covers.
                     seriesImages.remove(seriesId);

@@ -28,19 +28,19 @@ public final class EpisodeActionMenuListener implements PopupMenu.OnMenuItemClic
             eventListener.listener.like(episode.episodeId);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_like");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");
-            episodeTracker.putEpisode2(episode);
+            episodeTracker.putEpisode(episode);
             Helpers.putParamAndSend("like", true, episodeTracker.params, "action", episodeTracker);
         } else if (itemId == R.id.popup_episode_dislike) {
             eventListener.listener.unlike(episode.episodeId);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_like");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");
-            episodeTracker.putEpisode2(episode);
+            episodeTracker.putEpisode(episode);
             Helpers.putParamAndSend("unlike", true, episodeTracker.params, "action", episodeTracker);
         } else if (itemId == R.id.popup_episode_share) {
             AppUtils.shareText(eventListener.context, episode.link);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_share");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");
-            episodeTracker.putEpisode2(episode);
+            episodeTracker.putEpisode(episode);
             episodeTracker.send();
         } else if (itemId == R.id.popup_episode_podcast_subscribe) {
             eventListener.listener.subscribe(episode.podcastId);
@@ -64,13 +64,13 @@ public final class EpisodeActionMenuListener implements PopupMenu.OnMenuItemClic
             eventListener.listener.refreshDownloadState(episode.episodeId);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_download");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");
-            episodeTracker.putEpisode2(episode);
+            episodeTracker.putEpisode(episode);
             episodeTracker.send();
         } else if (itemId == R.id.popup_episode_remove) {
             DownloadController.removeDownload(episode.audioUrl);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_remove_download");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");
-            episodeTracker.putEpisode2(episode);
+            episodeTracker.putEpisode(episode);
             episodeTracker.send();
         } else if (itemId == R.id.popup_episode_play_next) {
             // The shared Episode2 is changed in place. Other holders of the same object see
@@ -79,14 +79,14 @@ public final class EpisodeActionMenuListener implements PopupMenu.OnMenuItemClic
             eventListener.listener.playNext(eventListener.context, episode.episodeId);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_add_to_queue");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");
-            episodeTracker.putEpisode2(episode);
+            episodeTracker.putEpisode(episode);
             Helpers.putParamAndSend("add_first", true, episodeTracker.params, "action", episodeTracker);
         } else if (itemId == R.id.popup_episode_add_to_queue) {
             episode.isInQueue = true;
             eventListener.listener.addToQueue(eventListener.context, episode.episodeId);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_add_to_queue");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");
-            episodeTracker.putEpisode2(episode);
+            episodeTracker.putEpisode(episode);
             Helpers.putParamAndSend("add_last", true, episodeTracker.params, "action", episodeTracker);
         } else if (itemId == R.id.popup_episode_remove_from_queue) {
             episode.isInQueue = false;
@@ -94,7 +94,7 @@ public final class EpisodeActionMenuListener implements PopupMenu.OnMenuItemClic
             // Removal reuses the add-to-queue event name, with action "remove".
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_add_to_queue");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");
-            episodeTracker.putEpisode2(episode);
+            episodeTracker.putEpisode(episode);
             Helpers.putParamAndSend("remove", true, episodeTracker.params, "action", episodeTracker);
         } else if (itemId == R.id.popup_episode_mark_played) {
             // A last play position of 1 marks played here, and 0 marks unplayed below.
@@ -102,14 +102,14 @@ public final class EpisodeActionMenuListener implements PopupMenu.OnMenuItemClic
             eventListener.listener.markPlayed(episode.episodeId);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_mark_played");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");
-            episodeTracker.putEpisode2(episode);
+            episodeTracker.putEpisode(episode);
             episodeTracker.send();
         } else if (itemId == R.id.popup_episode_mark_unplayed) {
             episode.lastPlayPosition = 0L;
             eventListener.listener.markUnplayed(episode.episodeId);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_mark_unplayed");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");
-            episodeTracker.putEpisode2(episode);
+            episodeTracker.putEpisode(episode);
             episodeTracker.send();
         }
         // Returning false leaves the click unconsumed for PopupMenu.

@@ -45,7 +45,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             DownloadController.startDownload(episodeFragment.episode);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_download");
             episodeTracker.putFrom("episode");
-            episodeTracker.putEpisode2(episodeFragment.episode);
+            episodeTracker.putEpisode(episodeFragment.episode);
             episodeTracker.send();
         } else if (itemId == R.id.popup_episode_remove) {
             Episode2 episode = episodeFragment.episode;
@@ -53,7 +53,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 DownloadController.removeDownload(episode.audioUrl);
                 AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_remove_download");
                 episodeTracker.putFrom("episode");
-                episodeTracker.putEpisode2(episodeFragment.episode);
+                episodeTracker.putEpisode(episodeFragment.episode);
                 episodeTracker.send();
             }
         } else if (itemId == R.id.popup_episode_play_next) {
@@ -64,7 +64,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_add_to_queue");
             episodeTracker.putFrom("episode");
             Helpers.putParam("add_first", true, episodeTracker.params, "action");
-            episodeTracker.putEpisode2(episodeFragment.episode);
+            episodeTracker.putEpisode(episodeFragment.episode);
             episodeTracker.send();
         } else if (itemId == R.id.popup_episode_add_to_queue) {
             episode2.isInQueue = true;
@@ -72,7 +72,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_add_to_queue");
             episodeTracker.putFrom("episode");
             Helpers.putParam("add_last", true, episodeTracker.params, "action");
-            episodeTracker.putEpisode2(episodeFragment.episode);
+            episodeTracker.putEpisode(episodeFragment.episode);
             episodeTracker.send();
         } else if (itemId == R.id.popup_episode_remove_from_queue) {
             // Unlike the add branches, this one calls the repository directly and shows its own
@@ -88,7 +88,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_add_to_queue");
             episodeTracker.putFrom("episode");
             Helpers.putParam("remove", true, episodeTracker.params, "action");
-            episodeTracker.putEpisode2(episodeFragment.episode);
+            episodeTracker.putEpisode(episodeFragment.episode);
             episodeTracker.send();
         } else if (itemId == R.id.popup_episode_mark_played) {
             // A last play position of 1 marks the local copy as played, and 0 marks it unplayed.
@@ -96,7 +96,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             ((EpisodePresenter2) episodeFragment.presenter).markPlayed(episodeFragment.episode.episodeId);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_mark_played");
             episodeTracker.putFrom("episode");
-            episodeTracker.putEpisode2(episodeFragment.episode);
+            episodeTracker.putEpisode(episodeFragment.episode);
             episodeTracker.send();
         } else if (itemId == R.id.popup_episode_mark_unplayed) {
             Episode2 episode = episodeFragment.episode;
@@ -106,10 +106,10 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             // The presenter is only null-checked here. The unplayed state is written through the
             // shared repository instead.
             Objects.requireNonNull(presenter);
-            ((EpisodeRepository) RepositoryProvider.instance.getEpisodeRepository()).markUnplayed(episodeId);
+            ((EpisodeRepository) AppHelper.sharedInstance.getEpisodeRepository()).markUnplayed(episodeId);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_mark_unplayed");
             episodeTracker.putFrom("episode");
-            episodeTracker.putEpisode2(episodeFragment.episode);
+            episodeTracker.putEpisode(episodeFragment.episode);
             episodeTracker.send();
         }
         // Returning false leaves the click unconsumed for PopupMenu.

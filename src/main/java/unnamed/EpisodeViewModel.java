@@ -51,7 +51,7 @@ public class EpisodeViewModel extends BaseViewModel implements EpisodeDataProvid
             // mapper inside the request scope.
             EpisodesCallback callback = new EpisodesCallback(repository, repository, scope, ResultMappers.episodeMapper());
             EpisodeRemoteSourceImpl remote = (EpisodeRemoteSourceImpl) remoteSource;
-            String joinedIds = AppHelper.joinIds(ids);
+            String joinedIds = AppHelper.join(ids);
             // All ids go out in one request as a single joined string. The callback handles the
             // result asynchronously, and errors go to the default handler.
             CallUtils.enqueue(remote.api.getEpisodesByIds(joinedIds), callback, ErrorHandlers.defaultHandler());

@@ -56,7 +56,7 @@ public class OnboardingViewModel extends BaseViewModel {
      */
     public final Set<Integer> shownSteps = new HashSet<>();
 
-    public final Scheduler session = AppHelper.container.getScheduler();
+    public final Scheduler session = AppHelper.sharedInstance.getScheduler();
 
     /**
      * Comes from the launch arguments. It is null when args is null.
@@ -356,20 +356,18 @@ public class OnboardingViewModel extends BaseViewModel {
         }
     };
 
-    public final ContentRepository contentRepository = AppHelper.container.getContentRepository();
+    public final ContentRepository contentRepository = AppHelper.sharedInstance.getContentRepository();
 
     /**
      * Shared objects are built lazily in dependency order: service factory, then onboarding
      * service, then remote source, then tracker. Each one is created only if it is still missing.
      */
     public OnboardingViewModel(Bundle args) {
-        AppSettings settings = AppHelper.container.getAppSettings();
-        RepositoryProvider provider = AppHelper.container.repositoryProvider;
-        if (provider.serviceFactory == null) {
-            provider.serviceFactory = ServiceFactory.newInstance();
-        }
-        LocalStore store = provider.getStore();
-        ServiceFactory factory = provider.serviceFactory;
+        AppSettings settings = AppHelper.sharedInstance.getAppSettings();
+        RepositoryProvider provider = AppHelper.sharedInstance.repositoryProvider;
+        provider.ensureComponent();
+        Component store = provider.getStore();
+        RetrofitClient factory = provider.component;
         if (factory.onboardingService == null) {
             factory.onboardingService = factory.retrofit.create(OnboardingService.class);
         }

@@ -119,7 +119,7 @@ public class ProfileFragment extends ViewModelFragment<HomeViewModel> implements
             } else {
                 // Log out on the server, then reset the purchases user
                 Objects.requireNonNull(viewModel);
-                AuthManager authManager = (AuthManager) AppHelper.authManagerProvider.get();
+                AuthManager authManager = (AuthManager) AppHelper.sharedInstance.getAuthManager();
                 AuthService authService = authManager.authService;
                 String refreshToken = authManager.tokenStore.getRefreshToken();
                 String deviceToken = authManager.getDeviceToken();

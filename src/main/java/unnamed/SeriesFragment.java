@@ -194,7 +194,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
                     // If the repository is unavailable, the callback gets UNAVAILABLE and neither
                     // local nor remote state changes.
                     if (repositoryImpl.isAvailable()) {
-                        SavedStore savedStore = (SavedStore) AppHelper.savedStoreHolder.get();
+                        SavedStore savedStore = (SavedStore) AppHelper.sharedInstance.getSavedStore();
                         LocalSavedSeries local = (LocalSavedSeries) savedStore.local;
                         Objects.requireNonNull(local);
                         Background.run(new RemoveSavedSeriesTask(local, seriesId));
@@ -212,7 +212,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
                     SeriesRepositoryImpl repositoryImpl = (SeriesRepositoryImpl) repository;
                     ResultCallback callback = new ResultCallback<>(listener);
                     if (repositoryImpl.isAvailable()) {
-                        SavedStore savedStore = (SavedStore) AppHelper.savedStoreHolder.get();
+                        SavedStore savedStore = (SavedStore) AppHelper.sharedInstance.getSavedStore();
                         LocalSavedSeries local = (LocalSavedSeries) savedStore.local;
                         Objects.requireNonNull(local);
                         Background.run(new AddSavedSeriesTask(local, seriesId));

@@ -180,7 +180,7 @@ public class ThemeListAdapter extends BaseRecyclerAdapter<ThemeItem> implements 
             themeTitle = null;
         }
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder(event);
-        builder.from("episode");
+        builder.putFrom("episode");
         CommonUtils.putParam(themeId, true, builder.params, "theme_id");
         CommonUtils.putParam(themeTitle, false, builder.params, "theme_title");
         CommonUtils.putParam(episodeId, true, builder.params, "episode_id");

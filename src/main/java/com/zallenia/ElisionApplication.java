@@ -92,7 +92,7 @@ public class ElisionApplication extends Application {
         // Snapshots the login flag and auth token as they are at startup. The user id observer
         // gets this snapshot together with the repository.
         UserState userState = new UserState(startupRepository.isLoggedIn(),
-                startupRepository.getAuthToken());
+                startupRepository.getAccessToken());
         startupRepository.getUserIdLive()
                 .g(new UserIdObserver(startupRepository, userState));
 
@@ -155,7 +155,7 @@ public class ElisionApplication extends Application {
                 .r(remoteConfig.executor, new FetchCompleteListener(remoteConfig));
 
         UserRepository userRepository = (UserRepository) AppHelper.sharedInstance.getUserRepository();
-        String rcAuthToken = userRepository.getAuthToken();
+        String rcAuthToken = userRepository.getAccessToken();
 
         // With a non-empty auth token, Purchases is configured with that token as the app user id.
         // Otherwise it is configured without one.

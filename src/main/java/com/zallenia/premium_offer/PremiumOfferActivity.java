@@ -301,7 +301,7 @@ public class PremiumOfferActivity extends BaseSheetActivity {
         View view = topWrapper;
         // Insets may not have arrived yet. The top padding is then left as laid out.
         if (view != null && insets != null) {
-            AppHelper.applyTopInset(view, insets.top);
+            AppHelper.setPaddingTop(view, insets.top);
         }
     }
 

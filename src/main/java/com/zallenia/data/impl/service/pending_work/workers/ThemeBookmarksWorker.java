@@ -44,7 +44,7 @@ public class ThemeBookmarksWorker extends Worker {
 
     @Override
     public Result doWork() {
-        PendingWorkRepository component = AppHelper.instance.getPendingWorkRepository();
+        PendingWorkRepository component = AppHelper.sharedInstance.getPendingWorkRepository();
         DataGroupLoader.DataSource<Theme> dataSource = new DataGroupLoader.DataSource<Theme>() {
             @Override
             public List<DataGroup> getGroups() {

@@ -1,59 +1,62 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import com.zallenia.data.network.retrofit.service.RefreshTokenService;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-public class AuthTokenInterceptor implements RequestAuthenticator {
+import okhttp3.Authenticator;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Route;
 
-    public final TokenProvider tokenStore;
-    public final NetworkClientHolder retrofitHolder;
+public class AuthTokenInterceptor implements Authenticator {
+
+    public final AuthTokenProvider tokenStore;
+    public final RetrofitHolder retrofitHolder;
     public static AuthTokenInterceptor instance;
     public static final Object lock = new Object();
 
-    public AuthTokenInterceptor(TokenProvider tokenStore, NetworkClientHolder retrofitHolder) {
+    public AuthTokenInterceptor(AuthTokenProvider tokenStore, RetrofitHolder retrofitHolder) {
         this.tokenStore = tokenStore;
         this.retrofitHolder = retrofitHolder;
     }
 
 
     @Override
-    public HttpRequest intercept(HttpRoute context, HttpResponse chain) {
-        HttpRequest request = chain.request;
+    public Request authenticate(Route context, Response chain) {
+        Request request = chain.request();
         Objects.requireNonNull(request);
         Checks.checkParameterNotNull(request, "request");
         new LinkedHashMap<>();
-        RequestUrl url = request.url;
-        String method = request.method;
-        HttpBody body = request.body;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
-        // The tags are copied into a mutable map, so the original request's tags are never
-        // modified.
-        if (request.tags.isEmpty()) {
-            tags = new LinkedHashMap<>();
-        } else {
-            tags = CollectionUtils.toMutableMap(request.tags);
-        }
-        HttpHeaders.Builder builder = request.headers.newBuilder();
+        // okhttp3.Request keeps its tags private: request.newBuilder() below carries them over.
+        tags = new LinkedHashMap<>();
+        Headers.Builder builder = request.headers().newBuilder();
         Checks.checkParameterNotNull("Authorization", "name");
         // Any existing Authorization header is dropped so that only the new token is sent.
         builder.removeAll("Authorization");
 
-        String currentRefreshToken = ((NetworkClient.TokenProviderImpl) tokenStore).getTokens().refreshToken;
-        String currentDeviceToken = ((NetworkClient.TokenProviderImpl) tokenStore).getTokens().deviceToken;
+        String currentRefreshToken = tokenStore.get().refreshToken;
+        String currentDeviceToken = tokenStore.get().deviceToken;
 
         // A null or empty refresh token skips the refresh and the method returns null.
         if (!ValidationUtils.isNullOrEmpty(currentRefreshToken)) {
-            JsonPayload payload = new JsonPayload();
+            JsonObject payload = new JsonObject();
             payload.addProperty("refreshToken", currentRefreshToken);
             payload.addProperty("deviceToken", currentDeviceToken);
-            TokenPair refreshedTokenResponse;
+            AuthTokens refreshedTokenResponse;
             // A refresh token is present, so request a new access token
             try {
-                NetworkClient client = retrofitHolder.client;
+                RetrofitClient client = retrofitHolder.client;
                 RefreshTokenService service = client.refreshTokenService;
                 // Creates the refresh service on first use and stores it on the client for later
                 // calls.
@@ -63,8 +66,7 @@ public class AuthTokenInterceptor implements RequestAuthenticator {
                     }
                     service = client.refreshTokenService;
                 }
-                RefreshedTokenRetrofitEntity refreshedToken =
-                        (RefreshedTokenRetrofitEntity) service.refreshToken(payload).execute().body;
+                TokenInfo refreshedToken = service.refreshToken(payload).execute().body();
                 if (RefreshedTokenTransformer.instance == null) {
                     synchronized (RefreshedTokenTransformer.lock) {
                         RefreshedTokenTransformer.instance = new RefreshedTokenTransformer();
@@ -73,7 +75,7 @@ public class AuthTokenInterceptor implements RequestAuthenticator {
                 Objects.requireNonNull(RefreshedTokenTransformer.instance);
                 // A response that fails validation counts as a failed refresh.
                 if (AppHelper.isValidToken(refreshedToken)) {
-                    refreshedTokenResponse = new TokenPair(refreshedToken.authToken, refreshedToken.refreshToken);
+                    refreshedTokenResponse = new AuthTokens(refreshedToken.token, refreshedToken.value);
                 } else {
                     refreshedTokenResponse = null;
                 }
@@ -82,11 +84,11 @@ public class AuthTokenInterceptor implements RequestAuthenticator {
             }
 
             if (refreshedTokenResponse != null) {
-                SessionCallback state = ((NetworkClient.TokenProviderImpl) tokenStore).outer.sessionCallback;
+                SessionCallback state = retrofitHolder.client.sessionCallback;
                 // Both tokens are persisted only when a session callback exists. The request is
                 // rebuilt with the new token either way.
                 if (state != null) {
-                    String accessToken = refreshedTokenResponse.accessToken;
+                    String accessToken = refreshedTokenResponse.authToken;
                     String refreshToken = refreshedTokenResponse.refreshToken;
                     AuthLocalStore localStore =
                             ((AuthRepository) ((SessionManager.CallbackImpl) state).outer.authRepository).localStore;
@@ -95,7 +97,7 @@ public class AuthTokenInterceptor implements RequestAuthenticator {
                     localStore.preferences.putString("auth_token", accessToken);
                     localStore.preferences.putString("refresh_token", refreshToken);
                 }
-                String token = refreshedTokenResponse.accessToken;
+                String token = refreshedTokenResponse.authToken;
                 Checks.checkParameterNotNull("Authorization", "name");
                 Checks.checkParameterNotNull(token, "value");
                 // The header value is the access token exactly as returned, with no scheme prefix.
@@ -103,19 +105,9 @@ public class AuthTokenInterceptor implements RequestAuthenticator {
                 if (url == null) {
                     throw new IllegalStateException("url == null");
                 }
-                HttpHeaders headers = builder.build();
-                byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
+                Headers headers = builder.build();
                 Checks.checkParameterNotNull(tags, "$this$toImmutableMap");
-                Map immutableTags;
-                // Empty tags share one immutable empty map; otherwise an unmodifiable copy keeps
-                // insertion order.
-                if (tags.isEmpty()) {
-                    immutableTags = EmptyImmutableMap.INSTANCE;
-                } else {
-                    immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                    Checks.checkValueNotNull(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
-                }
-                return new HttpRequest(url, method, headers, body, immutableTags);
+                return request.newBuilder().url(url).method(method, body).headers(headers).build();
             }
         }
 

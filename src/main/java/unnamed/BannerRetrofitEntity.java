@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class BannerRetrofitEntity {
 
-    @JsonName("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonName("imageUrl")
+    @SerializedName("imageUrl")
     public String imageUrl;
 
-    @JsonName("link")
+    @SerializedName("link")
     public String link;
 
-    @JsonName("color")
+    @SerializedName("color")
     public String color;
 
     @Override

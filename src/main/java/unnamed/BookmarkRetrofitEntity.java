@@ -1,50 +1,52 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 /**
- * Maps the bookmark JSON fields onto public fields through JsonField names.
+ * Maps the bookmark JSON fields onto public fields through SerializedName names.
  */
 public class BookmarkRetrofitEntity {
-    @JsonField("id")
+    @SerializedName("id")
     public String bookmarkId;
 
-    @JsonField("episodeId")
+    @SerializedName("episodeId")
     public String episodeId;
 
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonField("mainImageUrl")
+    @SerializedName("mainImageUrl")
     public String mainImageUrl;
 
-    @JsonField("startTime")
+    @SerializedName("startTime")
     public int startTime = -0x27C;
 
-    @JsonField("endTime")
+    @SerializedName("endTime")
     public int endTime = -0x27C;
 
-    @JsonField("isBookmarked")
+    @SerializedName("isBookmarked")
     public boolean bookmarked;
 
-    @JsonField("bookmarkedAt")
+    @SerializedName("bookmarkedAt")
     public Date bookmarkedAt;
 
-    @JsonField("commentsCount")
+    @SerializedName("commentsCount")
     public int commentsCount;
 
-    @JsonField("sharesCount")
+    @SerializedName("sharesCount")
     public int sharesCount;
 
-    @JsonField("isHidden")
+    @SerializedName("isHidden")
     public boolean hidden;
-    @JsonField("background")
+    @SerializedName("background")
     public int background;
 
-    @JsonField("content")
+    @SerializedName("content")
     public BookmarkContent content;
 
-    @JsonField("episode")
+    @SerializedName("episode")
     public EpisodeWithPodcastEntity episode;
 
     /**

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class CompilationContentRetrofitEntity {
 
-    @JsonName("episodes")
+    @SerializedName("episodes")
     public List<EpisodeWithPodcastEntity> episodes;
 
-    @JsonName("podcasts")
+    @SerializedName("podcasts")
     public List<PodcastEntity> podcasts;
 
     @Override

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * JsonName gives each field's JSON key, so renaming the fields keeps the keys.
+ * SerializedName gives each field's JSON key, so renaming the fields keeps the keys.
  */
 public class ErrorResponse {
 
-    @JsonName("code")
+    @SerializedName("code")
     public int code;
 
-    @JsonName("message")
+    @SerializedName("message")
     public String message;
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Build;
 
 import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import java.net.URLEncoder;
 import java.util.Objects;
 
@@ -14,26 +18,26 @@ public final class HeaderInterceptor implements Interceptor {
 
     public static HeaderInterceptor instance;
 
-    public CredentialsHolder credentialsProvider;
+    public AuthTokenProvider credentialsProvider;
 
-    public HeaderInterceptor(CredentialsHolder provider) {
+    public HeaderInterceptor(AuthTokenProvider provider) {
         credentialsProvider = provider;
     }
 
     @Override
     public Response intercept(final Chain chain) throws IOException {
-        final RealChain realChain = (RealChain) chain;
-        final Request request = Objects.requireNonNull(realChain.request);
+        final Chain realChain = chain;
+        final Request request = Objects.requireNonNull(realChain.request());
 
-        final Request.Builder builder = new Request.Builder(request);
+        final Request.Builder builder = request.newBuilder();
 
-        final String authorization = credentialsProvider.getCredentials().authorization;
+        final String authorization = credentialsProvider.get().authToken;
         // Empty or missing values add no header, and the request goes out without it.
         if (!ValidationUtils.isEmptyText(authorization)) {
             builder.header("Authorization", authorization);
         }
 
-        final String userIdentifier = credentialsProvider.getCredentials().userIdentifier;
+        final String userIdentifier = credentialsProvider.get().deviceToken;
         if (!ValidationUtils.isEmptyText(userIdentifier)) {
             builder.addHeader("X-User-Identifier", userIdentifier);
         }

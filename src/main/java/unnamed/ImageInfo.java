@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Image description read from JSON; missing sizes keep the int default 0.
  */
 public class ImageInfo {
 
-	@JsonName("width")
+	@SerializedName("width")
 	public int width;
 
-	@JsonName("height")
+	@SerializedName("height")
 	public int height;
 
-	@JsonName("url")
+	@SerializedName("url")
 	public String url;
 
-	@JsonName("alt")
+	@SerializedName("alt")
 	public String alt;
 }

@@ -23,6 +23,11 @@ import com.zallenia.data.network.retrofit.service.SettingService;
 import com.zallenia.data.network.retrofit.service.ThemeService;
 import com.zallenia.data.network.retrofit.service.UserService;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -55,7 +60,9 @@ public class RetrofitClient {
     public OnboardingService onboardingService;
     public PendingWorkService pendingWorkService;
     public SessionState session;
-    public final ApiClient retrofit;
+    /** Set by the session owner to persist tokens that AuthTokenInterceptor refreshed; may stay null. */
+    public SessionCallback sessionCallback;
+    public final Retrofit retrofit;
 
     public RetrofitClient() {
         // Reads the session on every call, so tokens follow whatever session is set after
@@ -65,12 +72,12 @@ public class RetrofitClient {
             @Override
             public AuthTokens get() {
                 final SessionState session = RetrofitClient.this.session;
-                return session != null ? new AuthTokens(((SessionStore.CurrentSession) session).getTokens().accessToken, ((SessionStore.CurrentSession) RetrofitClient.this.session).getTokens().refreshToken, ((SessionStore.CurrentSession) RetrofitClient.this.session).getTokens().idToken) : AuthTokens.EMPTY;
+                return session != null ? new AuthTokens(((SessionSnapshot) session.get()).accessToken, ((SessionSnapshot) RetrofitClient.this.session.get()).refreshToken, ((SessionSnapshot) RetrofitClient.this.session.get()).idToken) : AuthTokens.EMPTY;
             }
         };
 
 
-        HttpClient.Builder headerInterceptor = new HttpClient.Builder();
+        OkHttpClient.Builder headerInterceptor = new OkHttpClient.Builder();
         // Interceptors are created only while their static instance is null. A later
         // RetrofitClient reuses them, together with the token provider of the instance that
         // created them.
@@ -90,14 +97,14 @@ public class RetrofitClient {
         AuthTokenInterceptor authInterceptor = AuthTokenInterceptor.instance;
         // The auth interceptor doubles as the authenticator, using the RetrofitHolder built from
         // this client.
-        headerInterceptor.authenticator = authInterceptor;
+        headerInterceptor.authenticator(authInterceptor);
         TimeUnit unit = TimeUnit.SECONDS;
         // Connection attempts may take up to 60 seconds, while reads time out after only 3
         // seconds.
-        headerInterceptor.connectTimeout = HttpUtil.checkDuration("timeout", 60L, unit);
-        headerInterceptor.readTimeout = HttpUtil.checkDuration("timeout", 3L, unit);
+        headerInterceptor.connectTimeout(60L, unit);
+        headerInterceptor.readTimeout(3L, unit);
 
-        JsonConfigBuilder gsonBuilder = new JsonConfigBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // Primitive boolean and boxed Boolean need separate adapters, and each gets a different
         // constructor flag.
         gsonBuilder.registerTypeAdapter(boolean.class, new BooleanDeserializer(true));
@@ -105,15 +112,15 @@ public class RetrofitClient {
         gsonBuilder.registerTypeAdapter(DiscoverItem.class, new DiscoverItemDeserializer());
         gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer());
         // Dates are formatted as UTC with a literal Z, e.g. 2020-01-31T08:15:00Z.
-        gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss'Z'";
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
-        ApiClient.Builder retrofit = new ApiClient.Builder();
+        Retrofit.Builder retrofit = new Retrofit.Builder();
         // Retrofit requires the base URL to end with a slash so relative endpoint paths append
-        // after v1.
-        retrofit.baseUrl("https://api.backend.example/api/v1/");
-        retrofit.client(new HttpClient(headerInterceptor));
+        // after v1. The system property elision.api.baseUrl points the app at another server.
+        retrofit.baseUrl(System.getProperty("elision.api.baseUrl", "https://api.backend.example/api/v1/"));
+        retrofit.client(headerInterceptor.build());
         Gson gson = gsonBuilder.create();
-        retrofit.converterFactories.add(new JsonConverterFactory(gson));
+        retrofit.addConverterFactory(GsonConverterFactory.create(gson));
 
         this.retrofit = retrofit.build();
     }

@@ -9,9 +9,9 @@ import java.util.Objects;
  */
 public class ThemeContentLinks implements ContentItem {
 
-    public final List<ContentLink> links;
+    public final List<ThemeLink> links;
 
-    public ThemeContentLinks(List<ContentLink> links) {
+    public ThemeContentLinks(List<ThemeLink> links) {
         this.links = links;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** A token pair answer of the server (refresh, entitlements update). */
 public class TokenInfo {
-    @JsonField("token")
+    @SerializedName("token")
     public String token;
-    @JsonField("refreshToken")
+    @SerializedName("refreshToken")
     public String value;
 }

@@ -1,32 +1,32 @@
 package com.zallenia.data.impl.helper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import unnamed.ContentItem;
-import unnamed.ElementArray;
-import unnamed.JsonNullElement;
-import unnamed.JsonTreeElement;
 import unnamed.ThemeContentImages;
 import unnamed.ThemeContentLinks;
 import unnamed.ThemeContentText;
 import unnamed.ThemeContentTimeCodes;
 import unnamed.ThemeLink;
 import unnamed.TimeCode;
-import unnamed.TreeDeserializationContext;
-import unnamed.TreeDeserializer;
-import unnamed.UserProperties;
 import unnamed.ValidationUtils;
 
 /**
  * Turns one theme content JSON object into a ContentItem subtype chosen by its "type" field.
  */
-public class ThemeContentDeserializer implements TreeDeserializer
+public class ThemeContentDeserializer implements JsonDeserializer
 {
     @Override
-    public Object deserialize(JsonTreeElement tree, Type type, TreeDeserializationContext context) throws JsonParseException {
+    public Object deserialize(JsonElement tree, Type type, JsonDeserializationContext context) throws JsonParseException {
         return parseTheme(tree);
     }
 
@@ -34,22 +34,22 @@ public class ThemeContentDeserializer implements TreeDeserializer
      * Returns null for a missing or null "type", an unknown type value, or a section that yields
      * no usable entries. An empty section is never returned.
      */
-    public ContentItem parseTheme(JsonTreeElement tree) throws JsonParseException {
+    public ContentItem parseTheme(JsonElement tree) throws JsonParseException {
         ContentItem item = null;
-        UserProperties mapping = tree.asObject();
+        JsonObject mapping = tree.getAsJsonObject();
 
-        JsonTreeElement sectionElement = mapping.get("type");
-        if (sectionElement == null || sectionElement instanceof JsonNullElement) {
+        JsonElement sectionElement = mapping.get("type");
+        if (sectionElement == null || sectionElement instanceof JsonNull) {
             return null;
         }
-        int value = sectionElement.asInt();
+        int value = sectionElement.getAsInt();
 
         // 0: text, 1: images, 2: links, 3: time codes
         switch (value) {
             case 0: {
                 sectionElement = mapping.get("text");
-                if (sectionElement != null && !(sectionElement instanceof JsonNullElement)) {
-                    String text = sectionElement.asString();
+                if (sectionElement != null && !(sectionElement instanceof JsonNull)) {
+                    String text = sectionElement.getAsString();
                     if (!ValidationUtils.isEmptyText(text)) {
                         item = new ThemeContentText(text);
                     }
@@ -59,17 +59,17 @@ public class ThemeContentDeserializer implements TreeDeserializer
 
             case 1: {
                 sectionElement = mapping.get("imagesUrls");
-                if (sectionElement != null && !(sectionElement instanceof JsonNullElement)) {
-                    ElementArray array = sectionElement.asArray();
-                    if (!((Object) array instanceof JsonNullElement)) {
+                if (sectionElement != null && !(sectionElement instanceof JsonNull)) {
+                    JsonArray array = sectionElement.getAsJsonArray();
+                    if (!((Object) array instanceof JsonNull)) {
                         ArrayList<String> urls = new ArrayList<>();
-                        for (JsonTreeElement element : array) {
+                        for (JsonElement element : array) {
                             // Null array entries are skipped, not turned into null items.
-                            if (element == null || element instanceof JsonNullElement) {
+                            if (element == null || element instanceof JsonNull) {
                                 continue;
                             }
 
-                            String url = element.asString();
+                            String url = element.getAsString();
                             urls.add(url);
                         }
 
@@ -85,23 +85,23 @@ public class ThemeContentDeserializer implements TreeDeserializer
 
             case 2: {
                 sectionElement = mapping.get("links");
-                if (sectionElement != null && !(sectionElement instanceof JsonNullElement)) {
-                    ElementArray array = sectionElement.asArray();
-                    if (!((Object) array instanceof JsonNullElement)) {
+                if (sectionElement != null && !(sectionElement instanceof JsonNull)) {
+                    JsonArray array = sectionElement.getAsJsonArray();
+                    if (!((Object) array instanceof JsonNull)) {
                         ArrayList<ThemeLink> themeLinks = new ArrayList<>();
-                        for (JsonTreeElement element : array) {
-                            if (element == null || element instanceof JsonNullElement) {
+                        for (JsonElement element : array) {
+                            if (element == null || element instanceof JsonNull) {
                                 continue;
                             }
 
-                            UserProperties linkProp = element.asObject();
+                            JsonObject linkProp = element.getAsJsonObject();
                             // sectionElement is reused for each nested field, so it no longer
                             // points at the array.
                             sectionElement = linkProp.get("link");
 
                             // A link entry without "link" is dropped entirely.
-                            if (sectionElement != null && !(sectionElement instanceof JsonNullElement)) {
-                                String link = sectionElement.asString();
+                            if (sectionElement != null && !(sectionElement instanceof JsonNull)) {
+                                String link = sectionElement.getAsString();
 
                                 String title = null;
                                 String description = null;
@@ -110,17 +110,17 @@ public class ThemeContentDeserializer implements TreeDeserializer
                                 sectionElement = linkProp.get("title");
                                 // Description and imageUrl are read only when a title is present.
                                 // With no title, all three stay null and only the link is kept.
-                                if (sectionElement != null && !(sectionElement instanceof JsonNullElement)) {
-                                    title = sectionElement.asString();
+                                if (sectionElement != null && !(sectionElement instanceof JsonNull)) {
+                                    title = sectionElement.getAsString();
 
                                     sectionElement = linkProp.get("description");
-                                    if (sectionElement != null && !(sectionElement instanceof JsonNullElement)) {
-                                        description = sectionElement.asString();
+                                    if (sectionElement != null && !(sectionElement instanceof JsonNull)) {
+                                        description = sectionElement.getAsString();
                                     }
 
                                     sectionElement = linkProp.get("imageUrl");
-                                    if (sectionElement != null && !(sectionElement instanceof JsonNullElement)) {
-                                        imageUrl = sectionElement.asString();
+                                    if (sectionElement != null && !(sectionElement instanceof JsonNull)) {
+                                        imageUrl = sectionElement.getAsString();
                                     }
 
                                     // Description and imageUrl survive only as a pair. For
@@ -146,12 +146,12 @@ public class ThemeContentDeserializer implements TreeDeserializer
 
             case 3: {
                 sectionElement = mapping.get("timeCodes");
-                if (sectionElement != null && !(sectionElement instanceof JsonNullElement)) {
-                    ElementArray array = sectionElement.asArray();
-                    if (!((Object) array instanceof JsonNullElement)) {
+                if (sectionElement != null && !(sectionElement instanceof JsonNull)) {
+                    JsonArray array = sectionElement.getAsJsonArray();
+                    if (!((Object) array instanceof JsonNull)) {
                         ArrayList<TimeCode> timeCodes = new ArrayList<>();
-                        for (JsonTreeElement element : array) {
-                            if (element == null || element instanceof JsonNullElement) {
+                        for (JsonElement element : array) {
+                            if (element == null || element instanceof JsonNull) {
                                 continue;
                             }
 
@@ -160,15 +160,15 @@ public class ThemeContentDeserializer implements TreeDeserializer
                             long time = -1;
                             String text = null;
 
-                            UserProperties codeProp = element.asObject();
+                            JsonObject codeProp = element.getAsJsonObject();
                             sectionElement = codeProp.get("time");
-                            if (sectionElement != null && !(sectionElement instanceof JsonNullElement)) {
-                                time = sectionElement.asLong();
+                            if (sectionElement != null && !(sectionElement instanceof JsonNull)) {
+                                time = sectionElement.getAsLong();
                             }
 
                             sectionElement = codeProp.get("text");
-                            if (sectionElement != null && !(sectionElement instanceof JsonNullElement)) {
-                                text = sectionElement.asString();
+                            if (sectionElement != null && !(sectionElement instanceof JsonNull)) {
+                                text = sectionElement.getAsString();
                             }
 
                             // Text may be null. Only the time is required.

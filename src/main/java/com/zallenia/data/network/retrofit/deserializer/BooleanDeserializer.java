@@ -4,11 +4,11 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonPrimitive;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Reads booleans from JSON; lenient mode gives false wherever strict mode would give null.
@@ -34,14 +34,14 @@ public class BooleanDeserializer implements JsonDeserializer {
         }
 
         if (json instanceof JsonPrimitive) {
-            Object value = json.getAsJsonPrimitive().value;
+            JsonPrimitive value = json.getAsJsonPrimitive();
 
-            if (value instanceof Boolean) {
-                return json.f();
-            } else if (value instanceof Number) {
+            if (value.isBoolean()) {
+                return json.getAsBoolean();
+            } else if (value.isNumber()) {
                 // Only the value 1 maps to true; 0, 2 and -1 all give false.
                 return json.getAsInt() == 1;
-            } else if (value instanceof String) {
+            } else if (value.isString()) {
                 // Accepts "true" and "false" in any case; any other string gives null unless
                 // lenient.
                 if (json.getAsString().equalsIgnoreCase("true"))

@@ -1,7 +1,13 @@
 package com.zallenia.data.network.retrofit.deserializer;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -14,17 +20,11 @@ import unnamed.DiscoverItem;
 import unnamed.EpisodeDiscoverItem;
 import unnamed.EpisodeWithPodcastEntity;
 import unnamed.ExtraPodcastsDiscoverItem;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
 import unnamed.PodcastEntity;
 import unnamed.PodcastsDiscoverItem;
 import unnamed.Preconditions;
 import unnamed.SeriesDiscoverItem;
 import unnamed.SeriesEntity;
-import unnamed.TypeToken;
 import unnamed.ValidationUtils;
 
 /**
@@ -42,7 +42,7 @@ public class DiscoverItemDeserializer implements JsonDeserializer {
         if (json != null) {
             try {
                 JsonObject discoverEntity = json.getAsJsonObject();
-                JsonElement typeJson = discoverEntity.u("type");
+                JsonElement typeJson = discoverEntity.get("type");
 
                 // A missing or null type drops the item rather than throwing.
                 if (typeJson == null || typeJson instanceof JsonNull) return null;
@@ -51,7 +51,7 @@ public class DiscoverItemDeserializer implements JsonDeserializer {
                 // A plain Gson instance, so custom adapters registered on any other Gson do not
                 // apply to the nested data.
                 Gson gson = new Gson();
-                JsonElement dataJson = discoverEntity.u("data");
+                JsonElement dataJson = discoverEntity.get("data");
 
                 // A missing or null data field also drops the item.
                 if (dataJson == null || dataJson instanceof JsonNull) return null;
@@ -71,7 +71,7 @@ public class DiscoverItemDeserializer implements JsonDeserializer {
                         break;
                     case 2:
                         List<CompilationEntity> data2 = gson.fromJson(dataJson, new TypeToken<List<CompilationEntity>>() {
-                        }.type);
+                        }.getType());
                         // Null or empty lists give null, so empty sections are dropped instead of
                         // shown.
                         if (!ValidationUtils.isEmpty(data2)) {
@@ -87,21 +87,21 @@ public class DiscoverItemDeserializer implements JsonDeserializer {
                         break;
                     case 4:
                         List<PodcastEntity> data4 = gson.fromJson(dataJson, new TypeToken<List<PodcastEntity>>() {
-                        }.type);
+                        }.getType());
                         if (!ValidationUtils.isEmpty(data4)) {
                             discover = new PodcastsDiscoverItem(data4);
                         }
                         break;
                     case 5:
                         List<SeriesEntity> data5 = gson.fromJson(dataJson, new TypeToken<List<SeriesEntity>>() {
-                        }.type);
+                        }.getType());
                         if (!ValidationUtils.isEmpty(data5)) {
                             discover = new SeriesDiscoverItem(data5);
                         }
                         break;
                     case 6:
                         List<PodcastEntity> data6 = gson.fromJson(dataJson, new TypeToken<List<PodcastEntity>>() {
-                        }.type);
+                        }.getType());
                         if (!ValidationUtils.isEmpty(data6)) {
                             discover = new ExtraPodcastsDiscoverItem(data6);
                         }

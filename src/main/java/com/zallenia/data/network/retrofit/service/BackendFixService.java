@@ -1,9 +1,9 @@
 package com.zallenia.data.network.retrofit.service;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.JsonObject;
-import unnamed.POST;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import com.google.gson.JsonObject;
+import retrofit2.http.POST;
 
 /**
  * Support calls that ask the backend to correct an episode's audio URL or duration; neither

@@ -2,10 +2,10 @@ package com.zallenia.data.network.retrofit.service;
 
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.CategoryEntity;
-import unnamed.GET;
-import unnamed.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface CategoryService {
 

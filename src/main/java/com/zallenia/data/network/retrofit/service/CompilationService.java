@@ -1,10 +1,10 @@
 package com.zallenia.data.network.retrofit.service;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.CompilationContentRetrofitEntity;
 import unnamed.CompilationEntity;
-import unnamed.GET;
-import unnamed.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Compilation metadata and its content come from two separate calls that use the same id.

@@ -3,10 +3,10 @@ package com.zallenia.data.network.retrofit.service;
 import java.util.List;
 
 import unnamed.BookmarkRetrofitEntity;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.EpisodeWithPodcastEntity;
-import unnamed.GET;
-import unnamed.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import unnamed.SeriesEntity;
 
 /**

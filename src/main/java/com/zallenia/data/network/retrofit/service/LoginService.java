@@ -1,10 +1,10 @@
 package com.zallenia.data.network.retrofit.service;
 
 import unnamed.AuthEntity;
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.JsonObject;
-import unnamed.POST;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import com.google.gson.JsonObject;
+import retrofit2.http.POST;
 
 /**
  * Sign-in per provider: each call posts a JSON body and gets back an AuthEntity.

@@ -1,10 +1,10 @@
 package com.zallenia.data.network.retrofit.service;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.JsonArray;
-import unnamed.JsonObject;
-import unnamed.POST;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.http.POST;
 
 /**
  * Onboarding answers: categories and goals are sent as JSON arrays, the rest as JSON objects.

@@ -1,12 +1,12 @@
 package com.zallenia.data.network.retrofit.service;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.DELETE;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
 import unnamed.EpisodeWithPodcastEntity;
-import unnamed.JsonObject;
-import unnamed.POST;
-import unnamed.Path;
+import com.google.gson.JsonObject;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import unnamed.PodcastEntity;
 import unnamed.SeriesEntity;
 import unnamed.ThemeInfo;

@@ -2,14 +2,14 @@ package com.zallenia.data.network.retrofit.service;
 
 import java.util.List;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.DELETE;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
 import unnamed.EpisodeWithPodcastEntity;
-import unnamed.GET;
-import unnamed.JsonObject;
-import unnamed.PUT;
-import unnamed.Path;
+import retrofit2.http.GET;
+import com.google.gson.JsonObject;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * The user's playback queue; adding and removing both return the queue after the change.

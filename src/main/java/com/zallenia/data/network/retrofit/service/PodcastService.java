@@ -2,12 +2,12 @@ package com.zallenia.data.network.retrofit.service;
 
 import java.util.List;
 
-import unnamed.Call;
-import unnamed.GET;
-import unnamed.POST;
-import unnamed.Path;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import unnamed.PodcastEntity;
-import unnamed.Query;
+import retrofit2.http.Query;
 
 /**
  * Podcast lookup, subscription, and personal and similar lists.

@@ -2,10 +2,10 @@ package com.zallenia.data.network.retrofit.service;
 
 import java.util.List;
 
-import unnamed.Call;
-import unnamed.GET;
+import retrofit2.Call;
+import retrofit2.http.GET;
 import unnamed.PodcastEntity;
-import unnamed.Query;
+import retrofit2.http.Query;
 import unnamed.SeriesEntity;
 
 /**

@@ -2,11 +2,11 @@ package com.zallenia.data.network.retrofit.service;
 
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.EpisodeWithPodcastEntity;
-import unnamed.GET;
+import retrofit2.http.GET;
 import unnamed.PodcastEntity;
-import unnamed.Query;
+import retrofit2.http.Query;
 
 public interface SearchService {
 

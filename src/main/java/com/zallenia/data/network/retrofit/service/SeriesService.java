@@ -2,15 +2,15 @@ package com.zallenia.data.network.retrofit.service;
 
 import java.util.List;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.DELETE;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
 import unnamed.EpisodeWithPodcastEntity;
-import unnamed.GET;
-import unnamed.JsonObject;
-import unnamed.POST;
-import unnamed.Path;
-import unnamed.Query;
+import retrofit2.http.GET;
+import com.google.gson.JsonObject;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import unnamed.SeriesEntity;
 import unnamed.SeriesMaintainerEntity;
 import unnamed.SeriesPodcastsEntity;

@@ -1,11 +1,11 @@
 package com.zallenia.data.network.retrofit.service;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.GET;
-import unnamed.JsonObject;
-import unnamed.POST;
-import unnamed.PUT;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import com.google.gson.JsonObject;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import unnamed.TokenInfo;
 import unnamed.UserInfoEntity;
 

@@ -1,13 +1,13 @@
 package com.zallenia.data.network.retrofit.service;
 
-import unnamed.GET;
-import unnamed.ne4;
-import unnamed.Path;
-import unnamed.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
 import unnamed.UserProperties;
 import unnamed.EpisodeSetting;
 import unnamed.PodcastSetting;
-import unnamed.Call;
+import retrofit2.Call;
 
 /**
  * The current user's settings. setRewindTimes and setAppPlaybackSpeed send the same UserProperties
@@ -18,20 +18,20 @@ public interface SettingService {
     @GET("users/me/settings")
     Call<Object> getAppSettings();
 
-    @ne4("users/me/settings")
+    @PATCH("users/me/settings")
     Call<Object> setRewindTimes(@Body UserProperties userProperties);
 
     /**
      * Per-podcast and per-episode settings put the id in the path and still send a full
      * UserProperties body.
      */
-    @ne4("users/me/settings/podcasts/{podcastId}")
+    @PATCH("users/me/settings/podcasts/{podcastId}")
     Call<PodcastSetting> setPodcastSetting(@Body UserProperties userProperties, @Path("podcastId") String podcastId);
 
-    @ne4("users/me/settings/episodes/{episodeId}")
+    @PATCH("users/me/settings/episodes/{episodeId}")
     Call<EpisodeSetting> setEpisodeSetting(@Body UserProperties userProperties, @Path("episodeId") String episodeId);
 
-    @ne4("users/me/settings")
+    @PATCH("users/me/settings")
     Call<Object> setAppPlaybackSpeed(@Body UserProperties userProperties);
 
 }

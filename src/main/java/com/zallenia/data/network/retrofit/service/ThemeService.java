@@ -2,14 +2,14 @@ package com.zallenia.data.network.retrofit.service;
 
 import java.util.List;
 
-import unnamed.GET;
+import retrofit2.http.GET;
 import unnamed.ThemeInfo;
-import unnamed.POST;
-import unnamed.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import unnamed.UserProperties;
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.DELETE;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
 
 public interface ThemeService {
 

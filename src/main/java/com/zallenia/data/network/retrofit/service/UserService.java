@@ -2,11 +2,11 @@ package com.zallenia.data.network.retrofit.service;
 
 import java.util.List;
 
-import unnamed.GET;
+import retrofit2.http.GET;
 import unnamed.UserInfo;
-import unnamed.Path;
+import retrofit2.http.Path;
 import unnamed.AccountEntity;
-import unnamed.Call;
+import retrofit2.Call;
 
 /**
  * Only getMe uses the fixed "me" path. The other calls look users up by user, episode or podcast

@@ -7,7 +7,10 @@ import android.os.Parcel;
 import com.zallenia.R;
 import com.zallenia.player.exo_player.PlayerService;
 import com.zallenia.player.exo_player.downloading.MyDownloadService;
+import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 import java.util.Objects;
@@ -46,26 +49,26 @@ public final class DownloadController {
     public static void startDownload(Episode2 episode) {
         DownloadTracker tracker = ((PlayerManagerImpl) sessionHolder).downloadTracker;
         if (episode != null) {
-            Context context = tracker.context;
-            String url = episode.url;
+            Context context = tracker.appContext;
+            String url = episode.audioUrl;
             Uri uri = Uri.parse(url);
-            ParcelableEpisode parcelableEpisode = new ParcelableEpisode(episode);
+            DownloadEpisode parcelableEpisode = new DownloadEpisode(episode);
             // The episode travels as marshalled Parcel bytes in the request's data field; the
             // parcel is recycled once the bytes are taken.
             Parcel parcel = Parcel.obtain();
             parcelableEpisode.writeToParcel(parcel, 0);
             byte[] data = parcel.marshall();
             parcel.recycle();
-            se3 streamKeys = sf3.e;
+            ImmutableList<StreamKey> streamKeys = ImmutableList.of();
             // The URL is both the request id and its URI, so removeDownload and isDownloaded
             // expect that URL as mediaId.
-            DownloadRequest request = new DownloadRequest(url, uri, null, streamKeys, null, null, data);
+            DownloadRequest request = new DownloadRequest.Builder(url, uri).setStreamKeys(streamKeys).setData(data).build();
             context.startService(rz1.b(context, MyDownloadService.class,
                     "com.google.android.exoplayer.downloadService.action.ADD_DOWNLOAD", false)
                     .putExtra("download_request", request).putExtra("stop_reason", 0));
         } else {
             // A null episode sends no request and only shows the general error.
-            ToastUtils.show(tracker.context, R.string.error_general);
+            ToastUtils.show(tracker.appContext, R.string.error_general);
         }
     }
 
@@ -185,9 +188,9 @@ public final class DownloadController {
         DownloadTracker tracker = ((PlayerManagerImpl) sessionHolder).downloadTracker;
         boolean downloaded = false;
         if (!Utils.isEmptyText(mediaId)) {
-            lz1 download = tracker.downloads.get(Uri.parse(mediaId));
+            Download download = tracker.downloads.get(Uri.parse(mediaId));
             // A known download in state 4 does not count as downloaded
-            if (download != null && download.b != 4) {
+            if (download != null && download.state != 4) {
                 downloaded = true;
             }
         }
@@ -210,12 +213,12 @@ public final class DownloadController {
         DownloadTracker tracker = ((PlayerManagerImpl) sessionHolder).downloadTracker;
         // An empty id sends no removal and only shows the general error.
         if (!Utils.isEmptyText(mediaId)) {
-            Context context = tracker.context;
+            Context context = tracker.appContext;
             context.startService(rz1.b(context, MyDownloadService.class,
                     "com.google.android.exoplayer.downloadService.action.REMOVE_DOWNLOAD", false)
                     .putExtra("content_id", mediaId));
         } else {
-            ToastUtils.show(tracker.context, R.string.error_general);
+            ToastUtils.show(tracker.appContext, R.string.error_general);
         }
     }
 

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadCursor;
+import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.scheduler.Requirements;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +16,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /** Tracks media that has been downloaded. */
-public class DownloadTracker implements DownloadManager.DownloadListener {
+public class DownloadTracker implements DownloadManager.Listener {
 
   public final Context appContext;
   public final DownloadIndex downloadIndex;
@@ -28,7 +34,7 @@ public class DownloadTracker implements DownloadManager.DownloadListener {
 
   public DownloadTracker(Context context, DownloadManager downloadManager) {
     appContext = context.getApplicationContext();
-    downloadIndex = downloadManager.downloadIndex;
+    downloadIndex = downloadManager.getDownloadIndex();
     downloads = new HashMap<>();
     listeners = new CopyOnWriteArraySet<>();
     // The tracker registers for changes before the stored downloads are read.
@@ -36,7 +42,7 @@ public class DownloadTracker implements DownloadManager.DownloadListener {
     loadDownloads();
   }
 
-  // DownloadManager.DownloadListener implementation
+  // DownloadManager.Listener implementation
 
   @Override
   public void onDownloadChanged(
@@ -58,7 +64,7 @@ public class DownloadTracker implements DownloadManager.DownloadListener {
 
   @Override
   public void onRequirementsStateChanged(
-      DownloadManager downloadManager, DownloadRequirements requirements, int notMetRequirements) {
+      DownloadManager downloadManager, Requirements requirements, int notMetRequirements) {
     DownloadListenerDefaults.onRequirementsStateChanged(this, downloadManager, requirements, notMetRequirements);
   }
 
@@ -86,11 +92,11 @@ public class DownloadTracker implements DownloadManager.DownloadListener {
   // Internal logic
 
   private void loadDownloads() {
-    DatabaseDownloadIndex index = (DatabaseDownloadIndex) downloadIndex;
+    DownloadIndex index = downloadIndex;
     try {
       DownloadCursor loadedDownloads = index.getDownloads(new int[0]);
-      DatabaseDownloadIndex.DownloadCursorImpl cursor =
-          (DatabaseDownloadIndex.DownloadCursorImpl) loadedDownloads;
+      DownloadCursor cursor =
+          loadedDownloads;
       try {
         while (loadedDownloads.moveToNext()) {
           Download download = cursor.getDownload();
@@ -100,14 +106,14 @@ public class DownloadTracker implements DownloadManager.DownloadListener {
         // On any failure while reading, the cursor is closed and the original error is rethrown.
         // An error from the close is attached to it as suppressed.
         try {
-          cursor.cursor.close();
+          cursor.close();
         } catch (Throwable suppressed) {
           t.addSuppressed(suppressed);
         }
         throw t;
       }
       // On normal completion the cursor is closed once the rows are read.
-      cursor.cursor.close();
+      cursor.close();
     } catch (IOException e) {
       // On an IOException the error is logged, and downloads keeps whatever rows were read before
       // the failure.

@@ -7,9 +7,10 @@ import android.content.Intent;
 
 import com.zallenia.R;
 
-import unnamed.Download;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+
 import unnamed.DownloadEpisode;
-import unnamed.DownloadManager;
 import unnamed.DownloadNotificationHelper;
 import unnamed.DownloadService;
 import unnamed.DownloadUtil;
@@ -50,7 +51,7 @@ public class MyDownloadService extends DownloadService {
         public void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
             // Every other download state is ignored.
             if (download.state == Download.STATE_COMPLETED) {
-                DownloadEpisode e = DownloadEpisode.fromBytes(download.request.i);
+                DownloadEpisode e = DownloadEpisode.fromBytes(download.request.data);
 
                 // The builder is shared between completions, so every field set below overwrites
                 // the values from the previous episode.
@@ -66,14 +67,14 @@ public class MyDownloadService extends DownloadService {
                 Notification notification = builder.c();
                 // Requires the completed builder to carry at least one action. Without one,
                 // actions is null and this line throws.
-                notification.actions[0].actionIntent = notificationHelper.buildActionIntent(e.id);
+                notification.actions[0].actionIntent = notificationHelper.createPlayPendingIntent(e.id);
                 // The id comes from the episode id hash, so a later completed or failed notice
                 // replaces the earlier one for the same episode.
                 NotificationHelper.showNotification(notificationHelper.context, e.id.hashCode(), notification);
             } else if (download.state == Download.STATE_FAILED) {
-                DownloadEpisode e = DownloadEpisode.fromBytes(download.request.i);
+                DownloadEpisode e = DownloadEpisode.fromBytes(download.request.data);
 
-                e7 builder = notificationHelper.failedBuilder;
+                e7 builder = notificationHelper.errorBuilder;
                 builder.y.icon = android.R.drawable.stat_sys_warning;
                 builder.f(ResourceUtils.getString(R.string.player_notification_downloading_failed_title));
                 builder.e(e.title);

@@ -8,7 +8,7 @@ public final class ConfigValueSupplier implements Supplier {
   public static final Supplier INSTANCE = new ConfigValueSupplier();
 
   @Override
-  public final Object getValue() {
+  public final Object get() {
     List flags = FlagRegistry.flags;
     // The long value is narrowed to int, so values outside the int range wrap.
     return (int) ((ConfigValue) ServiceLocator.provider.get()).getLongValue();

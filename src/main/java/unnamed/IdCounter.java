@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 /**
  * Keeps an auto-increment counter in the {@link WorkDatabase}.
@@ -23,9 +24,9 @@ public class IdCounter {
             int next = nextId("next_job_scheduler_id");
             if (next < minValue || next > maxValue) {
                 next = minValue;
-                ((jm) workDatabase.n())
-                    .b(
-                        new hm("next_job_scheduler_id", next + 1)
+                workDatabase.preferenceDao()
+                    .insertPreference(
+                        new Preference("next_job_scheduler_id", next + 1)
                     );
             }
             return next;
@@ -36,17 +37,17 @@ public class IdCounter {
      * Returns the stored value and saves the next one. A missing key starts at 0.
      */
     public final int nextId(String key) {
-        workDatabase.c();
+        workDatabase.beginTransaction();
         try {
-            Long value = ((jm) workDatabase.n()).a(key);
+            Long value = workDatabase.preferenceDao().getLongValue(key);
             int nextValue = (value != null) ? value.intValue() : 0;
             // the stored counter wraps to 0 after Integer.MAX_VALUE
-            ((jm) workDatabase.n())
-                .b(new hm(key, nextValue != Integer.MAX_VALUE ? nextValue + 1 : 0));
-            workDatabase.l();
+            workDatabase.preferenceDao()
+                .insertPreference(new Preference(key, nextValue != Integer.MAX_VALUE ? nextValue + 1 : 0));
+            workDatabase.setTransactionSuccessful();
             return nextValue;
         } finally {
-            workDatabase.g();
+            workDatabase.endTransaction();
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * idStr maps to the JSON key "id_str".
  */
 public class IdPayload {
-    @JsonName("id_str")
+    @SerializedName("id_str")
     public String idStr;
 }

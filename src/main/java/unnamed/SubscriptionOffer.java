@@ -91,7 +91,7 @@ public class SubscriptionOffer implements Comparable{
      */
     public String getPriceWithPeriod(){
         String priceString = PriceFormatter.format(skuDetails.b(), getPrice());
-        return Analytics.concat(priceString, "/")
+        return Analytics.builder(priceString + "/")
                     .append(this.getPeriodName().toLowerCase())
                     .toString();
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import java.util.Objects;
 
-public final class UrlImageLoader implements unnamed.ImageLoader {
+public final class UrlImageLoader implements unnamed.ImageLoader.ViewLoader {
     public final PodcastFragment imageHelper;
 
     public UrlImageLoader(PodcastFragment imageHelper) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UserSession<T extends SessionToken>{
 
-    @JsonName("auth_token")
+    @SerializedName("auth_token")
     private final T authToken;
 
-    @JsonName("id")
+    @SerializedName("id")
     private final long id;
 
     public UserSession(T authToken, long id) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class GuestSession extends BaseSessionModel {
 
-    @JsonFieldName("guest_token")
+    @SerializedName("guest_token")
     private String guestToken;
 
     /**

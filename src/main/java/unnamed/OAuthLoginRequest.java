@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.twitter.sdk.android.core.identity.OAuthActivity;
 
 public class OAuthLoginRequest extends v04 {
-    public OAuthLoginRequest(p04 authConfig, g04<u04> callback, int requestCode) {
+    public OAuthLoginRequest(TwitterAuthConfig authConfig, TwitterCallback<UserRecord> callback, int requestCode) {
         super(authConfig, callback, requestCode);
     }
     @Override

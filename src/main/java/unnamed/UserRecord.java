@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -11,7 +13,7 @@ import java.util.Objects;
  */
 public class UserRecord extends UserSession<Account2> {
 
-    @JsonFieldName("user_name")
+    @SerializedName("user_name")
     private final String userName;
 
     public UserRecord(Account2 authToken, long id, String name) {
@@ -53,10 +55,10 @@ public class UserRecord extends UserSession<Account2> {
         public Object a(String fromString) {
             if (!TextUtils.isEmpty(fromString)) {
                 try {
-                    Object deserialized = gson.f(fromString, UserRecord.class);
+                    Object deserialized = gson.fromJson(fromString, UserRecord.class);
                     return Preconditions.F0(UserRecord.class).cast(deserialized);
                 } catch (Exception e) {
-                    Logger logger = LoggerProvider.b();
+                    LoggerProvider.TwitterLogger logger = LoggerProvider.b();
                     e.getMessage();
                     Objects.requireNonNull(logger);
                 }
@@ -74,9 +76,9 @@ public class UserRecord extends UserSession<Account2> {
             UserRecord session = (UserRecord) src;
             if (session != null && session.getAuthToken() != null) {
                 try {
-                    serialized = gson.j(session);
+                    serialized = gson.toJson(session);
                 } catch (Exception e) {
-                    Logger logger = LoggerProvider.b();
+                    LoggerProvider.TwitterLogger logger = LoggerProvider.b();
                     e.getMessage();
                     Objects.requireNonNull(logger);
                 }

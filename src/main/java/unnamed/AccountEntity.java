@@ -1,25 +1,27 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AccountEntity {
-    @JsonField("id")
+    @SerializedName("id")
     public String accountId;
 
-    @JsonField("isConfirmed")
+    @SerializedName("isConfirmed")
     public boolean confirmed;
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     public String imageUrl;
 
-    @JsonField("firstName")
+    @SerializedName("firstName")
     public String firstName;
 
-    @JsonField("lastName")
+    @SerializedName("lastName")
     public String lastName;
 
-    @JsonField("email")
+    @SerializedName("email")
     public String email;
 
-    @JsonField("accountUrl")
+    @SerializedName("accountUrl")
     public String accountUrl;
 
     @Override

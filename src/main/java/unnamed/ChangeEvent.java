@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** A series with its first (primary, optional) and second (secondary) episodes. */
 public class ChangeEvent {
-    @JsonField("series")
+    @SerializedName("series")
     public SeriesData series;
-    @JsonField("trailer")
+    @SerializedName("trailer")
     public ImageData primary;
-    @JsonField("lastEpisode")
+    @SerializedName("lastEpisode")
     public ImageData secondary;
 }

@@ -40,7 +40,7 @@ public class CompilationViewModel extends BaseViewModel implements EpisodeDataPr
 		NetworkModule network = container.network;
 		// The network module is initialized before its client and services are read.
 		network.initialize();
-		ApiClient apiClient = network.getApiClient();
+		retrofit2.Retrofit apiClient = network.getApiClient();
 		ServiceProvider services = network.services;
 		// The service is created once and then cached on the shared provider.
 		if (services.compilationService == null) {

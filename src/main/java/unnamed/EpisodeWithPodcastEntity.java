@@ -1,44 +1,46 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** An episode as the server returns it, with its podcast inside. */
 public class EpisodeWithPodcastEntity {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     public String imageUrl;
-    @JsonField("audioUrl")
+    @SerializedName("audioUrl")
     public String audioUrl;
-    @JsonField("episodeNumber")
+    @SerializedName("episodeNumber")
     public int episodeNumber;
-    @JsonField("seasonNumber")
+    @SerializedName("seasonNumber")
     public int seasonNumber;
-    @JsonField("duration")
+    @SerializedName("duration")
     public long duration;
-    @JsonField("publicationDate")
+    @SerializedName("publicationDate")
     public long publicationDate;
-    @JsonField("commentsCount")
+    @SerializedName("commentsCount")
     public int commentsCount;
-    @JsonField("likesCount")
+    @SerializedName("likesCount")
     public int likesCount;
-    @JsonField("listenersCount")
+    @SerializedName("listenersCount")
     public int listenersCount;
-    @JsonField("sharesCount")
+    @SerializedName("sharesCount")
     public int sharesCount;
-    @JsonField("link")
+    @SerializedName("link")
     public String link;
-    @JsonField("isLiked")
+    @SerializedName("isLiked")
     public boolean isLiked;
-    @JsonField("isExplicit")
+    @SerializedName("isExplicit")
     public boolean isExplicit;
-    @JsonField("isExclusive")
+    @SerializedName("isExclusive")
     public boolean isExclusive;
-    @JsonField("isPremium")
+    @SerializedName("isPremium")
     public boolean isPremium;
-    @JsonField("isRichAudio")
+    @SerializedName("isRichAudio")
     public boolean isRichAudio;
-    @JsonField("podcast")
+    @SerializedName("podcast")
     public PodcastEntity podcast;
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** An episode together with its podcast, as list endpoints and discover blocks return them. */
 public class ImageData {
-    @JsonField("episode")
+    @SerializedName("episode")
     public EpisodeData episode;
-    @JsonField("podcast")
+    @SerializedName("podcast")
     public PodcastData podcast;
 }

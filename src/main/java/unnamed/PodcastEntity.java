@@ -1,32 +1,34 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** A podcast as the server returns it (the columns of the podcast table, plus the subscription flag). */
 public class PodcastEntity {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     public String imageUrl;
-    @JsonField("isExclusive")
+    @SerializedName("isExclusive")
     public boolean isExclusive;
-    @JsonField("isRichAudio")
+    @SerializedName("isRichAudio")
     public boolean isRichAudio;
-    @JsonField("hasNewEpisode")
+    @SerializedName("hasNewEpisode")
     public boolean hasNewEpisode;
-    @JsonField("link")
+    @SerializedName("link")
     public String link;
-    @JsonField("creationDate")
+    @SerializedName("creationDate")
     public long creationDate;
-    @JsonField("seasonsCount")
+    @SerializedName("seasonsCount")
     public int seasonsCount;
-    @JsonField("episodesCount")
+    @SerializedName("episodesCount")
     public int episodesCount;
-    @JsonField("subscriptionsCount")
+    @SerializedName("subscriptionsCount")
     public int subscriptionsCount;
-    @JsonField("isSubscribed")
+    @SerializedName("isSubscribed")
     public boolean isSubscribed;
 
     @Override

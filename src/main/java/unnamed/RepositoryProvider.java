@@ -19,7 +19,7 @@ public class RepositoryProvider {
             }
         }
         CoreStore store = CoreStore.instance;
-        component.credentialsStore = store.credentialsStore;
+        component.session = store.credentialsStore;
         return store;
     }
 

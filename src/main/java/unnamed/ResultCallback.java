@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Receives either a value or a navigation target.
+ * Receives either a value or the error that stopped it.
  *
  * @param <T> type of the value
  */
@@ -10,7 +10,7 @@ public interface ResultCallback<T> {
   void onResult(T result);
 
   /**
-   * The alternative to onResult, carrying a navigation target instead of a value.
+   * The alternative to onResult, carrying the error instead of a value.
    */
-  void onError(NavigationTarget navigationTarget);
+  void onError(ApiError error);
 }

@@ -8,7 +8,7 @@ public class SharedStateHolder extends SessionManager implements SessionListener
     public static SharedStateHolder instance;
     public static final Object lock = new Object();
 
-    public SharedStateHolder(ConfigValue configValue, ConfigValue otherConfigValue) {
+    public SharedStateHolder(AppContext configValue, AppContext otherConfigValue) {
         // Passes both config values straight through to the superclass.
         super(configValue, otherConfigValue);
 

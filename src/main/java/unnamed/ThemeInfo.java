@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** A theme (a titled part of an episode) as the server returns it. */
 public class ThemeInfo {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
 }

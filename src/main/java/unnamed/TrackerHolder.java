@@ -2,20 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+
 public class TrackerHolder {
   public final Context context;
 
-  public dk tracker;
+  public WorkManager tracker;
 
   public TrackerHolder(Context context) {
     // The application context outlives any Activity, so holding it keeps none alive.
     this.context = context.getApplicationContext();
   }
 
-  public void trackEvent(yj builder) {
+  public void trackEvent(WorkRequest builder) {
     if (this.tracker == null)
-      this.tracker = sk.b(this.context);
+      this.tracker = WorkManager.getInstance(this.context);
 
-    this.tracker.a(builder);
+    this.tracker.enqueue(builder);
   }
 }

@@ -35,9 +35,9 @@ public class UserRepository implements AppSettings {
                 SessionManager sessionManager = (SessionManager) cache;
                 // These keys must stay the same as the ones written in saveAuthToken and
                 // saveFirebaseToken.
-                return new SessionSnapshot(sessionManager.authTokenPrefs.storage.prefs.getString("auth_token", ""),
-                        sessionManager.authTokenPrefs.storage.prefs.getString("refresh_token", ""),
-                        sessionManager.firebaseTokenPrefs.storage.prefs.getString("firebase_device_token", ""));
+                return new SessionSnapshot(sessionManager.credentialsStore.preferences.sharedPreferences.getString("auth_token", ""),
+                        sessionManager.credentialsStore.preferences.sharedPreferences.getString("refresh_token", ""),
+                        sessionManager.accountStore.preferences.sharedPreferences.getString("firebase_device_token", ""));
             }
         };
         ((BaseApi) apiHolder).sessionProvider.setSession(sessionState);
@@ -49,7 +49,7 @@ public class UserRepository implements AppSettings {
      */
     @Override
     public void saveAccount(Account account) {
-        AccountPrefs accountPrefs = ((SessionManager) cache).accountPrefs;
+        SessionStore accountPrefs = ((SessionManager) cache).sessionStore;
         AccountMapper.getInstance();
         AccountPrefsEntity entity;
         if (account != null) {
@@ -59,17 +59,17 @@ public class UserRepository implements AppSettings {
             entity = null;
         }
         if (entity != null) {
-            accountPrefs.storage.putString("account_id", entity.id);
+            accountPrefs.preferences.putString("account_id", entity.id);
             // The confirmed flag goes through its own editor and commit() because storage here
             // only offers putString.
-            SharedPreferences.Editor editor = accountPrefs.storage.prefs.edit();
+            SharedPreferences.Editor editor = accountPrefs.preferences.sharedPreferences.edit();
             editor.putBoolean("account_is_confirmed", entity.isConfirmed);
             editor.commit();
-            accountPrefs.storage.putString("account_image_url", entity.imageUrl);
-            accountPrefs.storage.putString("account_first_name", entity.firstName);
-            accountPrefs.storage.putString("account_last_name", entity.lastName);
-            accountPrefs.storage.putString("account_email", entity.email);
-            accountPrefs.storage.putString("account_account_url", entity.accountUrl);
+            accountPrefs.preferences.putString("account_image_url", entity.imageUrl);
+            accountPrefs.preferences.putString("account_first_name", entity.firstName);
+            accountPrefs.preferences.putString("account_last_name", entity.lastName);
+            accountPrefs.preferences.putString("account_email", entity.email);
+            accountPrefs.preferences.putString("account_account_url", entity.accountUrl);
         }
         DatabaseHolder holder = (DatabaseHolder) dbHolder;
         DiskExecutor.execute(new SaveAccountTask(holder, account));
@@ -88,7 +88,7 @@ public class UserRepository implements AppSettings {
 
     @Override
     public void saveAuthToken(AuthTokens tokens) {
-        AuthTokenPrefs authPrefs = ((SessionManager) cache).authTokenPrefs;
+        CredentialsStore authPrefs = ((SessionManager) cache).credentialsStore;
         AuthTokenMapper.getInstance();
         AuthTokenPrefsEntity entity;
         if (tokens != null) {
@@ -98,8 +98,8 @@ public class UserRepository implements AppSettings {
         }
         // Null tokens keep the stored pair. Only clearUserData removes it.
         if (entity != null) {
-            authPrefs.storage.putString("auth_token", entity.authToken);
-            authPrefs.storage.putString("refresh_token", entity.refreshToken);
+            authPrefs.preferences.putString("auth_token", entity.authToken);
+            authPrefs.preferences.putString("refresh_token", entity.refreshToken);
         }
     }
 
@@ -128,19 +128,19 @@ public class UserRepository implements AppSettings {
     @Override
     public void clearUserData() {
         SessionManager sessionManager = (SessionManager) this.cache;
-        AuthTokenPrefs authPrefs = sessionManager.authTokenPrefs;
-        PrefsHelper.remove(authPrefs.storage.prefs, "auth_token");
-        PrefsHelper.remove(authPrefs.storage.prefs, "refresh_token");
-        AccountPrefs accountPrefs = sessionManager.accountPrefs;
-        PrefsHelper.remove(accountPrefs.storage.prefs, "account_id");
-        PrefsHelper.remove(accountPrefs.storage.prefs, "account_is_confirmed");
-        PrefsHelper.remove(accountPrefs.storage.prefs, "account_image_url");
-        PrefsHelper.remove(accountPrefs.storage.prefs, "account_first_name");
-        PrefsHelper.remove(accountPrefs.storage.prefs, "account_last_name");
-        PrefsHelper.remove(accountPrefs.storage.prefs, "account_email");
-        PrefsHelper.remove(accountPrefs.storage.prefs, "account_account_url");
-        PrefsHelper.remove(sessionManager.entitlementsPrefs.storage.prefs, "entitlements");
-        PrefsHelper.remove(sessionManager.anonymousUserPrefs.storage.prefs, "anonymous_user_id");
+        CredentialsStore authPrefs = sessionManager.credentialsStore;
+        PrefsHelper.remove(authPrefs.preferences.sharedPreferences, "auth_token");
+        PrefsHelper.remove(authPrefs.preferences.sharedPreferences, "refresh_token");
+        SessionStore accountPrefs = sessionManager.sessionStore;
+        PrefsHelper.remove(accountPrefs.preferences.sharedPreferences, "account_id");
+        PrefsHelper.remove(accountPrefs.preferences.sharedPreferences, "account_is_confirmed");
+        PrefsHelper.remove(accountPrefs.preferences.sharedPreferences, "account_image_url");
+        PrefsHelper.remove(accountPrefs.preferences.sharedPreferences, "account_first_name");
+        PrefsHelper.remove(accountPrefs.preferences.sharedPreferences, "account_last_name");
+        PrefsHelper.remove(accountPrefs.preferences.sharedPreferences, "account_email");
+        PrefsHelper.remove(accountPrefs.preferences.sharedPreferences, "account_account_url");
+        PrefsHelper.remove(sessionManager.preferenceStore.preferences.sharedPreferences, "entitlements");
+        PrefsHelper.remove(sessionManager.cacheStore.preferences.sharedPreferences, "anonymous_user_id");
         UserDao userDao = ((DatabaseHolder) dbHolder).userDao;
         DiskExecutor.execute(new ClearUserDataTask(userDao));
     }
@@ -162,10 +162,10 @@ public class UserRepository implements AppSettings {
 
         FirebaseTokenRecord tokens = new FirebaseTokenRecord(token, deviceToken);
 
-        FirebaseTokenPrefs firebasePrefs = ((SessionManager) cache).firebaseTokenPrefs;
+        AccountStore firebasePrefs = ((SessionManager) cache).accountStore;
         FirebaseTokenMapper.getInstance();
-        firebasePrefs.storage.putString("firebase_instance_id", token);
-        firebasePrefs.storage.putString("firebase_device_token", deviceToken);
+        firebasePrefs.preferences.putString("firebase_instance_id", token);
+        firebasePrefs.preferences.putString("firebase_device_token", deviceToken);
 
         DatabaseHolder holder = (DatabaseHolder) dbHolder;
         DiskExecutor.execute(new SaveFirebaseTokenTask(holder, tokens));
@@ -181,9 +181,9 @@ public class UserRepository implements AppSettings {
     public String getFirebaseToken() {
         SessionManager sessionManager = (SessionManager) this.cache;
         FirebaseTokenMapper.getInstance();
-        FirebaseTokenPrefs firebasePrefs = sessionManager.firebaseTokenPrefs;
-        String instanceId = firebasePrefs.storage.prefs.getString("firebase_instance_id", "");
-        String deviceToken = firebasePrefs.storage.prefs.getString("firebase_device_token", "");
+        AccountStore firebasePrefs = sessionManager.accountStore;
+        String instanceId = firebasePrefs.preferences.sharedPreferences.getString("firebase_instance_id", "");
+        String deviceToken = firebasePrefs.preferences.sharedPreferences.getString("firebase_device_token", "");
         FirebaseTokenPrefsEntity entity;
         // Returns null unless both the instance id and the device token are stored.
         if (!Checks.isEmptyText(instanceId) && !Checks.isEmptyText(deviceToken)) {
@@ -219,13 +219,13 @@ public class UserRepository implements AppSettings {
         SessionManager sessionManager = (SessionManager) this.cache;
         EntitlementsMapper.getInstance();
         // Gives 0 when no entitlements value has been saved.
-        int entitlements = sessionManager.entitlementsPrefs.storage.prefs.getInt("entitlements", 0);
+        int entitlements = sessionManager.preferenceStore.preferences.sharedPreferences.getInt("entitlements", 0);
         return new ActiveResource(entitlements);
     }
 
     @Override
     public void saveEntitlements(EntitlementsData data) {
-        EntitlementsPrefs entitlementsPrefs = ((SessionManager) cache).entitlementsPrefs;
+        PreferenceStore entitlementsPrefs = ((SessionManager) cache).preferenceStore;
         EntitlementsMapper.getInstance();
         EntitlementsPrefsEntity entity;
         if (data != null) {
@@ -234,7 +234,7 @@ public class UserRepository implements AppSettings {
             entity = null;
         }
         if (entity != null) {
-            SharedPreferences.Editor editor = entitlementsPrefs.storage.prefs.edit();
+            SharedPreferences.Editor editor = entitlementsPrefs.preferences.sharedPreferences.edit();
             editor.putInt("entitlements", entity.entitlements);
             editor.commit();
         }
@@ -257,9 +257,9 @@ public class UserRepository implements AppSettings {
     @Override
     public void updateEntitlements(String anonID, List<String> entitlements) {
         if (AnonymousIdPatterns.UUID_PATTERN.matcher(anonID).matches()) {
-            AnonymousUserPrefs anonymousPrefs = ((SessionManager) cache).anonymousUserPrefs;
+            CacheStore anonymousPrefs = ((SessionManager) cache).cacheStore;
             AnonymousUserMapper.getInstance();
-            anonymousPrefs.storage.putString("anonymous_user_id", anonID);
+            anonymousPrefs.preferences.putString("anonymous_user_id", anonID);
         }
 
         AnonymousUser anonymousUser = ((SessionManager) cache).getAnonymousUser();

@@ -111,6 +111,6 @@ public class EpisodeLikesWorker extends Worker
         TaskRunner.execute(new ClearHandlesRunnable((ItemStore)((DataContext)holder).dataStore, loader.handles));
         TaskRunner.execute(new ClearNamesRunnable((ItemStore)((DataContext)holder).dataStore, loader.names));
         // The same result is returned however the remote calls turned out.
-        return new ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

@@ -101,6 +101,6 @@ public class PodcastSubscriptionsWorker extends Worker
         TaskRunner.execute(new ClearSubscriptionHandlesRunnable((ItemStore)((DataContext)holder).dataStore, loader.handles));
         TaskRunner.execute(new ClearSubscriptionNamesRunnable((ItemStore)((DataContext)holder).dataStore, loader.names));
         // Returned regardless of how the remote calls turned out.
-        return new ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

@@ -117,6 +117,6 @@ public class SeriesSavesWorker extends Worker
         // Pending series rows are deleted using the loader's names.
         TaskRunner.execute(new DeletePendingSeriesRunnable((ItemStore)((DataContext)holder).dataStore, loader.names));
         // Returned whatever the remote results were.
-        return new ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+/** Off the worker's thread, hands the replayed actions' outcome to the item store (clearSaveHandles). */
+public final class ClearSeriesHandlesRunnable implements Runnable {
+    public final ItemStore store;
+    public final List<?> values;
+
+    public ClearSeriesHandlesRunnable(ItemStore store, List<?> values) {
+        this.store = store;
+        this.values = values;
+    }
+
+    @Override
+    public void run() {
+        store.clearSaveHandles(values);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zallenia.data.database.room.RoomDatabase;
+
+/** Opens the app's Room database on first use. */
+public class DatabaseModule {
+    public final Context context;
+    public RoomDatabase appDatabase;
+
+    public DatabaseModule(Context context) {
+        this.context = context;
+    }
+
+    public synchronized void initialize() {
+        if (appDatabase == null) {
+            appDatabase = RoomDatabase.getInstance(context);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Where an answer came from: the request's URL. */
+public class ResponseInfo {
+    public final String requestId;
+
+    public ResponseInfo(String requestId) {
+        this.requestId = requestId;
+    }
+}

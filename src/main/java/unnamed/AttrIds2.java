@@ -5,12 +5,15 @@ package unnamed;
  */
 public final class AttrIds2 {
 
-    public static final int[] themeAttrs = { 16843033, 16843087 };
-    public static final int[] layoutAttrs = {
+    // android:src, android:text: read by AuthButton (index 0 icon, 1 text).
+    public static final int[] authButton = { 16843033, 16843087 };
+    // the right button's text: read by AuthFooter.
+    public static final int[] authFooter = {
             2130968689
     };
 
-    public static final int[] EditTextStyleAttrs = {
+    // android:title, android:subtitle: read by AuthHeader.
+    public static final int[] authHeader = {
             16843233,
             16843473
     };

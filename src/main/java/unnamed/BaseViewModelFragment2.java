@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public abstract class BaseViewModelFragment2<VM extends unnamed.BaseViewModel, VMF extends ViewModelFactory> extends BaseFragment {
 
     public VM viewModel;
@@ -28,36 +32,11 @@ public abstract class BaseViewModelFragment2<VM extends unnamed.BaseViewModel, V
 
         ViewModelFactory factory = getDefaultViewModelProviderFactory();
 
-        ViewModelStore store = owner.getViewModelStore();
-        // Local and anonymous classes have no canonical name, so they cannot form a key.
-        String canonicalName = vmClass.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Uses the same key format as androidx ViewModelProvider's default key, so both find the
-        // same instance in this store.
-        String key = CoreUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = store.mMap.get(key);
-
-        // A stored instance of the right class is reused. Otherwise a new one replaces the stored
-        // entry, and the replaced one is cleared.
-        if (vmClass.isInstance(viewModel)) {
-            if (factory instanceof OnRequeryFactory) {
-                OnRequeryFactory onRequeryFactory = (OnRequeryFactory) factory;
-                onRequeryFactory.onRequery(viewModel);
-            }
-        } else {
-            if (factory instanceof KeyedViewModelFactory) {
-                viewModel = ((KeyedViewModelFactory) factory).create(key, vmClass);
-            } else {
-                viewModel = factory.create(vmClass);
-            }
-            ViewModel oldViewModel = store.mMap.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
-
+        // ViewModelProvider keys the instance by "androidx.lifecycle.ViewModelProvider.DefaultKey:"
+        // plus the canonical name (local and anonymous classes have none and are refused), reuses a
+        // stored instance of the right class and otherwise stores a new one from the factory,
+        // clearing the one it replaces (its store map and keyed factories are not public).
+        ViewModel viewModel = new ViewModelProvider(owner, factory).get(vmClass);
         this.viewModel = (VM)viewModel;
     }
 }

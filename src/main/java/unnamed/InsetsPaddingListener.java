@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
-public final class InsetsPaddingListener implements WindowInsetsListener
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener
 {
 	public final HostContainer host;
 	public final View view;
 	public final Insets2 insets;
 
 	@Override
-	public final ba a(View view, ba insetsCompat)
+	public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat)
 	{
 		HostContainer host = this.host;
-		insetsCompat.b(7);
+		insetsCompat.getInsets(7);
 		PlayerFragment2 playerFragment = ((HostContainerImpl)host).fragment;
 		playerFragment.pendingFlag = true;
 		// Pads playerWrapper by the insets for type mask 7. The insets are returned as received,
 		// so they are not consumed.
-		Insets2 systemInsets = insetsCompat.c(7);
+		androidx.core.graphics.Insets systemInsets = insetsCompat.getInsets(7);
 		playerFragment.playerWrapper.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
 		return insetsCompat;
 	}

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
-public final class InsetsPaddingListener2 implements WindowInsetsListener {
+public final class InsetsPaddingListener2 implements OnApplyWindowInsetsListener {
     public final LibraryFragment fragment;
 
     /**
@@ -10,12 +12,12 @@ public final class InsetsPaddingListener2 implements WindowInsetsListener {
      * and the insets are returned unchanged.
      */
     @Override
-    public final ba onApplyWindowInsets(View view, ba insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         LibraryFragment fragment = this.fragment;
-        fragment.toolbar.setPaddingRelative(insets.e(),
-                insets.g(), insets.f(), 0);
+        fragment.toolbar.setPaddingRelative(insets.getSystemWindowInsetLeft(),
+                insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), 0);
         fragment.botAuthorizedView.setPaddingRelative(
-                insets.e(), insets.g(), insets.f(), 0);
+                insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), 0);
         return insets;
     }
 

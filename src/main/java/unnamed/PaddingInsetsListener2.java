@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
-public final class PaddingInsetsListener2 implements WindowInsetsListener {
+public final class PaddingInsetsListener2 implements OnApplyWindowInsetsListener {
     public final SearchFragment owner;
 
     public PaddingInsetsListener2(SearchFragment searchFragment) {
@@ -10,9 +12,9 @@ public final class PaddingInsetsListener2 implements WindowInsetsListener {
     }
 
     @Override
-    public final ba onApplyWindowInsets(View view, ba insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // The three inset values fill start, top and end padding. Bottom padding is always 0.
-        owner.toolbar.setPaddingRelative(insets.e(), insets.g(), insets.f(), 0);
+        owner.toolbar.setPaddingRelative(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), 0);
         return insets;
     }
 }

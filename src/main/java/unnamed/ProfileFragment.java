@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.zallenia.R;
@@ -89,9 +90,9 @@ public class ProfileFragment extends ViewModelFragment<HomeViewModel> implements
         KeyEventUtils.setInsetsListener(rootView, new ProfileInsetsListener(this, initialToolbarInsets, initialLayoutInsets));
         scrollView.setOnScrollChangeListener(new ScrollStateListener(this));
 
-        loginIcon = DrawableCompat.getDrawable(requireHostContext(), R.drawable.ic_login);
+        loginIcon = ContextCompat.getDrawable(requireHostContext(), R.drawable.ic_login);
 
-        logoutIcon = DrawableCompat.getDrawable(requireHostContext(), R.drawable.ic_logout);
+        logoutIcon = ContextCompat.getDrawable(requireHostContext(), R.drawable.ic_logout);
 
         logInOutButton.setOnClickListener(this);
         subscriptionButton.setOnClickListener(this);

@@ -30,11 +30,11 @@ public class SeekBarTintHelper extends q2 {
         super.a(attrs, defStyleAttr);
 
         TypedArrayWrapper a = TypedArrayWrapper.obtainWithDefaultStyle(
-                seekBar.getContext(), attrs, StyleableIds2.g,
+                seekBar.getContext(), attrs, StyleableIds2.attrs7,
                 defStyleAttr, 0
         );
         KeyEventUtils.n(seekBar, seekBar.getContext(),
-                StyleableIds2.g,
+                StyleableIds2.attrs7,
                 attrs, a.typedArray, defStyleAttr, 0
         );
 

@@ -17,7 +17,7 @@ public final class StyleableIds2 {
      * Some sets hold a single id. They are still arrays, so they have the same shape as the longer
      * sets.
      */
-    public static final int[] attrs2 = {16842931};
+    public static final int[] layoutAttrs = {16842931}; // android:layout_gravity (ScrollableContainer)
     public static final int[] attrs3 = {16843071};
     public static final int[] attrs4 = {2130968642, 2130968649, 2130968752, 2130968976, 2130969369, 2130969470};
     public static final int[] attrs5 = {16842994, 2130968697, 2130968698, 2130969140, 2130969141, 2130969213,
@@ -50,7 +50,7 @@ public final class StyleableIds2 {
             2130969517, 2130969518, 2130969519, 2130969520};
 
     public static final int[] attrs11 = {2130968620};
-    public static final int[] attrs12 = {16843015, 2130968695, 2130968702, 2130968703};
+    public static final int[] COMPOUND_BUTTON = {16843015, 2130968695, 2130968702, 2130968703};
     public static final int[] attrs13 = {16842927, 16842948, 16843046, 16843047, 16843048, 2130968862, 2130968867,
             2130969190, 2130969315};
     public static final int[] attrs14 = {16843436, 16843437};
@@ -78,6 +78,6 @@ public final class StyleableIds2 {
             2130969214, 2130969215, 2130969260, 2130969366, 2130969367, 2130969368, 2130969460, 2130969462, 2130969463,
             2130969464, 2130969465, 2130969466, 2130969467, 2130969468, 2130969469};
     public static final int[] attrs25 = {16842752, 16842970, 2130969233, 2130969236, 2130969440};
-    public static final int[] attrs26 = {16842964, 2130968651, 2130968652};
+    public static final int[] backgroundTintAttrs = {16842964, 2130968651, 2130968652};
     public static final int[] attrs27 = {16842960, 16842994, 16842995};
 }

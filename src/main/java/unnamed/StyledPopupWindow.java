@@ -12,7 +12,7 @@ public class StyledPopupWindow extends PopupWindow {
         super(context, attributeSet, i, i2);
         // Attributes come from the XML and the given default style. Index 2 sets anchor overlap
         // and index 0 sets the background.
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.POPUP_WINDOW, i, i2);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds2.attrs18, i, i2);
         // Overlap is set only when the attribute is present, otherwise the platform default stays.
         if (typedArray.hasValue(2)) {
             setOverlapAnchor(typedArray.getBoolean(2, false));

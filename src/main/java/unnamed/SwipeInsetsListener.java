@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class SwipeInsetsListener implements o9 {
+public final class SwipeInsetsListener implements OnApplyWindowInsetsListener {
     public final RefreshableFragment fragment;
     public final u7 padding;
 
     @Override
-    public final ba a(View v, ba insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         RefreshableFragment fragment = this.fragment;
         u7 padding = this.padding;
-        fragment.refreshLayout.setProgressOffset(insets.g());
+        fragment.refreshLayout.setProgressOffset(insets.getSystemWindowInsetTop());
         FrameLayout contentContainer = fragment.contentContainer;
         contentContainer.setPaddingRelative(
-                insets.e() + padding.b,
-                insets.g() + padding.c,
-                insets.f() + padding.d,
+                insets.getSystemWindowInsetLeft() + padding.b,
+                insets.getSystemWindowInsetTop() + padding.c,
+                insets.getSystemWindowInsetRight() + padding.d,
                 padding.e);
         return insets;
     }

@@ -21,7 +21,7 @@ import unnamed.e7;
 import unnamed.ImageLoader;
 import unnamed.NotificationParams;
 import unnamed.RemoteMessage;
-import unnamed.ArrayMap;
+import androidx.collection.ArrayMap;
 import unnamed.DefaultChannelCreator;
 import unnamed.AppUtils;
 import unnamed.ImageLoadCallback;

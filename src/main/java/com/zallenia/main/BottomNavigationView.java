@@ -20,11 +20,10 @@ import com.zallenia.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import unnamed.AppUtils;
-import unnamed.ElevationOverlay;
 import unnamed.Insets2;
-import unnamed.ShapeAppearance;
-import unnamed.ShapeBackgroundDrawable;
-import unnamed.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Horizontal bar whose items come from layout_bottom_navigation_view. The background is a shape
@@ -45,19 +44,14 @@ public class BottomNavigationView extends LinearLayout {
         var elevation = resources.getDimension(R.dimen.elevation_bn);
         // The layout editor preview gets a plain fill colour instead of the shape drawable.
         if (!isInEditMode()) {
-            var shape = ShapeAppearance.builder(context, attrs, 0, 0)
+            var shape = ShapeAppearanceModel.builder(context, attrs, 0, 0)
                     .build();
-            var background = new ShapeBackgroundDrawable(shape);
+            var background = new MaterialShapeDrawable(shape);
             background.setFillColor(ColorStateList.valueOf(
                     context.getColor(R.color.color_bn_bg)));
-            var state = background.drawableState;
             // The elevation is copied into the drawable state only when it differs.
-            if (state.elevation != elevation) {
-                state.elevation = elevation;
-                background.updateElevation();
-            }
-            background.drawableState.elevationOverlay = new ElevationOverlay(context);
-            background.updateElevation();
+            background.setElevation(elevation);
+            background.initializeElevationOverlay(context);
             setBackground(background);
         } else {
             setBackgroundColor(context.getColor(R.color.color_bn_bg));
@@ -80,7 +74,7 @@ public class BottomNavigationView extends LinearLayout {
 
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-        Insets2 systemInsets = WindowInsetsWrapper.wrap(insets, null)
+        androidx.core.graphics.Insets systemInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, null)
                 .getInsets(2);
         // The top inset is ignored; the bar pads only its sides and bottom.
         setPadding(systemInsets.left, 0, systemInsets.right, systemInsets.bottom);

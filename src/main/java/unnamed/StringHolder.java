@@ -6,6 +6,6 @@ public final class StringHolder {
      */
     public String value;
 
-    public StringHolder(NetworkParams networkParams) {
+    public StringHolder(String name) {
     }
 }

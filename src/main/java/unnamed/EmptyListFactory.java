@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.util.ArrayList;
 
-public class EmptyListFactory implements ObjectCreator {
+public class EmptyListFactory implements ObjectConstructor {
 
     /**
      * The registry argument is not used.
      */
-    public EmptyListFactory(CreatorRegistry creatorCollector) {
+    public EmptyListFactory(ConstructorConstructor creatorCollector) {
     }
 
     @Override

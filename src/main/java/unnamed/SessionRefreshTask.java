@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.twitter.sdk.android.core.models.BindingValuesAdapter;
 import com.twitter.sdk.android.core.models.SafeListAdapter;
 import com.twitter.sdk.android.core.models.SafeMapAdapter;
@@ -9,6 +10,10 @@ import com.twitter.sdk.android.core.services.AccountService;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Verifies the credentials of every stored session, then records the end time and clears the
@@ -43,29 +48,29 @@ public final class SessionRefreshTask implements Runnable {
 				throw new IllegalArgumentException("Session must not be null.");
 			}
 
-			final HttpClient.Builder httpClientBuilder = new HttpClient.Builder();
-			httpClientBuilder.applyDefaults(HttpClientDefaults.create());
+			final OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+			httpClientBuilder.certificatePinner(HttpClientDefaults.create());
 			// Requests from this client are authorised with the current session.
 			httpClientBuilder.addInterceptor(new SessionAuthInterceptor(userSession, config));
-			final HttpClient httpClient = new HttpClient(httpClientBuilder);
+			final OkHttpClient httpClient = httpClientBuilder.build();
 
 			// A fresh service cache is created for every session.
 			final ConcurrentHashMap<Class<?>, Object> services = new ConcurrentHashMap<>();
 
-			final RestClient.Builder builder = new RestClient.Builder();
+			final Retrofit.Builder builder = new Retrofit.Builder();
 			builder.client(httpClient);
 			builder.baseUrl("https://api.twitter.com");
 
-			final JsonBuilder gsonBuilder = new JsonBuilder();
-			gsonBuilder.factories.add(new SafeListAdapter());
-			gsonBuilder.factories.add(new SafeMapAdapter());
+			final GsonBuilder gsonBuilder = new GsonBuilder();
+			gsonBuilder.registerTypeAdapterFactory(new SafeListAdapter());
+			gsonBuilder.registerTypeAdapterFactory(new SafeMapAdapter());
 			// Registered before build so the Gson instance parses responses with these adapters.
-			gsonBuilder.registerAdapter(UnmodifiableMapHolder.class, new BindingValuesAdapter());
-			final Gson gson = gsonBuilder.build();
+			gsonBuilder.registerTypeAdapter(UnmodifiableMapHolder.class, new BindingValuesAdapter());
+			final Gson gson = gsonBuilder.create();
 
-			builder.converterFactories.add(new JsonConverterFactory(gson));
+			builder.addConverterFactory(GsonConverterFactory.create(gson));
 
-			final RestClient retrofit = builder.build();
+			final Retrofit retrofit = builder.build();
 
 			if (!services.contains(AccountService.class)) {
 				services.putIfAbsent(

@@ -32,6 +32,8 @@ class Api {
 
     private final BackendServer server;
     private final Store store;
+    /** The size of the last list paged by the request being answered. */
+    private Integer total;
 
     Api(BackendServer server) {
         this.server = server;
@@ -43,6 +45,8 @@ class Api {
         final int status;
         final JsonElement body;
         String entitlements;
+        /** For a page of a list: how many items the whole list holds (X-Total-Count). */
+        Integer total;
 
         Answer(int status, JsonElement body) {
             this.status = status;
@@ -68,7 +72,9 @@ class Api {
     Answer answer(BackendServer.Received r) {
         try {
             Store.Profile caller = caller(r);
+            total = null;
             Answer answer = new Answer(200, route(r, caller));
+            answer.total = total;
             if (caller != null) answer.entitlements = String.valueOf(caller.entitlements);
             return answer;
         } catch (Failure f) {
@@ -79,7 +85,7 @@ class Api {
     /** The listener the request speaks for: a valid access token's, else the X-User-Identifier's. */
     private Store.Profile caller(BackendServer.Received r) {
         if (r.authorization != null && !r.authorization.isEmpty()) {
-            String token = r.authorization.startsWith("Bearer ") ? r.authorization.substring(7) : r.authorization;
+            String token = r.authorization.startsWith("Bearer ") ? r.authorization : "Bearer " + r.authorization;
             Store.Token t = store.accessTokens.get(token);
             if (t == null || t.expiresAt < System.currentTimeMillis()) throw unauthorized();
             return t.profile;
@@ -219,7 +225,11 @@ class Api {
             case "GET users/me": return accountOut(account(caller));
             case "GET users/me/info": return info(account(caller));
             case "PUT users/me/entitlements": {
+                // The app sends the ids of the store entitlements that its billing reports active
+                // (the billing stand-in reports none unless a test makes it paid): premium is bit 1.
                 Store.Profile p = account(caller);
+                JsonElement ids = body.get("entitlementsIds");
+                p.entitlements = ids != null && ids.isJsonArray() && ids.getAsJsonArray().size() > 0 ? 1 : 0;
                 return tokens(store.issueTokens(p));
             }
             case "POST users/me/fcm": {
@@ -647,7 +657,8 @@ class Api {
     }
 
     /** The offset/limit page of a list (limit 20 when not given). */
-    private static <T> List<T> page(List<T> list, Map<String, String> q) {
+    private <T> List<T> page(List<T> list, Map<String, String> q) {
+        total = list.size();
         int offset = Math.max(0, Integer.parseInt(q.getOrDefault("offset", "0")));
         int limit = Math.max(0, Integer.parseInt(q.getOrDefault("limit", "20")));
         if (offset >= list.size()) return new ArrayList<>();

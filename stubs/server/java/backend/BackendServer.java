@@ -139,6 +139,9 @@ public class BackendServer {
             synchronized (store) {
                 answer = api.answer(request);
             }
+            if (answer.total != null) {
+                exchange.getResponseHeaders().set("X-Total-Count", String.valueOf(answer.total));
+            }
             if (answer.entitlements != null) {
                 exchange.getResponseHeaders().set("X-Entitlements", answer.entitlements);
             }

@@ -3,7 +3,9 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -70,11 +72,24 @@ public class Store {
         return accounts.get(email.toLowerCase());
     }
 
-    /** Issues a fresh access and refresh token pair for the profile. */
+    /**
+     * Issues a fresh token pair for the profile. The access token is "Bearer " and an unsigned JWT
+     * whose claims carry the profile id, its role ("user", or "anonym" without an account) and
+     * entitlements, as the app reads them; the app sends it back as it is.
+     */
     String[] issueTokens(Profile profile) {
-        String access = "at-" + UUID.randomUUID();
+        long expiresAt = System.currentTimeMillis() + accessTokenMillis;
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", profile.id);
+        claims.addProperty("role", profile.email == null ? "anonym" : "user");
+        claims.addProperty("entitlements", profile.entitlements);
+        claims.addProperty("exp", expiresAt / 1000);
+        claims.addProperty("jti", UUID.randomUUID().toString());
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String access = "Bearer " + b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
         String refresh = "rt-" + UUID.randomUUID();
-        accessTokens.put(access, new Token(profile, System.currentTimeMillis() + accessTokenMillis));
+        accessTokens.put(access, new Token(profile, expiresAt));
         refreshTokens.put(refresh, profile);
         return new String[]{access, refresh};
     }

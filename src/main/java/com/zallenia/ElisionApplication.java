@@ -86,7 +86,7 @@ public class ElisionApplication extends Application {
         DownloadController.sessionHolder = new PlayerServiceManager(this);
 
         /*FCM*/
-        FirebaseInstanceId.g().h().b(InstanceIdListener.INSTANCE);
+        FirebaseInstanceId.g().h().addOnSuccessListener(InstanceIdListener.INSTANCE);
 
         UserRepository startupRepository = (UserRepository) AppHelper.sharedInstance.getUserRepository();
         // Snapshots the login flag and auth token as they are at startup. The user id observer

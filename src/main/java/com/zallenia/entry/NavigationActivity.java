@@ -82,8 +82,8 @@ public class NavigationActivity extends BaseActivity {
                 }
             }
             dynamicLinks.a(intent)
-                    .f(this, new DynamicLinkHandler(handler, handled, this, callback, intent))
-                    .d(this, new DynamicLinkFailureListener(intent, handled, callback));
+                    .addOnSuccessListener(this, new DynamicLinkHandler(handler, handled, this, callback, intent))
+                    .addOnFailureListener(this, new DynamicLinkFailureListener(intent, handled, callback));
         } else {
             // A null intent still navigates, with neither link nor data.
             callback.navigate(null, null, false);

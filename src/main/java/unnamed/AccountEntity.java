@@ -24,6 +24,20 @@ public class AccountEntity {
     @SerializedName("accountUrl")
     public String accountUrl;
 
+    public AccountEntity() {
+    }
+
+    public AccountEntity(String accountId, boolean confirmed, String imageUrl, String firstName, String lastName,
+                         String email, String accountUrl) {
+        this.accountId = accountId;
+        this.confirmed = confirmed;
+        this.imageUrl = imageUrl;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.email = email;
+        this.accountUrl = accountUrl;
+    }
+
     @Override
     public String toString() {
         // Every value is printed inside quotes, even the boolean and null fields, for example

@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.zallenia.data.database.room.RoomDatabase;
 import com.zallenia.data.network.retrofit.service.PendingWorkService;
 import com.zallenia.data.network.retrofit.service.PodcastService;
-import com.zallenia.data.network.retrofit.service.UserService;
+import com.zallenia.data.network.retrofit.service.ServiceService;
 
 /**
  * The app's object graph, made once at start (AppHelper.sharedInstance): the database, the HTTP
@@ -42,10 +41,10 @@ public class AppContainer {
                         SharedStateHolder.instance = new SharedStateHolder(context, context);
                     }
                     RetrofitClient client = network.getClient();
-                    if (client.userService == null) {
-                        client.userService = client.retrofit.create(UserService.class);
+                    if (client.serviceService == null) {
+                        client.serviceService = client.retrofit.create(ServiceService.class);
                     }
-                    UserApi api = new UserApi(repositoryProvider.getStore(), client.userService);
+                    UserApi api = new UserApi(repositoryProvider.getStore(), client.serviceService);
                     database.initialize();
                     UserRepository.instance = new UserRepository(SharedStateHolder.instance, api,
                             new DatabaseHolder(database.appDatabase));

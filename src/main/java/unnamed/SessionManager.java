@@ -59,7 +59,7 @@ public class SessionManager
      * Passes null to create when account_id is missing or empty. Otherwise missing text fields
      * become "" and a missing confirmation flag becomes false.
      */
-    public Account3 getAccount()
+    public Account getAccount()
     {
         AccountResult accountResult = AccountResult.getInstance();
         return accountResult.create(!StringUtil.isEmpty(sessionStore.preferences.sharedPreferences.getString("account_id", ""))

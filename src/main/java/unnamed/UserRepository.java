@@ -4,10 +4,15 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.zallenia.data.network.net_exception.NetException;
 
 import java.util.List;
 import java.util.Objects;
+
+import retrofit2.Call;
 
 /**
  * Keeps the signed-in session in SharedPreferences through the SessionManager and copies account,
@@ -171,10 +176,10 @@ public class UserRepository implements AppSettings {
         DiskExecutor.execute(new SaveFirebaseTokenTask(holder, tokens));
 
         UserApi api = (UserApi) apiHolder;
-        tu3 body = new tu3();
-        body.q("firebaseToken", token);
+        JsonObject body = new JsonObject();
+        body.addProperty("firebaseToken", token);
         // The server reply is ignored. The token is already saved locally.
-        api.service.saveFirebaseToken(body).O(new EmptyCallback<>());
+        api.service.saveFirebaseToken(body).enqueue(new EmptyCallback());
     }
 
     @Override
@@ -292,7 +297,7 @@ public class UserRepository implements AppSettings {
         // Nothing is sent without an access token or an anonymous id, and nothing is sent for an
         // empty entitlements list.
         if (!Checks.allEmpty(accessToken, anonymousUserId)) {
-            tu3 body = new tu3();
+            JsonObject body = new JsonObject();
             if (!Checks.isEmptyText(accessToken)) {
                 try {
                     // the token after its 7-character prefix is decoded to read the role claim
@@ -308,19 +313,19 @@ public class UserRepository implements AppSettings {
             // The identifier is left out only when the role is exactly "anonym". An unknown role
             // (null) still sends it.
             if (!Objects.deepEquals("anonym", role)) {
-                body.q("identifier", anonymousUserId);
+                body.addProperty("identifier", anonymousUserId);
             }
             if (!Checks.isEmptyList(entitlements)) {
-                ou3 ids = new ou3();
+                JsonArray ids = new JsonArray();
                 if (entitlements != null) {
                     for (String id : entitlements) {
-                        uu3 value = new uu3(id);
-                        ids.c.add(value);
+                        JsonPrimitive value = new JsonPrimitive(id);
+                        ids.add(value);
                     }
                 }
-                body.a.put("entitlementsIds", ids);
+                body.add("entitlementsIds", ids);
                 String requestMessage = "updateUserEntitlements: " + body;
-                userApi.service.updateUserEntitlements(body).O(new EntitlementsResponseCallback(userApi, callback));
+                userApi.service.updateUserEntitlements(body).enqueue(new EntitlementsResponseCallback(userApi, callback));
             }
         }
     }
@@ -363,7 +368,7 @@ public class UserRepository implements AppSettings {
     public void updateUserAnalyticProperties() {
         ApiHolder holder = this.apiHolder;
         AnalyticsUpdater updater = new AnalyticsUpdater(this);
-        zc4 call = ((UserApi) holder).service.updateUserAnalyticProperties();
+        Call<UserInfoEntity> call = ((UserApi) holder).service.updateUserAnalyticProperties();
         // Creates the shared mapper the first time it is used.
         if (AnalyticPropertiesMapper.instance == null) {
             synchronized (AnalyticPropertiesMapper.lock) {

@@ -44,7 +44,7 @@ public class BookmarksPaginator extends Paginator<Bookmark> {
         final LibraryPagers pagers = this.libraryPagers;
         final LibraryApi api = pagers.apiHolder;
         final BookmarksPageCallback callback = new BookmarksPageCallback(this, pagers, timestamp, page, count);
-        final ApiCall bookmarksPage = ((LibraryApiImpl) api).service.getBookmarksPage(page, count);
+        final retrofit2.Call bookmarksPage = ((LibraryApiImpl) api).service.getBookmarksPage(page, count);
         if (BookmarkResponseMapper.instance == null) {
             synchronized (BookmarkResponseMapper.LOCK) {
                 BookmarkResponseMapper.instance = new BookmarkResponseMapper();

@@ -38,7 +38,7 @@ public class CategoriesStepFragment extends ViewModelFragment<OnboardingViewMode
 	}
 
 	@Override
-	public ViewModelOwner getNavigator() {
+	public androidx.lifecycle.ViewModelStoreOwner getNavigator() {
 		return requireActivity();
 	}
 

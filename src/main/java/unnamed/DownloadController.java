@@ -35,7 +35,7 @@ public final class DownloadController {
         tracker.listeners.remove(listener);
     }
 
-    public static void addPlayerListener(PlayerListener listener) {
+    public static void addPlayerListener(PlaybackListener listener) {
         PlayerManagerImpl manager = (PlayerManagerImpl) sessionHolder;
         manager.playerListeners.add(listener);
         PlayerService service = manager.playerService;

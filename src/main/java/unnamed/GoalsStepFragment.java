@@ -61,7 +61,7 @@ public class GoalsStepFragment extends ViewModelFragment<OnboardingViewModel> {
      * Using the activity as owner lets all steps hosted by it share one view model.
      */
     @Override
-    public ViewModelOwner getViewModelStoreOwner() {
+    public androidx.lifecycle.ViewModelStoreOwner getViewModelStoreOwner() {
         return requireActivity();
     }
 

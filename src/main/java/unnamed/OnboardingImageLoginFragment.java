@@ -11,7 +11,7 @@ import java.util.Objects;
 
 public class OnboardingImageLoginFragment
         extends ViewModelFragment<OnboardingViewModel>
-        implements View.OnClickListener, ConfigStore {
+        implements View.OnClickListener, SocialAuthCallback {
 
     public View skipButton;
     public ImageView imageView;
@@ -75,14 +75,14 @@ public class OnboardingImageLoginFragment
     }
 
     @Override
-    public ViewModelOwner getNavController() {
+    public androidx.lifecycle.ViewModelStoreOwner getNavController() {
         return u0();
     }
 
     @Override
     public void P(int requestCode, int resultCode, Intent data) {
-        // Activity results go to ResourceUtils first. super sees only those it did not handle.
-        if (!ResourceUtils.handleActivityResult(requestCode, resultCode, data))
+        // Activity results go to SocialAuth first. super sees only those it did not handle.
+        if (!SocialAuth.handleActivityResult(requestCode, resultCode, data))
             super.P(requestCode, resultCode, data);
     }
 
@@ -150,18 +150,18 @@ public class OnboardingImageLoginFragment
             AnalyticsEventBuilder builder = new AnalyticsEventBuilder("click_onboarding_v4_image_login");
             Analytics.putAndLog("tos", true, builder.properties, "action", builder);
         } else if (id == facebookButton.getId()) {
-            ResourceUtils.loginFacebook(u0(), this);
+            SocialAuth.loginWithFacebook(u0(), this);
             AnalyticsEventBuilder builder = new AnalyticsEventBuilder("click_onboarding_v4_image_login");
             // Login clicks log action "continue" together with the chosen auth_type.
             Analytics.put("continue", true, builder.properties, "action");
             Analytics.putAndLog("fb", true, builder.properties, "auth_type", builder);
         } else if (id == twitterButton.getId()) {
-            ResourceUtils.loginTwitter(u0(), this);
+            SocialAuth.loginWithTwitter(u0(), this);
             AnalyticsEventBuilder builder = new AnalyticsEventBuilder("click_onboarding_v4_image_login");
             Analytics.put("continue", true, builder.properties, "action");
             Analytics.putAndLog("twitter", true, builder.properties, "auth_type", builder);
         } else if (id == googleButton.getId()) {
-            ResourceUtils.loginGoogle(u0(), this);
+            SocialAuth.loginWithGoogle(u0(), this);
             AnalyticsEventBuilder builder = new AnalyticsEventBuilder("click_onboarding_v4_image_login");
             Analytics.put("continue", true, builder.properties, "action");
             Analytics.putAndLog("google", true, builder.properties, "auth_type", builder);

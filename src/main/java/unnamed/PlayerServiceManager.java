@@ -24,7 +24,7 @@ public class PlayerServiceManager implements PlayerController {
      * Both listener sets are handed to the service by reference on connect, so later adds and
      * removes here reach the service directly.
      */
-    public Set<PlayerListener> listeners = new CopyOnWriteArraySet<>();
+    public Set<PlaybackListener> listeners = new CopyOnWriteArraySet<>();
     public Set<PlayerStateListener> statusListeners = new HashSet<>();
     public DeferredServiceConnection connection = new DeferredServiceConnection() {
         @Override

@@ -24,7 +24,7 @@ public class ResultPodcastsFragment extends ViewModelFragment<SearchViewModel2> 
 	}
 
 	@Override
-	public ViewModelOwner getViewModelStoreOwner() {
+	public androidx.lifecycle.ViewModelStoreOwner getViewModelStoreOwner() {
 		// The view model is scoped to getOwner(), not this fragment, so it lives as long as that
 		// owner.
 		return getOwner();

@@ -61,7 +61,7 @@ public class SeriesLinkFragment extends ViewModelFragment<OnboardingViewModel> i
     }
 
     @Override
-    public ViewModelOwner getNavigationHost() {
+    public androidx.lifecycle.ViewModelStoreOwner getNavigationHost() {
         return requireHost();
     }
 

@@ -112,7 +112,7 @@ public class SeriesViewModel extends BaseViewModel implements PodcastActionHandl
         final String seriesId = this.seriesId;
         final RemoteDataSource remote = repository.remote;
         final SeriesPodcastsCallback podcastsCallback = new SeriesPodcastsCallback(repository, seriesId, null);
-        final ApiCall seriesPodcasts = ((RemoteDataSourceImpl) remote).api.getSeriesPodcasts(seriesId);
+        final retrofit2.Call seriesPodcasts = ((RemoteDataSourceImpl) remote).api.getSeriesPodcasts(seriesId);
         // Each request type shares one lazily created handler instance.
         if (SeriesPodcastsHandler.instance == null) {
             synchronized (SeriesPodcastsHandler.lock) {
@@ -125,7 +125,7 @@ public class SeriesViewModel extends BaseViewModel implements PodcastActionHandl
         final String seriesId2 = this.seriesId;
         final RemoteDataSource remote2 = repository2.remote;
         final SeriesThesesCallback thesesCallback = new SeriesThesesCallback(repository2, seriesId2, null);
-        final ApiCall seriesTheses = ((RemoteDataSourceImpl) remote2).api.getSeriesTheses(seriesId2);
+        final retrofit2.Call seriesTheses = ((RemoteDataSourceImpl) remote2).api.getSeriesTheses(seriesId2);
         if (SeriesThesesHandler.instance == null) {
             synchronized (SeriesThesesHandler.lock) {
                 SeriesThesesHandler.instance = new SeriesThesesHandler();
@@ -139,7 +139,7 @@ public class SeriesViewModel extends BaseViewModel implements PodcastActionHandl
         // The argument order differs from the other two callbacks: the repository is passed twice
         // and seriesId comes last.
         final SeriesMaintainerCallback maintainerCallback = new SeriesMaintainerCallback(repository3, repository3, null, seriesId3);
-        final ApiCall seriesMaintainer = ((RemoteDataSourceImpl) remote3).api.getSeriesMaintainer(seriesId3);
+        final retrofit2.Call seriesMaintainer = ((RemoteDataSourceImpl) remote3).api.getSeriesMaintainer(seriesId3);
         if (SeriesMaintainerHandler.instance == null) {
             synchronized (SeriesMaintainerHandler.lock) {
                 SeriesMaintainerHandler.instance = new SeriesMaintainerHandler();

@@ -10,7 +10,7 @@ import com.zallenia.auth.widget.AuthFooter;
 import com.zallenia.auth.widget.AuthHeader;
 
 import unnamed.ApiError;
-import unnamed.ConfigStore;
+import unnamed.SocialAuthCallback;
 import unnamed.ErrorObserver;
 import unnamed.FlaggedException;
 import unnamed.Registrable;
@@ -19,13 +19,14 @@ import unnamed.AuthViewModel;
 import unnamed.ResourceUtils;
 import unnamed.SignInHost;
 import unnamed.SignInResultListener;
+import unnamed.SocialAuth;
 import unnamed.ToastUtils;
 
 /**
  * Sign-in through third-party providers. onSocialResult and onSocialError receive each provider's
  * outcome, and failed registrations come back through handleError.
  */
-public class SocialSignInActivity extends SignInHost implements View.OnClickListener, ConfigStore {
+public class SocialSignInActivity extends SignInHost implements View.OnClickListener, SocialAuthCallback {
 
     public AuthHeader header;
 
@@ -104,9 +105,9 @@ public class SocialSignInActivity extends SignInHost implements View.OnClickList
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Provider results are offered to ResourceUtils first. Only codes it does not consume
+        // Provider results are offered to SocialAuth first. Only codes it does not consume
         // reach super, including 15389 used by this screen.
-        if (!ResourceUtils.handleActivityResult(requestCode, resultCode, data)) {
+        if (!SocialAuth.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -122,11 +123,11 @@ public class SocialSignInActivity extends SignInHost implements View.OnClickList
         } else if (id == twitterButton.getId()) {
             // This activity is passed both as the context and as the receiver of the provider's
             // result.
-            ResourceUtils.signInWithTwitter(this, this);
+            SocialAuth.loginWithTwitter(this, this);
         } else if (id == facebookButton.getId()) {
-            ResourceUtils.signInWithFacebook(this, this);
+            SocialAuth.loginWithFacebook(this, this);
         } else if (id == googleButton.getId()) {
-            ResourceUtils.signInWithGoogle(this, this);
+            SocialAuth.loginWithGoogle(this, this);
         } else if (id == R.id.btn_auth_footer_right) {
             startActivityForResult(new Intent(this, EmailSignInActivity.class), 15389);
         }

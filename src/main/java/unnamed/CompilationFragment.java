@@ -49,7 +49,7 @@ public class CompilationFragment extends BaseFragment2
         // Both colors are resolved once and passed to the app bar listener p30.
         final int onSurfaceColor = ResourceUtils.t(v0(), com.zallenia.R.attr.colorOnSurface);
         final int onImageColor = ResourceUtils.t(v0(), com.zallenia.R.attr.colorOnImage);
-        appBarLayout.a(new p30(this, onImageColor, onSurfaceColor));
+        appBarLayout.addOnOffsetChangedListener(new p30(this, onImageColor, onSurfaceColor));
 
         scrollView.setOnScrollChangeListener(
                 new r30(this)

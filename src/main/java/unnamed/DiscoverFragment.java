@@ -122,11 +122,11 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
     public void logClassName() {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            // Search opens only when scrolling is idle and t1() returns 0. p0(0) runs whenever
+            // Search opens only when scrolling is idle and findFirstVisibleItemPosition() returns 0. smoothScrollToPosition(0) runs whenever
             // recyclerView is set.
             if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                if (layoutManager != null && layoutManager.t1() == 0) {
+                if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() == 0) {
                     FeedHelper.openSearch(u0());
                     AnalyticsEvent event = new AnalyticsEvent("click_search");
                     // The source label separates this path from the in-page buttons, which report
@@ -135,7 +135,7 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
                     event.send();
                 }
             }
-            recyclerView.p0(0);
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 

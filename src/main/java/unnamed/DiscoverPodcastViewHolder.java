@@ -24,7 +24,7 @@ public class DiscoverPodcastViewHolder extends BaseRecyclerViewHolder {
         LinearLayoutManager navManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // getLayoutManager returns null when none is set.
         if (navManager != null) {
-            navManager.H = 5;
+            navManager.setInitialPrefetchItemCount(5);
         }
 
         adapter = new PodcastListAdapter(9124);

@@ -211,7 +211,7 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
     @Override
     public void scrollToTop() {
         if (episodesRecycler != null) {
-            episodesRecycler.p0(0);
+            episodesRecycler.smoothScrollToPosition(0);
         }
     }
 

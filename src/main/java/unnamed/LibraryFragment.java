@@ -69,19 +69,17 @@ public class LibraryFragment extends ViewModelFragment<LibraryViewModel> impleme
         viewPager.setAdapter(adapter);
         viewPager.setPageMargin(ResourceUtils.dpToPx(24));
         // Swiping the pager updates the selected tab.
-        viewPager.b(new TabLayout.h(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Tapping a tab moves the pager; the listener is added only if the list does not already
         // contain an equal one.
-        TabLayout.j tabSelectedListener = new TabLayout.j(viewPager);
-        if (!tabLayout.H.contains(tabSelectedListener)) {
-            tabLayout.H.add(tabSelectedListener);
-        }
+        TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(viewPager);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Logs which section was opened. These positions must match the adapter's page order and
         // the tab numbers in selectSection. Positions outside 0 to 5 log nothing.
-        viewPager.b(new ViewPager.l() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int pos) {
+            public void onPageSelected(int pos) {
                 switch (pos) {
                     case 0: {
                         AnalyticsEventBuilder event = new AnalyticsEventBuilder("click_library_section");
@@ -155,7 +153,7 @@ public class LibraryFragment extends ViewModelFragment<LibraryViewModel> impleme
         } else {
             tab = -1;
         }
-        if (tab != -1) viewPager.x(tab, animate);
+        if (tab != -1) viewPager.setCurrentItem(tab, animate);
     }
 
     @Override

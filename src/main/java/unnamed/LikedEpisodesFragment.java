@@ -92,7 +92,7 @@ public class LikedEpisodesFragment extends ViewModelFragment<LikedEpisodesViewMo
     public void scrollToTop() {
         // The list is set only in initViews, so it may still be null here.
         if (likedEpisodesList != null) {
-            likedEpisodesList.p0(ZERO_INDEX);
+            likedEpisodesList.smoothScrollToPosition(ZERO_INDEX);
         }
     }
 

@@ -180,7 +180,7 @@ public final class OfferingsReceiver implements ReceiveOfferingsListener {
                     productsView.setHasFixedSize(true);
                     productsView.setAdapter(new PremiumOfferMorePlansProductsListAdapter(morePlansProducts,
                             new MorePlansProductClickListener(activity)));
-                    productsView.m0(morePlansProducts.size() - 1);
+                    productsView.scrollToPosition(morePlansProducts.size() - 1);
                 }
                 LoadingIndicator loadingIndicator = activity.loadingIndicator;
                 if (loadingIndicator != null) {

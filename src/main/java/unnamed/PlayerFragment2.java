@@ -368,7 +368,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
             }
         }
         DownloadController.addPlayerListener(this);
-        bottomSheetBehavior.B(bottomSheetCallback);
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
         final int playerState = DownloadController.getPlayerState();
         // Applied without animation, so the first layout shows the player state directly.
         applyPlayerState(playerState, false);
@@ -450,7 +450,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         playNextAdapter.tracker.source = ("player_play_next");
         final LinearLayoutManager playNextLM = (LinearLayoutManager) playNextRecycler.getLayoutManager();
         if (playNextLM != null) {
-            playNextLM.H = 4;
+            playNextLM.setInitialPrefetchItemCount(4);
         }
         recommendationRecycler.setRecycledViewPool(recycledViewPool);
         recommendationAdapter = new EpisodeListAdapter(20771, viewModel);
@@ -473,7 +473,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         if (themesExpanded) {
             collapseThemes(true);
         } else {
-            bottomSheetBehavior.M(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -604,9 +604,9 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         }
         // scroll
         if (smooth) {
-            themesRecycler.p0(position);
+            themesRecycler.smoothScrollToPosition(position);
         } else {
-            themesRecycler.m0(position);
+            themesRecycler.scrollToPosition(position);
         }
         // remember scrolled position
         currentThemePosition = position;
@@ -790,8 +790,8 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
                 || playerState == 3) {
             // States 1, 2 and 3 keep the sheet shown. Any other state hides it after notifying
             // hostListener. Exceptions from refreshDialog are swallowed, so hiding always happens.
-            if (bottomSheetBehavior.y == BottomSheetBehavior.STATE_HIDDEN) {
-                bottomSheetBehavior.M(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         } else {
             if (hostListener != null) {

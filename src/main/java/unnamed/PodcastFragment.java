@@ -77,7 +77,7 @@ public class PodcastFragment extends BaseFragment2 implements View.OnClickListen
 		if (navigationIcon != null) {
 			navigationIcon.setColorFilter(onImageColor, PorterDuff.Mode.SRC_ATOP);
 		}
-		this.appBarLayout.a(new ToolbarColorListener(this,
+		this.appBarLayout.addOnOffsetChangedListener(new ToolbarColorListener(this,
 				onImageColor, onSurfaceColor, navigationIcon));
 
 		//监听事件

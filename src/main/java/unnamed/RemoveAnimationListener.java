@@ -25,7 +25,7 @@ public class RemoveAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        RecyclerView.b0 viewHolder = this.holder.viewHolder;
+        RecyclerView.ViewHolder viewHolder = this.holder.viewHolder;
         Objects.requireNonNull(this.owner);
     }
 

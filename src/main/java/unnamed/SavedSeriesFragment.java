@@ -80,7 +80,7 @@ public class SavedSeriesFragment extends ViewModelFragment<SavedSeriesViewModel>
     @Override
     public void scrollToTop() {
         // The view is assigned only in bindViews, so this can run while it is still null.
-        if (recyclerView != null) recyclerView.p0(DEFAULT_POSITION);
+        if (recyclerView != null) recyclerView.smoothScrollToPosition(DEFAULT_POSITION);
     }
 
     @Override

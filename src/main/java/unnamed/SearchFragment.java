@@ -150,12 +150,10 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
       this.resultsPager.setPageMargin(ResourceUtils.dpToPx(24));
       // Pager and tabs listen to each other, so swiping moves the tab and picking a tab moves the
       // page.
-      this.resultsPager.b(new TabLayout.TabLayoutOnPageChangeListener(this.categoryTabs));
+      this.resultsPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.categoryTabs));
       TabLayout tabs = this.categoryTabs;
       TabLayout.ViewPagerOnTabSelectedListener tabListener = new TabLayout.ViewPagerOnTabSelectedListener(this.resultsPager);
-      if (!tabs.H.contains(tabListener)) {
-         tabs.H.add(tabListener);
-      }
+      tabs.addOnTabSelectedListener(tabListener);
 
       ((SearchViewModel2)this.viewModel).hasFilters.f(this.I(), new ActivatedStateObserver(this));
       ((SearchViewModel2)this.viewModel).searchAction.f(this.I(), SearchEmptyObserver.INSTANCE);

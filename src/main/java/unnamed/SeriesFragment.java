@@ -52,7 +52,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
         Insets2 insets = AppHelper.getPaddings(toolbar);
         KeyEventUtils.setInsetsListener(Z, new InsetsListener(this, insets));
 
-        appBar.a(new AppBarFadeListener(this));
+        appBar.addOnOffsetChangedListener(new AppBarFadeListener(this));
 
         // Every view registered here needs a branch in onClick, because an id with no branch is
         // ignored.

@@ -25,7 +25,7 @@ public class SeriesViewHolder extends BaseRecyclerViewHolder {
         LinearLayoutManager layoutManager = (LinearLayoutManager) rv.getLayoutManager();
         // With no layout manager set, the field is left alone.
         if (layoutManager != null) {
-            layoutManager.H = 4;
+            layoutManager.setInitialPrefetchItemCount(4);
         }
 
         adapter = new SeriesListAdapter(1240);

@@ -45,7 +45,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
      * Override to change placement; the position is captured after this returns.
      */
     public void layoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
-        parent.r(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     public int getOffset() {

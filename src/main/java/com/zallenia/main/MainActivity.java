@@ -21,7 +21,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.AnimationDefaults;
 import unnamed.AppHelper;
 import unnamed.AppUtils;
-import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import unnamed.CompilationFragment;
@@ -30,8 +29,8 @@ import unnamed.DownloadController;
 import unnamed.EpisodeFragment;
 import unnamed.EpisodesFragment;
 import unnamed.FeedFragment;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.KeyEventUtils;
 import unnamed.LibraryFragment;
 import unnamed.NavClickListener;
@@ -102,9 +101,9 @@ public class MainActivity extends BaseActivity {
     public void onInit(Bundle savedInstanceState) {
         playerFragment = new PlayerFragment();
 
-        final BackStackRecord playerTransaction = new BackStackRecord(fragmentManager);
+        final FragmentTransaction playerTransaction = fragmentManager.beginTransaction();
         // 1: add operation
-        playerTransaction.doAddOp(R.id.bottom_sheet_main_player, playerFragment, null, 1);
+        playerTransaction.add(R.id.bottom_sheet_main_player, playerFragment, null);
         playerTransaction.commitAllowingStateLoss();
 
         final PlayerBottomSheetBehavior bottomSheetBehavior =
@@ -114,7 +113,7 @@ public class MainActivity extends BaseActivity {
         this.bottomSheetBehavior = bottomSheetBehavior;
 
         // -1 stands for an automatic peek height.
-        final int peekHeight = bottomSheetBehavior.peekHeightAuto ? -1 : bottomSheetBehavior.peekHeight;
+        final int peekHeight = bottomSheetBehavior.getPeekHeight();
 
         // Mutable holders shared by the padding listener and the player listener, so a height
         // updated by one is seen by the other.
@@ -145,10 +144,7 @@ public class MainActivity extends BaseActivity {
         ));
 
         final BackStackChangeListener backStackChangeListener = new BackStackChangeListener(this);
-        // The listener list is created lazily, so it may still be null here.
-        if (fragmentManager.mBackStackChangeListeners == null)
-            fragmentManager.mBackStackChangeListeners = new ArrayList<>();
-        fragmentManager.mBackStackChangeListeners.add(backStackChangeListener);
+        fragmentManager.addOnBackStackChangedListener(backStackChangeListener);
 
         // On a fresh start the launch intent picks the screen. Player intents also open the
         // player, because showFragmentForIntent falls back to Discover for them.
@@ -253,7 +249,7 @@ public class MainActivity extends BaseActivity {
                                      final boolean navFragment) {
         for (int i = 0; i < backStackEntryCount; i++) {
             final FragmentManager.BackStackEntry backStackEntry;
-            backStackEntry = (FragmentManager.BackStackEntry) fragmentManager.mBackStack.get(i);
+            backStackEntry = fragmentManager.getBackStackEntryAt(i);
 
             final BaseFragment fragment;
             fragment = (BaseFragment) fragmentManager.findFragmentByTag(backStackEntry.getName());
@@ -281,7 +277,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // pops the whole back stack (inclusive)
-        fragmentManager.enqueueAction(fragmentManager.new PopBackStackState(null, -1, 1), false);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public final boolean isPlayerIntent(final Intent intent) {
@@ -340,14 +336,14 @@ public class MainActivity extends BaseActivity {
 
             // The same screen with equal arguments is already on top, so it is not stacked twice.
             if (current != null && current.getClass() == fragment.getClass()) {
-                final String curArgs = BaseFragment.dumpBundle(current.mArguments);
-                final String newArgs = BaseFragment.dumpBundle(fragment.mArguments);
+                final String curArgs = BaseFragment.dumpBundle(current.getArguments());
+                final String newArgs = BaseFragment.dumpBundle(fragment.getArguments());
 
                 if (Objects.equals(curArgs, newArgs))
                     return;
             }
 
-            final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             if (withAnim) {
                 transaction.setCustomAnimations(
@@ -363,14 +359,10 @@ public class MainActivity extends BaseActivity {
 
             // The tag and the back-stack name are both the class name. clearBackStack relies on
             // this to find each entry's fragment by entry name.
-            transaction.doAddOp(R.id.fragment_container_main, fragment, fragment.getClass().getName(), 1);
+            transaction.add(R.id.fragment_container_main, fragment, fragment.getClass().getName());
 
             final String backStackName = fragment.getClass().getName();
-            // Same check and effect as addToBackStack(backStackName).
-            if (!transaction.mAllowAddToBackStack)
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            transaction.mAddToBackStack = true;
-            transaction.mName = backStackName;
+            transaction.addToBackStack(backStackName);
 
             transaction.commit();
         } else {
@@ -456,7 +448,7 @@ public class MainActivity extends BaseActivity {
         // The same tab is already current, so no transaction is made. Library instead reselects
         // its section from the new intent, with animation.
         if (oldFragment == null || !Objects.equals(oldFragment.getClass(), fragmentClass)) {
-            final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             final int backStackEntryCount = fragmentManager.getBackStackEntryCount();
 
@@ -482,12 +474,8 @@ public class MainActivity extends BaseActivity {
 
             // The previous tab is hidden, not removed, so it keeps its state when shown again.
             if (oldFragment != null) {
-                final FragmentManager oldManager = oldFragment.mFragmentManager;
-                if (oldManager != null && oldManager != transaction.mManager)
-                    throw new IllegalStateException(StringUtils.newBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
-                            .append(oldFragment.toString()).append(" is already attached to a FragmentManager.").toString());
-                // 4: hide operation
-                transaction.addOp(new FragmentTransaction.Op(4, oldFragment));
+                // hide() throws when the fragment is attached to a different FragmentManager.
+                transaction.hide(oldFragment);
             }
 
             boolean commit = false;
@@ -499,19 +487,14 @@ public class MainActivity extends BaseActivity {
                 // class-name tag is shown.
                 if (newFragment == null) {
                     try {
-                        transaction.doAddOp(R.id.fragment_container_main, fragment, fragmentClass.getName(), 1);
+                        transaction.add(R.id.fragment_container_main, fragment, fragmentClass.getName());
                         commit = true;
                     } catch (Exception ignored) {
 
                     }
                 } else {
-                    final FragmentManager newManager = newFragment.mFragmentManager;
-                    if (newManager != null && newManager != transaction.mManager)
-                        throw new IllegalStateException(StringUtils.newBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ")
-                                .append(newFragment.toString()).append(" is already attached to a FragmentManager.")
-                                .toString());
-                    // 5: show operation
-                    transaction.addOp(new FragmentTransaction.Op(5, newFragment));
+                    // show() throws when the fragment is attached to a different FragmentManager.
+                    transaction.show(newFragment);
                     commit = true;
                 }
             }

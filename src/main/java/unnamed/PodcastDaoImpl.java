@@ -6,7 +6,7 @@ import java.util.List;
  * DAO for the podcast and podcast_personal_data tables. Its statements are built once per instance
  * and shared.
  */
-public final class PodcastDaoImpl implements PodcastDatabase {
+public final class PodcastDaoImpl extends PodcastDao implements PodcastDatabase {
   public final RoomDatabase2 database;
   public final InsertionAdapter<TagEntry> podcastInsertionAdapter;
   public final InsertionAdapter<PodcastPersonalData> personalDataInsertionAdapter;
@@ -134,6 +134,11 @@ public final class PodcastDaoImpl implements PodcastDatabase {
         return "UPDATE podcast_personal_data SET isSubscribed = ? WHERE podcastId = ?";
       }
     };
+    // The same objects under the short names the podcast writers read.
+    this.a = database;
+    this.c = personalDataInsertionAdapter;
+    this.e = updateSubscribedStatement;
+    this.f = updateSubscribedStatementAlt;
   }
 
   /**

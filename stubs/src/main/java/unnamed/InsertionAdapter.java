@@ -27,6 +27,11 @@ public abstract class InsertionAdapter<T> extends SharedSQLiteStatement {
         }
     }
 
+    /** insert. */
+    public void f(T value) {
+        insert(value);
+    }
+
     public void insert(Iterable<? extends T> values) {
         mh statement = acquire();
         try {

@@ -4,28 +4,28 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import unnamed.AccountDao;
+import unnamed.ArtistSink;
+import unnamed.BannerDaoImpl;
 import unnamed.BaseRoomDatabase;
-import unnamed.BulkDao;
-import unnamed.CacheDao;
+import unnamed.CategoryDaoImpl;
 import unnamed.DatabaseMigrations;
-import unnamed.DiscoverDao;
-import unnamed.DownloadDao;
-import unnamed.EpisodeDao;
-import unnamed.EventTarget;
-import unnamed.ImageSinkBase;
-import unnamed.PendingActionDao;
-import unnamed.PendingDao;
-import unnamed.PlaybackDao;
-import unnamed.PodcastDao;
-import unnamed.ProfileDao;
-import unnamed.ResultListener;
+import unnamed.DatabaseOwner;
+import unnamed.DiscoverDao2;
+import unnamed.FlagHolder;
+import unnamed.PendingActionDaoImpl;
+import unnamed.PersonalDataDaoImpl;
+import unnamed.PlaybackQueueDaoImpl;
+import unnamed.PlayerContentDaoImpl;
+import unnamed.PodcastDaoImpl;
+import unnamed.RichAudioDaoImpl;
 import unnamed.RoomCallback;
 import unnamed.RoomUtils;
-import unnamed.SearchDao;
-import unnamed.TagWriter;
-import unnamed.ThemeDao;
-import unnamed.TokenDao;
+import unnamed.SearchHistoryDaoImpl;
+import unnamed.SeasonSink;
+import unnamed.SeriesDao;
+import unnamed.ThemeDaoImpl;
+import unnamed.ThemeRoomDaoImpl;
+import unnamed.UserDaoImpl;
 
 public abstract class RoomDatabase extends BaseRoomDatabase {
 
@@ -79,39 +79,39 @@ public abstract class RoomDatabase extends BaseRoomDatabase {
 
     public static RoomDatabase instance;
 
-    public abstract AccountDao getAccountDao();
+    public abstract DatabaseOwner episodeDao();
 
-    public abstract ProfileDao getProfileDao();
+    public abstract PodcastDaoImpl podcastDao();
 
-    public abstract PodcastDao getPodcastDao();
+    public abstract SeriesDao seriesDao();
 
-    public abstract EpisodeDao getEpisodeDao();
+    public abstract ThemeDaoImpl themeDao();
 
-    public abstract PlaybackDao getPlaybackDao();
+    public abstract CategoryDaoImpl categoryDao();
 
-    public abstract SearchDao getSearchDao();
+    public abstract ArtistSink compilationDao();
 
-    public abstract BulkDao getBulkDao();
+    public abstract DiscoverDao2 discoverDao();
 
-    public abstract DownloadDao getDownloadDao();
+    public abstract BannerDaoImpl bannerDao();
 
-    public abstract ImageSinkBase getImageSinkBase();
+    public abstract PlayerContentDaoImpl playerRecommendationDao();
 
-    public abstract CacheDao getCacheDao();
+    public abstract PlaybackQueueDaoImpl playbackQueueDao();
 
-    public abstract PendingDao getPendingDao();
+    public abstract PersonalDataDaoImpl personalDataDao();
 
-    public abstract EventTarget getEventTarget();
+    public abstract RichAudioDaoImpl richAudioDao();
 
-    public abstract DiscoverDao getDiscoverDao();
+    public abstract UserDaoImpl userDao();
 
-    public abstract PendingActionDao getPendingActionDao();
+    public abstract PendingActionDaoImpl pendingActionDao();
 
-    public abstract TagWriter getTagWriter();
+    public abstract FlagHolder entitlementsDao();
 
-    public abstract ResultListener getResultListener();
+    public abstract SearchHistoryDaoImpl searchQueryDao();
 
-    public abstract TokenDao getTokenDao();
+    public abstract ThemeRoomDaoImpl likedEpisodeDao();
 
-    public abstract ThemeDao getThemeDao();
+    public abstract SeasonSink appSettingDao();
 }

@@ -10,40 +10,22 @@ import java.util.Set;
 
 import unnamed.Analytics;
 import unnamed.ArtistSink;
-import unnamed.BannerDao;
 import unnamed.BannerDaoImpl;
-import unnamed.BulkDao;
 import unnamed.CategoryDaoImpl;
-import unnamed.CompilationDao;
 import unnamed.DatabaseOwner;
-import unnamed.DiscoverDao;
 import unnamed.DiscoverDao2;
-import unnamed.DiscoverRoomDao;
-import unnamed.EntitlementsDao;
-import unnamed.EpisodeDao;
-import unnamed.EventHandler;
-import unnamed.EventTarget;
 import unnamed.FlagHolder;
-import unnamed.ImageSinkBase;
-import unnamed.PendingActionDao;
 import unnamed.PendingActionDaoImpl;
-import unnamed.PersonalDataDao;
 import unnamed.PersonalDataDaoImpl;
-import unnamed.PlaybackQueueDao;
 import unnamed.PlaybackQueueDaoImpl;
 import unnamed.PlayerContentDaoImpl;
 import unnamed.PodcastDaoImpl;
-import unnamed.ResultListener;
-import unnamed.RichAudioDao;
 import unnamed.RichAudioDaoImpl;
+import unnamed.SearchHistoryDaoImpl;
 import unnamed.SeasonSink;
 import unnamed.SeriesDao;
-import unnamed.TagWriter;
-import unnamed.ThemeDao;
 import unnamed.ThemeDaoImpl;
-import unnamed.ThemeRoomDao;
 import unnamed.ThemeRoomDaoImpl;
-import unnamed.UserDao;
 import unnamed.UserDaoImpl;
 import unnamed.dh;
 import unnamed.eh;
@@ -70,24 +52,24 @@ public final class RoomDatabase_Impl extends RoomDatabase {
     * Each DAO field starts null and is set once by its getter below. volatile lets the getter read
     * the field outside the lock and still see a fully built object.
     */
-   public volatile ThemeRoomDao themeDao;
-   public volatile EpisodeDao episodeDao;
-   public volatile EntitlementsDao entitlementsDao;
-   public volatile PendingActionDao appSettingDao;
-   public volatile EventTarget searchQueryDao;
-   public volatile UserDao userDao;
-   public volatile ImageSinkBase podcastDao;
-   public volatile TagWriter likedEpisodeDao;
-   public volatile ThemeDao pendingActionDao;
-   public volatile RichAudioDao richAudioDao;
-   public volatile BulkDao playerRecommendationDao;
-   public volatile BannerDao bannerDao;
-   public volatile PersonalDataDao personalDataDao;
-   public volatile PlaybackQueueDao playbackQueueDao;
-   public volatile DiscoverDao seriesDao;
-   public volatile CompilationDao compilationDao;
-   public volatile ResultListener categoryDao;
-   public volatile DiscoverRoomDao discoverDao;
+   public volatile ThemeDaoImpl themeDao;
+   public volatile DatabaseOwner episodeDao;
+   public volatile FlagHolder entitlementsDao;
+   public volatile SeasonSink appSettingDao;
+   public volatile SearchHistoryDaoImpl searchQueryDao;
+   public volatile UserDaoImpl userDao;
+   public volatile PodcastDaoImpl podcastDao;
+   public volatile ThemeRoomDaoImpl likedEpisodeDao;
+   public volatile PendingActionDaoImpl pendingActionDao;
+   public volatile RichAudioDaoImpl richAudioDao;
+   public volatile PlayerContentDaoImpl playerRecommendationDao;
+   public volatile BannerDaoImpl bannerDao;
+   public volatile PersonalDataDaoImpl personalDataDao;
+   public volatile PlaybackQueueDaoImpl playbackQueueDao;
+   public volatile SeriesDao seriesDao;
+   public volatile ArtistSink compilationDao;
+   public volatile CategoryDaoImpl categoryDao;
+   public volatile DiscoverDao2 discoverDao;
    
    static {
       ZERO = 0;
@@ -134,7 +116,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
    }
    
    @Override
-   public EpisodeDao episodeDao() {
+   public DatabaseOwner episodeDao() {
       // The first check avoids the lock once the DAO exists. The second check, inside the lock,
       // keeps two threads from each building one. Every getter below follows this pattern and
       // passes this database to the new DAO.
@@ -143,7 +125,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
       }
       synchronized (this) {
          if (this.episodeDao == null) {
-            this.episodeDao = new SeriesDao(this);
+            this.episodeDao = new DatabaseOwner(this);
          }
          return this.episodeDao;
       }
@@ -957,46 +939,46 @@ public final class RoomDatabase_Impl extends RoomDatabase {
    }
    
    @Override
-   public CompilationDao compilationDao() {
+   public ArtistSink compilationDao() {
       if (this.compilationDao != null) {
          return this.compilationDao;
       }
       synchronized (this) {
          if (this.compilationDao == null) {
-            this.compilationDao = new SeasonSink(this);
+            this.compilationDao = new ArtistSink(this);
          }
          return this.compilationDao;
       }
    }
    
    @Override
-   public DiscoverRoomDao discoverDao() {
+   public DiscoverDao2 discoverDao() {
       if (this.discoverDao != null) {
          return this.discoverDao;
       }
       synchronized (this) {
          if (this.discoverDao == null) {
-            this.discoverDao = new CategoryDaoImpl(this);
+            this.discoverDao = new DiscoverDao2(this);
          }
          return this.discoverDao;
       }
    }
    
    @Override
-   public ResultListener categoryDao() {
+   public CategoryDaoImpl categoryDao() {
       if (this.categoryDao != null) {
          return this.categoryDao;
       }
       synchronized (this) {
          if (this.categoryDao == null) {
-            this.categoryDao = new ArtistSink(this);
+            this.categoryDao = new CategoryDaoImpl(this);
          }
          return this.categoryDao;
       }
    }
    
    @Override
-   public PersonalDataDao personalDataDao() {
+   public PersonalDataDaoImpl personalDataDao() {
       if (this.personalDataDao != null) {
          return this.personalDataDao;
       }
@@ -1009,46 +991,46 @@ public final class RoomDatabase_Impl extends RoomDatabase {
    }
    
    @Override
-   public EventTarget searchQueryDao() {
+   public SearchHistoryDaoImpl searchQueryDao() {
       if (this.searchQueryDao != null) {
          return this.searchQueryDao;
       }
       synchronized (this) {
          if (this.searchQueryDao == null) {
-            this.searchQueryDao = new EventHandler(this);
+            this.searchQueryDao = new SearchHistoryDaoImpl(this);
          }
          return this.searchQueryDao;
       }
    }
    
    @Override
-   public DiscoverDao seriesDao() {
+   public SeriesDao seriesDao() {
       if (this.seriesDao != null) {
          return this.seriesDao;
       }
       synchronized (this) {
          if (this.seriesDao == null) {
-            this.seriesDao = new DiscoverDao2(this);
+            this.seriesDao = new SeriesDao(this);
          }
          return this.seriesDao;
       }
    }
    
    @Override
-   public ImageSinkBase podcastDao() {
+   public PodcastDaoImpl podcastDao() {
       if (this.podcastDao != null) {
          return this.podcastDao;
       }
       synchronized (this) {
          if (this.podcastDao == null) {
-            this.podcastDao = new DatabaseOwner(this);
+            this.podcastDao = new PodcastDaoImpl(this);
          }
          return this.podcastDao;
       }
    }
    
    @Override
-   public BulkDao playerRecommendationDao() {
+   public PlayerContentDaoImpl playerRecommendationDao() {
       if (this.playerRecommendationDao != null) {
          return this.playerRecommendationDao;
       }
@@ -1061,7 +1043,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
    }
    
    @Override
-   public EntitlementsDao entitlementsDao() {
+   public FlagHolder entitlementsDao() {
       if (this.entitlementsDao != null) {
          return this.entitlementsDao;
       }
@@ -1074,7 +1056,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
    }
    
    @Override
-   public BannerDao bannerDao() {
+   public BannerDaoImpl bannerDao() {
       if (this.bannerDao != null) {
          return this.bannerDao;
       }
@@ -1087,7 +1069,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
    }
    
    @Override
-   public RichAudioDao richAudioDao() {
+   public RichAudioDaoImpl richAudioDao() {
       if (this.richAudioDao != null) {
          return this.richAudioDao;
       }
@@ -1100,33 +1082,33 @@ public final class RoomDatabase_Impl extends RoomDatabase {
    }
    
    @Override
-   public PendingActionDao appSettingDao() {
+   public SeasonSink appSettingDao() {
       if (this.appSettingDao != null) {
          return this.appSettingDao;
       }
       synchronized (this) {
          if (this.appSettingDao == null) {
-            this.appSettingDao = new PendingActionDaoImpl(this);
+            this.appSettingDao = new SeasonSink(this);
          }
          return this.appSettingDao;
       }
    }
    
    @Override
-   public TagWriter likedEpisodeDao() {
+   public ThemeRoomDaoImpl likedEpisodeDao() {
       if (this.likedEpisodeDao != null) {
          return this.likedEpisodeDao;
       }
       synchronized (this) {
          if (this.likedEpisodeDao == null) {
-            this.likedEpisodeDao = new PodcastDaoImpl(this);
+            this.likedEpisodeDao = new ThemeRoomDaoImpl(this);
          }
          return this.likedEpisodeDao;
       }
    }
    
    @Override
-   public UserDao userDao() {
+   public UserDaoImpl userDao() {
       if (this.userDao != null) {
          return this.userDao;
       }
@@ -1139,33 +1121,33 @@ public final class RoomDatabase_Impl extends RoomDatabase {
    }
    
    @Override
-   public ThemeDao pendingActionDao() {
+   public PendingActionDaoImpl pendingActionDao() {
       if (this.pendingActionDao != null) {
          return this.pendingActionDao;
       }
       synchronized (this) {
          if (this.pendingActionDao == null) {
-            this.pendingActionDao = new ThemeDaoImpl(this);
+            this.pendingActionDao = new PendingActionDaoImpl(this);
          }
          return this.pendingActionDao;
       }
    }
    
    @Override
-   public ThemeRoomDao themeDao() {
+   public ThemeDaoImpl themeDao() {
       if (this.themeDao != null) {
          return this.themeDao;
       }
       synchronized (this) {
          if (this.themeDao == null) {
-            this.themeDao = new ThemeRoomDaoImpl(this);
+            this.themeDao = new ThemeDaoImpl(this);
          }
          return this.themeDao;
       }
    }
    
    @Override
-   public PlaybackQueueDao playbackQueueDao() {
+   public PlaybackQueueDaoImpl playbackQueueDao() {
       if (this.playbackQueueDao != null) {
          return this.playbackQueueDao;
       }

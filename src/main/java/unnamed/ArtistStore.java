@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The compilation store as the compilation repository holds it ({@link ArtistSink}).
+ */
+public interface ArtistStore {
+}

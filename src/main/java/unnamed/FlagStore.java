@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The entitlements store the account repository takes (FlagHolder).
+ */
+public interface FlagStore {
+}

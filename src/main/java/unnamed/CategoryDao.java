@@ -1,7 +1,14 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * The category DAO (tables category and podcast_category).
  */
 public interface CategoryDao {
-    void insertCategories(java.util.List<Category> categories);nn    void insertCategoriesOrAbort(java.util.List<Category> categories);nn    void updatePodcastCategories(String podcastId, java.util.List<PodcastCategory> categories);n}
+    void insertCategories(List<Category> categories);
+
+    void insertCategoriesOrAbort(List<Category> categories);
+
+    void updatePodcastCategories(String podcastId, List<PodcastCategory> podcastCategories);
+}

@@ -19,6 +19,13 @@ public final class CategoryDaoImpl implements CategoryDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeletePodcastCategory;
 
+  // The same objects under the names PodcastDaoReplaceHelper reads.
+  public final RoomDatabase2 database;
+  public final InsertionAdapter<Category> insertAbortCategoryAdapter;
+  public final InsertionAdapter<PodcastCategory> insertPodcastCategoryAdapter;
+  public final SharedSQLiteStatement deleteAllCategoryStatement;
+  public final SharedSQLiteStatement deletePodcastCategoryStatement;
+
   public CategoryDaoImpl(final RoomDatabase2 __db) {
     this.__db = __db;
     // On a key conflict, REPLACE deletes the existing row and inserts the new one.
@@ -126,6 +133,11 @@ public final class CategoryDaoImpl implements CategoryDao {
         return _query;
       }
     };
+    this.database = __db;
+    this.insertAbortCategoryAdapter = __insertionAdapterOfCategory_1;
+    this.insertPodcastCategoryAdapter = __insertionAdapterOfPodcastCategory;
+    this.deleteAllCategoryStatement = __preparedStmtOfDeleteAllCategory;
+    this.deletePodcastCategoryStatement = __preparedStmtOfDeletePodcastCategory;
   }
 
   @Override

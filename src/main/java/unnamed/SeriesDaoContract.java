@@ -1,7 +1,14 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * The series DAO's writes (table series and its side tables).
  */
 public interface SeriesDaoContract {
-    void insertSeriesLinks(java.util.List<ThemeLike> themeLikes);nn    void insertSeriesList(java.util.List<GenreEntry> seriesList);nn    void insertSeriesWithPersonalData(ListResult<GenreEntry, SeriesPersonalData> series);n}
+    void insertSeriesLinks(List<ThemeLike> themeLikes);
+
+    void insertSeriesList(List<GenreEntry> seriesList);
+
+    void insertSeriesWithPersonalData(ListResult<GenreEntry, SeriesPersonalData> series);
+}

@@ -23,8 +23,8 @@ public final class CoverInfoObserver implements ChangeObserver {
         fragment.maintainerWrapper.setVisibility(0);
         ImageView imageView = fragment.maintainerImage;
         String imageUrl = coverInfo.imageUrl;
-        // The cast requires ImageLoader.instance to be an ImageLoaderEngine.
-        ImageLoaderEngine imageLoaderEngine = (ImageLoaderEngine) ImageLoader.instance;
+        // The cast requires ImageLoader.instance to be an ImageLoaderImpl.
+        ImageLoaderImpl imageLoaderEngine = (ImageLoaderImpl) ImageLoader.instance;
         imageLoaderEngine.load(fragment, imageView, imageUrl, null, imageLoaderEngine.withFlags(imageLoaderEngine.defaultOptions(), 1274));
         fragment.maintainerText.setText(coverInfo.text);
     }

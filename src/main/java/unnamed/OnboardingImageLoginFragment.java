@@ -52,7 +52,7 @@ public class OnboardingImageLoginFragment
                 D().getBoolean(R.bool.is_light_theme) ? "light" : "dark",
                 ".png?alt=media");
 
-        DefaultImageLoader loader = (DefaultImageLoader) ImageLoader.instance;
+        ImageLoaderImpl loader = (ImageLoaderImpl) ImageLoader.instance;
         loader.load(this, imageView, imageUrl, defaultImageUrl, loader.applyOptions(loader.baseOptions(), 3459).n(null));
 
         tosButton.setOnClickListener(this);

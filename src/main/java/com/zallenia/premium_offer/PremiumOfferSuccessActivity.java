@@ -13,7 +13,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.BaseActivity;
 import unnamed.CoreLauncher;
-import unnamed.GlideImageLoader;
+import unnamed.ImageLoaderImpl;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageRequests;
@@ -45,7 +45,7 @@ public class PremiumOfferSuccessActivity extends BaseActivity implements View.On
         }
         ImageView imageView = this.backgroundImage;
         String imageUrl = offerData.imageUrl;
-        GlideImageLoader loader = (GlideImageLoader) ImageLoader.instance;
+        ImageLoaderImpl loader = (ImageLoaderImpl) ImageLoader.instance;
         ImageOptions options = loader.withFlags(loader.defaultOptions(), 1274);
         // Image load failures are logged only, so the texts and buttons still appear.
         try {

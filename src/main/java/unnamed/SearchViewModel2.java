@@ -79,8 +79,8 @@ public class SearchViewModel2 extends BaseViewModel implements EpisodeDataProvid
         SearchRemoteDataSource remoteSource = SearchRemoteDataSource.instance;
         RepositoryFactory repositoryFactory = appContainer.repositoryFactory;
         repositoryFactory.ensureDatabase();
-        SearchHistoryDao searchHistoryDao = repositoryFactory.database.getSearchHistoryDao();
-        CategoryDao categoryDao = repositoryFactory.database.getCategoryDao();
+        SearchHistoryDao searchHistoryDao = repositoryFactory.database.searchQueryDao();
+        CategoryDao categoryDao = repositoryFactory.database.categoryDao();
         if (DaoProvider.instance == null) {
             synchronized (DaoProvider.lock) {
                 DaoProvider.instance =

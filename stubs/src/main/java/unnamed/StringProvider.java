@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The measurement service's remote string provider interface. */
+public interface StringProvider {
+}

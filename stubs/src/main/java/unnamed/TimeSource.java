@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A wall clock. */
+public interface TimeSource {
+    long currentTimeMillis();
+}

@@ -73,7 +73,7 @@ public class RepositoryProvider {
         }
         ThemeService themeService = component.themeService;
         if (ThemeRepository.instance == null) {
-            synchronized (ThemeRepository.lock) {
+            synchronized (ThemeRepository.LOCK) {
                 ThemeRepository.instance = new ThemeRepository(store, themeService);
             }
         }

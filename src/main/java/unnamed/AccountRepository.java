@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener's account details. */
+public interface AccountRepository {
+}

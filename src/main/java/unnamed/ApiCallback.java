@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.zallenia.data.network.net_exception.NetException;
+
+import java.util.List;
+
+/** Told how a page request ended: the page's items with the server's total, or the failure. */
+public abstract class ApiCallback<T> implements ApiCalls.Listener<List<T>> {
+    @Override
+    public abstract void onSuccess(PageHeader header, List<T> items);
+
+    @Override
+    public abstract void onFailure(NetException exception);
+}

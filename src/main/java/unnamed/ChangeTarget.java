@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where subscription changes are kept (the subscription repository). */
+public interface ChangeTarget {
+}

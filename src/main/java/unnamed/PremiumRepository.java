@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Premium content (series and rich-audio podcasts) from the server. */
+public interface PremiumRepository {
+}

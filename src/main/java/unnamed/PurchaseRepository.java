@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener's purchases and subscriptions. */
+public interface PurchaseRepository {
+}

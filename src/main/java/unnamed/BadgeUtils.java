@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.material.badge.BadgeDrawable;
+
 import java.lang.ref.WeakReference;
 
 public class BadgeUtils {
@@ -17,10 +19,8 @@ public class BadgeUtils {
       view.getDrawingRect(rect);
       badgeDrawable.setBounds(rect);
       // The references are weak, so the badge does not keep the anchor or the frame alive.
-      badgeDrawable.anchorViewRef = new WeakReference(view);
-      badgeDrawable.r = new WeakReference(frameLayout);
-      badgeDrawable.e();
-      badgeDrawable.invalidateSelf();
+      // updateBadgeCoordinates keeps both in WeakReferences, recomputes the bounds and invalidates.
+      badgeDrawable.updateBadgeCoordinates(view, frameLayout);
     }
   }
 }

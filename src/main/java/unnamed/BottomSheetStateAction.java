@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public class BottomSheetStateAction implements ViewCommand {
+public class BottomSheetStateAction implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -17,7 +19,7 @@ public class BottomSheetStateAction implements ViewCommand {
      * Applies the state fixed at construction and always reports the action as handled.
      */
     @Override
-    public boolean performAction(View view, ViewCommand.Arguments arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         behavior.setState(this.state);
         return true;
     }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 /**
@@ -12,13 +13,13 @@ import com.google.android.material.transformation.FabTransformationBehavior;
  */
 public class CircularRevealListener extends AnimatorListenerAdapter {
 
-    public final CircularRevealTarget revealView;
+    public final CircularRevealWidget revealView;
     public final Drawable overlayDrawable;
 
     /**
      * The behavior argument is not kept.
      */
-    public CircularRevealListener(FabTransformationBehavior behavior, CircularRevealTarget revealView, Drawable overlayDrawable) {
+    public CircularRevealListener(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable overlayDrawable) {
         this.revealView = revealView;
         this.overlayDrawable = overlayDrawable;
     }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**
- * A {@link nb3} implementation that returns a constant size value.
+ * A {@link CornerSize} implementation that returns a constant size value.
  */
-public final class FixedCornerSize implements nb3 {
+public final class FixedCornerSize implements CornerSize {
 
   public final float size;
 
@@ -19,7 +21,7 @@ public final class FixedCornerSize implements nb3 {
    * Ignores bounds, so every rectangle gets the same size.
    */
   @Override
-  public float a(RectF bounds) {
+  public float getCornerSize(RectF bounds) {
     return size;
   }
 

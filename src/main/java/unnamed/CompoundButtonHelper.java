@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 public class CompoundButtonHelper {
     public boolean pendingTint;
     public final CompoundButton view;
@@ -57,7 +59,7 @@ public class CompoundButtonHelper {
                 int drawableResId = typedArray.getResourceId(1, 0);
                 if (drawableResId != 0) {
                     try {
-                        this.view.setButtonDrawable(DrawableLoader.load(this.view.getContext(), drawableResId));
+                        this.view.setButtonDrawable(AppCompatResources.getDrawable(this.view.getContext(), drawableResId));
                     } catch (Resources.NotFoundException ignored) {
                         drawableLoaded = false;
                     }
@@ -70,7 +72,7 @@ public class CompoundButtonHelper {
             if (!drawableLoaded && typedArray.hasValue(0)) {
                 int fallbackDrawableResId = typedArray.getResourceId(0, 0);
                 if (fallbackDrawableResId != 0) {
-                    this.view.setButtonDrawable(DrawableLoader.load(this.view.getContext(), fallbackDrawableResId));
+                    this.view.setButtonDrawable(AppCompatResources.getDrawable(this.view.getContext(), fallbackDrawableResId));
                 }
             }
             if (typedArray.hasValue(2)) {

@@ -7,6 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.util.Pair;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+
 import java.util.Collection;
 
 /**

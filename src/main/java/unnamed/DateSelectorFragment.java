@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+
 /**
  * Hosts a DateSelector's view inside a fragment and keeps its theme, selector and constraints
  * across state saves.
@@ -16,11 +18,11 @@ public final class DateSelectorFragment<S> extends MultiSelectFragment<S> {
     public CalendarConstraints calendarConstraints;
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            // With no saved state, the same three keys are read from j instead.
-            savedInstanceState = j;
+            // With no saved state, the same three keys are read from the arguments instead.
+            savedInstanceState = getArguments();
         }
         themeResId = savedInstanceState.getInt("THEME_RES_ID_KEY");
         dateSelector = savedInstanceState.getParcelable("DATE_SELECTOR_KEY");
@@ -35,7 +37,7 @@ public final class DateSelectorFragment<S> extends MultiSelectFragment<S> {
 
         // The themed clone makes the selector's views use themeResId instead of the host context's
         // theme.
-        inflater = inflater.cloneInContext(new ContextThemeWrapper(s(), themeResId));
+        inflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeResId));
 
         return dateSelector.createView(
                 inflater,
@@ -55,8 +57,8 @@ public final class DateSelectorFragment<S> extends MultiSelectFragment<S> {
     }
 
     @Override
-    public void l0(Bundle outState) {
-        // These keys must match those read in U, or a restored fragment comes back without its
+    public void onSaveInstanceState(Bundle outState) {
+        // These keys must match those read in onCreate, or a restored fragment comes back without its
         // selector.
         outState.putInt("THEME_RES_ID_KEY", themeResId);
         outState.putParcelable("DATE_SELECTOR_KEY", dateSelector);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -9,7 +11,7 @@ import java.util.HashSet;
  */
 public final class DependencyGraph<T> {
     public final Pool<ArrayList<T>> tempListPool = new ObjectPool<>(10);
-    public final ObjectMap<T, ArrayList<T>> graph = new ObjectMap<>();
+    public final SimpleArrayMap<T, ArrayList<T>> graph = new SimpleArrayMap<>();
     public final ArrayList<T> sorted = new ArrayList<>();
     public final HashSet<T> visiting = new HashSet<>();
 

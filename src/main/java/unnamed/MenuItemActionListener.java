@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Receives click and press events for items of a MenuModel.
  */
 public interface MenuItemActionListener {
-    void onMenuItemClick(MenuModel menuModel, MenuItem menuItem);
+    void onMenuItemClick(MenuBuilder menuModel, MenuItem menuItem);
 
-    void onMenuItemPressed(MenuModel menuModel, MenuItem menuItem);
+    void onMenuItemPressed(MenuBuilder menuModel, MenuItem menuItem);
 }

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 public class StyledPopupWindow extends PopupWindow {
     public StyledPopupWindow(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
@@ -19,10 +21,10 @@ public class StyledPopupWindow extends PopupWindow {
         }
         int resourceId;
         Drawable drawable;
-        // A resource reference is loaded through DrawableLoader. Otherwise the inline value is
+        // A resource reference is loaded through AppCompatResources. Otherwise the inline value is
         // used, which may be null.
         if (typedArray.hasValue(0) && (resourceId = typedArray.getResourceId(0, 0)) != 0) {
-            drawable = DrawableLoader.getDrawable(context, resourceId);
+            drawable = AppCompatResources.getDrawable(context, resourceId);
         } else {
             drawable = typedArray.getDrawable(0);
         }

@@ -7,6 +7,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.CheckedTextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 /**
  * CheckedTextView whose text tints are handled by TextTintHelper and reapplied whenever the
  * drawable state changes.
@@ -57,8 +59,8 @@ public class TintedCheckedTextView extends CheckedTextView {
 
 	@Override
 	public void setCheckMarkDrawable(int resId) {
-		// Resource ids go through DrawableLoader instead of the framework's own lookup.
-		setCheckMarkDrawable(DrawableLoader.load(getContext(), resId));
+		// Resource ids go through AppCompatResources instead of the framework's own lookup.
+		setCheckMarkDrawable(AppCompatResources.getDrawable(getContext(), resId));
 	}
 
 	@Override

@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 /**
  * TypedArray 기능을 확장한 TypedArray 래퍼 클래스
  */

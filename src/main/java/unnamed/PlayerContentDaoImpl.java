@@ -9,6 +9,7 @@ import java.util.Objects;
  */
 public final class PlayerContentDaoImpl implements PlayerContentDao {
    public final RoomDatabase2 database;
+   public final RoomDatabase2 __db;
    public final InsertionAdapter<PersonalPodcast> personalPodcastInsertAdapter;
    public final InsertionAdapter<EpisodeEntry> playerRecommendationInsertAdapter;
    public final InsertionAdapter<PlaybackQueueItem> playbackQueueInsertAdapter;
@@ -33,6 +34,7 @@ public final class PlayerContentDaoImpl implements PlayerContentDao {
 
    public PlayerContentDaoImpl(RoomDatabase2 db) {
       this.database = db;
+      this.__db = db;
       this.personalPodcastInsertAdapter = new InsertionAdapter<PersonalPodcast>(db) {
          public void bind(DatabaseStatement statement, PersonalPodcast podcast) {
             // Null ids are bound as SQL NULL rather than passed to bindString.

@@ -8,6 +8,7 @@ import java.util.List;
  */
 public final class PodcastDaoImpl extends PodcastDao implements PodcastDatabase {
   public final RoomDatabase2 database;
+  public final RoomDatabase2 ____database;
   public final InsertionAdapter<TagEntry> podcastInsertionAdapter;
   public final InsertionAdapter<PodcastPersonalData> personalDataInsertionAdapter;
   public final SharedSQLiteStatement updatePlaybackSpeedStatement;
@@ -16,6 +17,7 @@ public final class PodcastDaoImpl extends PodcastDao implements PodcastDatabase 
 
   public PodcastDaoImpl(RoomDatabase2 database) {
     this.database = database;
+    this.____database = database;
     this.podcastInsertionAdapter = new InsertionAdapter<TagEntry>(database) {
       @Override
       public String createQuery() {

@@ -8,6 +8,9 @@ import java.util.List;
  */
 public final class SeriesDao implements SeriesDaoContract {
   public final mg database;
+  // The database again, under the names the series queries read.
+  public final mg roomDatabase;
+  public final mg db;
 
   public final hg<GenreEntry> seriesInsertAdapter;
 
@@ -30,6 +33,8 @@ public final class SeriesDao implements SeriesDaoContract {
   public SeriesDao(mg database) {
     super();
     this.database = database;
+    this.roomDatabase = database;
+    this.db = database;
     // The column list and bind indexes 1 to 9 must stay in the same order. INSERT OR REPLACE swaps
     // out a conflicting row whole rather than merging fields.
     this.seriesInsertAdapter = new hg<GenreEntry>(database) {

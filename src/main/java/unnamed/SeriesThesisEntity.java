@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SeriesThesisEntity {
     /**
      * Gson accepts either key name when reading and writes the value name.

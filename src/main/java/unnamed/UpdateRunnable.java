@@ -17,7 +17,7 @@ public final class UpdateRunnable implements Runnable
     public final void run() {
         final ChangeSinkImpl sink = this.sink;
         final String itemId = this.itemId;
-        final PlayerContentDaoImpl dao = (PlayerContentDaoImpl) sink.dao;
+        final PlayerContentDaoImpl dao = (PlayerContentDaoImpl) sink.playerContentDao;
         dao.database.assertNotSuspendingTransaction();
         final BoundStatement statement = dao.deletePlaybackQueueItemStatement.acquire();
         // A null id is bound as SQL NULL.
@@ -38,7 +38,7 @@ public final class UpdateRunnable implements Runnable
             throw ex;
         }
         dao.database.endTransaction();
-        final SharedStatement deletePlaybackQueueItemStatement = dao.deletePlaybackQueueItemStatement;
+        final SharedSQLiteStatement deletePlaybackQueueItemStatement = dao.deletePlaybackQueueItemStatement;
         // On success, only the cached statement instance is freed, by clearing its in-use flag.
         if (statement == deletePlaybackQueueItemStatement.cachedStatement) {
             deletePlaybackQueueItemStatement.lock.set(false);

@@ -224,4 +224,51 @@ public final class AppUtils {
         }
         return null;
     }
+
+    public static boolean isEmpty(CharSequence text) {
+        return isEmptyText(text);
+    }
+
+    public static boolean isEmptyString(CharSequence text) {
+        return isEmptyText(text);
+    }
+
+    /** The text between prefix and suffix, e.g. a storage path made a full URL; null stays null. */
+    public static String wrap(String text, String prefix, String suffix) {
+        return text == null ? null : prefix + text + suffix;
+    }
+
+    /** The id of the app's resource of that name and type, 0 when there is none. */
+    public static int getResourceId(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    /** The build's mapping-file id from the app's resources, or null. */
+    public static String resolveIdentifier(Context context) {
+        int id = getResourceId(context, "com.google.firebase.crashlytics.mapping_file_id", "string");
+        if (id == 0) {
+            id = getResourceId(context, "com.crashlytics.android.build_id", "string");
+        }
+        return id != 0 ? context.getString(id) : null;
+    }
+
+    /**
+     * The SHA-1 (lowercase hex) of the non-null parts joined, null when every part is null.
+     */
+    public static String createHash(String... parts) {
+        StringBuilder joined = new StringBuilder();
+        for (String part : parts) {
+            if (part != null) joined.append(part);
+        }
+        if (joined.length() == 0) return null;
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-1")
+                    .digest(joined.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format(Locale.US, "%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;

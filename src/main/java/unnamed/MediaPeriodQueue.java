@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.util.Pair;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Holds the queue of {@link MediaPeriodHolder}s for the playback {@link Timeline}, together with
  * the playing, reading and loading period holders.

@@ -127,7 +127,7 @@ public class ProfileFragment extends ViewModelFragment<HomeViewModel> implements
                 LogoutCallback logoutCallback = new LogoutCallback(authManager, authManager);
                 AuthServiceImpl serviceImpl = (AuthServiceImpl) authService;
                 Objects.requireNonNull(serviceImpl);
-                JsonPayload body = new JsonPayload();
+                com.google.gson.JsonObject body = new com.google.gson.JsonObject();
                 AppHelper.putString(body, "refreshToken", refreshToken);
                 AppHelper.putString(body, "deviceToken", deviceToken);
                 // The request is asynchronous. The purchases reset below runs without waiting for

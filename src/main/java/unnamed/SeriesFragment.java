@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zallenia.R;
 import com.zallenia.general.podcast.list.PodcastListAdapter;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
@@ -221,7 +222,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
                         SaveSeriesObserver observer = new SaveSeriesObserver(repositoryImpl, repositoryImpl, callback, CallbackSchedulers.main());
                         SeriesApiImpl apiImpl = (SeriesApiImpl) api;
                         Objects.requireNonNull(apiImpl);
-                        JsonBody body = new JsonBody();
+                        JsonObject body = new JsonObject();
                         body.addProperty("seriesId", seriesId);
                         RequestRunner.subscribe(apiImpl.service.saveSeries(body), observer, RequestSchedulers.io());
                     } else {

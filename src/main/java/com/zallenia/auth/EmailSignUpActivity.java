@@ -12,6 +12,7 @@ import com.zallenia.R;
 import com.zallenia.auth.widget.AuthFooter;
 import com.zallenia.auth.widget.AuthHeader;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 
 import unnamed.AlreadyExistEmailIntent;
 import unnamed.ApiError;
@@ -23,7 +24,6 @@ import unnamed.DefaultAuthRepository;
 import unnamed.EmailSignUpResultObserver;
 import unnamed.EventLiveData;
 import unnamed.JsonBodies;
-import unnamed.JsonBody;
 import unnamed.LiveDataCallback;
 import unnamed.RemoteAuthDataSource;
 import unnamed.RequestSchedulers;
@@ -257,7 +257,7 @@ public class EmailSignUpActivity extends SignInHost implements View.OnClickListe
             RemoteAuthDataSource remoteDataSource = (RemoteAuthDataSource) dataSource;
 
             // All three values are trimmed, including the password.
-            JsonBody body = new JsonBody();
+            JsonObject body = new JsonObject();
             body.addProperty("email", emailText);
             body.addProperty("password", passwordText);
             body.addProperty("firstName", firstNameText);

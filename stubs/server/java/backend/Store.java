@@ -38,7 +38,7 @@ public class Store {
     /** Profiles of listeners who have not signed in, by their X-User-Identifier. */
     public final Map<String, Profile> anonymous = new LinkedHashMap<>();
     final Map<String, Token> accessTokens = new LinkedHashMap<>();
-    final Map<String, Profile> refreshTokens = new LinkedHashMap<>();
+    public final Map<String, Profile> refreshTokens = new LinkedHashMap<>();
 
     Store(JsonObject seed) {
         load(seed, "categories", categories);
@@ -77,7 +77,7 @@ public class Store {
      * whose claims carry the profile id, its role ("user", or "anonym" without an account) and
      * entitlements, as the app reads them; the app sends it back as it is.
      */
-    String[] issueTokens(Profile profile) {
+    public String[] issueTokens(Profile profile) {
         long expiresAt = System.currentTimeMillis() + accessTokenMillis;
         JsonObject claims = new JsonObject();
         claims.addProperty("sub", profile.id);

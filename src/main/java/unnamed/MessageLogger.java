@@ -23,18 +23,18 @@ public final class MessageLogger {
    * Every variant sends the same level and flags; unused argument slots are passed as null.
    */
   public final void log(String value) {
-    logger.log(level, includeStackTrace, enabled, value, null, null, null);
+    logger.logInternal(level, includeStackTrace, enabled, value, null, null, null);
   }
 
   public final void logWithArg(String value, Object arg) {
-    logger.log(level, includeStackTrace, enabled, value, arg, null, null);
+    logger.logInternal(level, includeStackTrace, enabled, value, arg, null, null);
   }
 
   public final void logWithTwoArgs(String value, Object arg1, Object arg2) {
-    logger.log(level, includeStackTrace, enabled, value, arg1, arg2, null);
+    logger.logInternal(level, includeStackTrace, enabled, value, arg1, arg2, null);
   }
 
   public final void logWithThreeArgs(String value, Object arg1, Object arg2, Object arg3) {
-    logger.log(level, includeStackTrace, enabled, value, arg1, arg2, arg3);
+    logger.logInternal(level, includeStackTrace, enabled, value, arg1, arg2, arg3);
   }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One logged event waiting in a batch. */
+public class EventRecord {
+}

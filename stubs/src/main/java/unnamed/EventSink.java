@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a batch's events go once drained. */
+public class EventSink {
+}

@@ -65,7 +65,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
     public void dispatchBackPressed() {
         final ComponentActivity activity = getActivity();
         if (activity != null) {
-            activity.i.a();
+            activity.getOnBackPressedDispatcher().onBackPressed();
         } else {
             getClass().getSimpleName();
         }
@@ -76,11 +76,11 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
      * activity types ignore it.
      */
     public void dispatchNavigation(NavigationTarget target) {
-        final androidx.fragment.app.Fragment parent = this.y;
+        final androidx.fragment.app.Fragment parent = getParentFragment();
         if (parent instanceof BaseFragment) {
             ((BaseFragment) parent).dispatchNavigation(target);
         } else {
-            final HostActivity activity = getActivity();
+            final androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).openTarget(target);
             }
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A false result fails creation, and onArgumentsValid runs only on success.
-        if (checkArguments(j)) {
+        if (checkArguments(getArguments())) {
             onArgumentsValid();
         } else {
             throw new IllegalArgumentException("Missing required parameters");
@@ -135,7 +135,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
             if (SoftKeyboardStateHelper.isFocusClearingGroup(parent)) {
                 final View[] holder = new View[1];
                 // The activity must be a CompatActivity, or this cast throws.
-                final CompatActivity activity = (CompatActivity) getActivity();
+                final BaseActivity activity = (BaseActivity) getActivity();
                 final KeyboardCallback callback = new KeyboardCallback(this, holder);
                 if (activity != null) {
                     new SoftKeyboardStateHelper(activity, callback);

@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
-
 /** The screens' view models: a ViewModel told when its screen starts and stops showing. */
-public abstract class BaseViewModel extends ViewModel {
+public abstract class BaseViewModel extends CloseableStore {
 
     /** The screen became visible. */
     public void onActive() {

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class CloseableStore {
+public abstract class CloseableStore extends androidx.lifecycle.ViewModel {
     public final Map<String, Object> map = new HashMap<>();
     public volatile boolean isCleared = false;
 

@@ -55,7 +55,7 @@ public class CompilationFragment extends BaseFragment2
                 new r30(this)
         );
 
-        ((CompilationViewModel) d0).compilation.f(I(),
+        ((CompilationViewModel) viewModel).compilation.f(I(),
                 new s30(this));
 
         shareButton.setOnClickListener(this);
@@ -67,18 +67,18 @@ public class CompilationFragment extends BaseFragment2
         // below does the same.
         podcastListAdapter.c = "compilation";
         podcastListAdapter.podcastBinder.d = "compilation";
-        ((CompilationViewModel) d0).compilationPodcasts.f(I(),
+        ((CompilationViewModel) viewModel).compilationPodcasts.f(I(),
                 new n30(this, podcastListAdapter));
 
         episodeList.setHasFixedSize(true);
-        // d0 must implement EpisodeDataProvider, or this cast throws ClassCastException.
+        // The view model must implement EpisodeDataProvider, or this cast throws ClassCastException.
         EpisodeListAdapter episodeListAdapter = new EpisodeListAdapter(4664,
                 true,
-                (EpisodeDataProvider) d0);
+                (EpisodeDataProvider) viewModel);
         episodeList.setAdapter(episodeListAdapter);
         episodeListAdapter.c = "compilation";
         episodeListAdapter.helper.i = "compilation";
-        ((CompilationViewModel) d0).compilationEpisodes.f(I(),
+        ((CompilationViewModel) viewModel).compilationEpisodes.f(I(),
                 new q30(this, episodeListAdapter));
     }
 

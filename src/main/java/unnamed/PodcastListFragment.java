@@ -16,7 +16,7 @@ import java.util.List;
  * Fragment showing the subscriptions podcast list with pull-to-refresh and load-more. It only gets
  * a view model factory when readArguments accepts the arguments.
  */
-public class PodcastListFragment extends BaseFragment2<PodcastListViewModel> {
+public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel> {
   public RecyclerView podcastsRecyclerView;
   public View toolbar;
   public SwipeRefreshLayout swipeRefreshLayout;

@@ -32,7 +32,7 @@ public class SavedSeriesFragment extends ViewModelFragment<SavedSeriesViewModel>
 
         recyclerView.postDelayed(new DelayedAdapterTask(adapter), 400);
 
-        mViewModel.loader.getItems().f(
+        viewModel.loader.getItems().f(
                 getViewLifecycleOwner(),
                 adapter::setNewInstance
         );
@@ -64,7 +64,7 @@ public class SavedSeriesFragment extends ViewModelFragment<SavedSeriesViewModel>
             }
         };
 
-        mViewModel.loader.callbacks.add(callback);
+        viewModel.loader.callbacks.add(callback);
     }
 
     @Override

@@ -1,9 +1,13 @@
 package unnamed;
 
 /**
- * Base of the sign-in repositories: holds the local store where the auth tokens are kept.
+ * Base of the sign-in repositories: holds the store where the auth tokens are kept.
  */
 public class AuthRepository {
 
-    public AuthLocalStore localStore;
+    public final CredentialsStore localStore;
+
+    public AuthRepository(CredentialsStore localStore) {
+        this.localStore = localStore;
+    }
 }

@@ -90,7 +90,7 @@ public class AuthTokenInterceptor implements Authenticator {
                 if (state != null) {
                     String accessToken = refreshedTokenResponse.authToken;
                     String refreshToken = refreshedTokenResponse.refreshToken;
-                    AuthLocalStore localStore =
+                    CredentialsStore localStore =
                             ((AuthRepository) ((SessionManager.CallbackImpl) state).outer.authRepository).localStore;
                     Objects.requireNonNull(ServiceLocator.getInstance());
                     Objects.requireNonNull(localStore);

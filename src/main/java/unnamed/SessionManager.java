@@ -11,6 +11,8 @@ public class SessionManager
     public final SessionStore sessionStore;
     public final PreferenceStore preferenceStore;
     public final CacheStore cacheStore;
+    /** Keeps the tokens in the credentials store; refreshed tokens are saved through it. */
+    public final AuthRepository authRepository;
 
     /**
      * AccountStore is built from trackingContext, while the other stores use context. Each
@@ -34,6 +36,7 @@ public class SessionManager
             }
         }
         credentialsStore = CredentialsStore.instance;
+        authRepository = new AuthRepository(credentialsStore);
         if (SessionStore.instance == null)
         {
             synchronized (SessionStore.lock)
@@ -111,5 +114,19 @@ public class SessionManager
             entity = null;
         }
         return entity != null ? new AuthTokens(entity.authToken, entity.refreshToken) : null;
+    }
+
+    /**
+     * The session callback the network layer holds (RetrofitClient.sessionCallback): through it
+     * AuthTokenInterceptor saves the tokens of a refresh into this manager's credentials store.
+     */
+    public static class CallbackImpl implements SessionCallback
+    {
+        public final SessionManager outer;
+
+        public CallbackImpl(SessionManager outer)
+        {
+            this.outer = outer;
+        }
     }
 }

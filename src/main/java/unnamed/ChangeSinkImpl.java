@@ -6,8 +6,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The episode repository's store side: episodes that changed (a like, a play position) are
- * written through the episode DAO, off the calling thread. dao and contentStore are the episode
- * DAO, playerContentDao the DAO of the ordered lists; sink is the episode DAO too.
+ * written through the episode DAO, off the calling thread. dao, contentStore and sink are the
+ * episode DAO, playerContentDao the DAO of the ordered lists (queue, recommendations).
  */
 public class ChangeSinkImpl implements ChangeSink {
     public static volatile ChangeSinkImpl instance;
@@ -18,12 +18,16 @@ public class ChangeSinkImpl implements ChangeSink {
     public final Object contentStore;
     public final Object playerContentDao;
     public final Object sink;
+    public final UserDao userDao;
 
-    public ChangeSinkImpl(Object episodeDao, Object playerContentDao) {
+    /** Takes the episode DAO and the user DAO; the list DAO comes from the episode DAO's database. */
+    public ChangeSinkImpl(SessionDao episodeDao, UserDao userDao) {
         this.dao = episodeDao;
         this.contentStore = episodeDao;
-        this.playerContentDao = playerContentDao;
+        this.playerContentDao = ((com.zallenia.data.database.room.RoomDatabase) ((EpisodeDao) episodeDao).database)
+                .playerRecommendationDao();
         this.sink = episodeDao;
+        this.userDao = userDao;
     }
 
     public void notifyChanged(List<EpisodeData> episodes) {

@@ -7,7 +7,7 @@ import java.util.List;
  * (episode_personal_data); the episode queries (EpisodeListQuery and the others) read episode_view
  * through it.
  */
-public class DatabaseOwner extends ContentStoreImpl {
+public class DatabaseOwner extends ContentStoreImpl implements SessionDao {
     public final mg roomDatabase;
     public final InsertionAdapter<EpisodeRoomEntity> episodeInsertAdapter;
     public final InsertionAdapter<EpisodePersonalData> personalDataInsertIfAbsentAdapter;

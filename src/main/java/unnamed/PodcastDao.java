@@ -8,7 +8,7 @@ import java.util.List;
  * b inserts podcasts, c writes podcasts with personal data, d sets the playback speed.
  * {@link PodcastDaoImpl} is the DAO itself.
  */
-public abstract class PodcastDao {
+public abstract class PodcastDao implements SeriesModel, ProfileDao {
     public mg a;
     public InsertionAdapter<PodcastPersonalData> c;
     public SharedSQLiteStatement e;

@@ -23,7 +23,7 @@ public class RepositoryFactory {
      */
     public ChangeSink getSessionRepository() {
         ensureDatabase();
-        SessionDao sessionDao = database.sessionDao();
+        SessionDao sessionDao = database.episodeDao();
         UserDao userDao = database.userDao();
         if (ChangeSinkImpl.instance == null) {
             synchronized (ChangeSinkImpl.lock) {
@@ -35,10 +35,10 @@ public class RepositoryFactory {
 
     public RemovalSink getProfileRepository() {
         ensureDatabase();
-        ProfileDao profileDao = database.profileDao();
+        ProfileDao profileDao = database.podcastDao();
         UserDao userDao = database.userDao();
-        ProfileItemDao profileItemDao = database.profileItemDao();
-        ProfileEntryDao profileEntryDao = database.profileEntryDao();
+        ProfileItemDao profileItemDao = database.personalDataDao();
+        ProfileEntryDao profileEntryDao = database.personalDataDao();
         if (RemovalSinkImpl.instance == null) {
             synchronized (RemovalSinkImpl.lock) {
                 RemovalSinkImpl.instance = new RemovalSinkImpl(profileDao, userDao, profileItemDao, profileEntryDao);
@@ -50,8 +50,8 @@ public class RepositoryFactory {
     public ChangeTarget getSubscriptionRepository() {
         ensureDatabase();
         UserDao userDao = database.userDao();
-        SubscriptionDao subscriptionDao = database.subscriptionDao();
-        ProfileDao profileDao = database.profileDao();
+        SubscriptionDao subscriptionDao = database.userDao();
+        ProfileDao profileDao = database.podcastDao();
         if (SyncTarget.instance == null) {
             synchronized (SyncTarget.lock) {
                 SyncTarget.instance = new SyncTarget(userDao, subscriptionDao, profileDao);
@@ -62,9 +62,9 @@ public class RepositoryFactory {
 
     public PurchaseRepository getPurchaseRepository() {
         ensureDatabase();
-        SubscriptionDao subscriptionDao = database.subscriptionDao();
-        SessionDao sessionDao = database.sessionDao();
-        ProfileDao profileDao = database.profileDao();
+        SubscriptionDao subscriptionDao = database.userDao();
+        SessionDao sessionDao = database.episodeDao();
+        ProfileDao profileDao = database.podcastDao();
         UserDao userDao = database.userDao();
         if (PurchaseRepositoryImpl.instance == null) {
             synchronized (PurchaseRepositoryImpl.lock) {
@@ -76,8 +76,8 @@ public class RepositoryFactory {
 
     public AccountRepository getAccountRepository() {
         ensureDatabase();
-        AccountDao accountDao = database.accountDao();
-        FlagStore flagStore = database.flagStore();
+        AccountDao accountDao = database.userDao();
+        FlagStore flagStore = database.entitlementsDao();
         if (AccountRepositoryImpl.instance == null) {
             synchronized (AccountRepositoryImpl.lock) {
                 AccountRepositoryImpl.instance = new AccountRepositoryImpl(accountDao, flagStore);

@@ -5,7 +5,7 @@ package unnamed;
  * firebase_tokens) and of the people (user): UserRepository runs its queries on the database held
  * here.
  */
-public class UserDaoImpl extends PersonDao {
+public class UserDaoImpl extends SubscriptionDaoImpl implements UserDao, AccountDao {
     public UserDaoImpl(mg database) {
         super(database);
     }

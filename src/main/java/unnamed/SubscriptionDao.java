@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The subscription DAO as the repositories take it (the user DAO, {@link SubscriptionDaoImpl}).
+ */
+public interface SubscriptionDao {
+}

@@ -29,6 +29,11 @@ public interface AppSettings {
 
     String getFirebaseToken();
 
+    /** Stores the Firebase messaging token. */
+    default void saveToken(String token) {
+        saveFirebaseToken(token);
+    }
+
     ActiveResource getEntitlements();
 
     void saveEntitlements(EntitlementsData data);

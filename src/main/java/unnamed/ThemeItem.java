@@ -17,9 +17,12 @@ public class ThemeItem {
     public boolean bookmarked;
     /** A premium theme the listener has not unlocked. */
     public boolean locked;
+    /** Whether the theme needs premium. */
+    public boolean premium;
     /** The background gradient of a theme without an image; 0 for none. */
     public int gradientIndex;
     public long startTime;
+    public long startPosition;
     public long start;
     public long end;
     public Long duration;

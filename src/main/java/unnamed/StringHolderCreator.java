@@ -21,7 +21,7 @@ public final class StringHolderCreator implements Parcelable.Creator<StringHolde
                 name = Preconditions3.readString(in, readHeaderInt);
             }
         }
-        Preconditions3.finishHeader(in, beginHeader);
+        Preconditions3.ensureAtEnd(in, beginHeader);
         return new StringHolder(name);
     }
 

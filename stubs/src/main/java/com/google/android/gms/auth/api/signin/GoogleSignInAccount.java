@@ -1,0 +1,63 @@
+package com.google.android.gms.auth.api.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stand-in for a Google sign-in account (play-services-auth is not served): the account id, the
+ * ID token the app hands to its backend, email and display name.
+ */
+public class GoogleSignInAccount implements Parcelable {
+    public static final Creator<GoogleSignInAccount> CREATOR = new Creator<GoogleSignInAccount>() {
+        @Override
+        public GoogleSignInAccount createFromParcel(Parcel in) {
+            return new GoogleSignInAccount(in.readString(), in.readString(), in.readString(), in.readString());
+        }
+
+        @Override
+        public GoogleSignInAccount[] newArray(int size) {
+            return new GoogleSignInAccount[size];
+        }
+    };
+
+    private final String id;
+    private final String idToken;
+    private final String email;
+    private final String displayName;
+
+    public GoogleSignInAccount(String id, String idToken, String email, String displayName) {
+        this.id = id;
+        this.idToken = idToken;
+        this.email = email;
+        this.displayName = displayName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(id);
+        out.writeString(idToken);
+        out.writeString(email);
+        out.writeString(displayName);
+    }
+}

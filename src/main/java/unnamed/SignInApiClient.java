@@ -36,7 +36,7 @@ public class SignInApiClient extends ItemBinder<GoogleSignInOptions> {
 				if (status == 0) {
 					serviceStatus = StateHolder.STATES[3];
 				} else if (availability.getResolutionIntent(context, status, null) == null
-						&& DynamiteModule.a(context, "com.google.android.gms.auth.api.fallback") != 0) {
+						&& DynamiteModule.getLocalVersion(context, "com.google.android.gms.auth.api.fallback") != 0) {
 					serviceStatus = StateHolder.STATES[2];
 				} else {
 					serviceStatus = StateHolder.STATES[1];

@@ -180,6 +180,44 @@ public final class Preconditions3 {
         return readInt(parcel, header);
     }
 
+    public static long readLong(Parcel parcel, int header) {
+        checkSize(parcel, header, 8);
+        return parcel.readLong();
+    }
+
+    public static Bundle createBundle(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Bundle value = parcel.readBundle();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static IBinder readIBinder(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        IBinder value = parcel.readStrongBinder();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static int[] createIntArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        int[] value = parcel.createIntArray();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
     public static boolean readBoolean(Parcel parcel, int header) {
         checkSize(parcel, header, 4);
         return parcel.readInt() != 0;

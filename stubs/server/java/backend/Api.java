@@ -87,8 +87,9 @@ class Api {
         if (r.authorization != null && !r.authorization.isEmpty()) {
             String token = r.authorization.startsWith("Bearer ") ? r.authorization : "Bearer " + r.authorization;
             Store.Token t = store.accessTokens.get(token);
-            if (t == null || t.expiresAt < System.currentTimeMillis()) throw unauthorized();
-            return t.profile;
+            if (t != null && t.expiresAt >= System.currentTimeMillis()) return t.profile;
+            // Signing in and refreshing need no valid access token: a stale one is ignored there.
+            if (!r.path.startsWith("auth/") || r.path.equals("auth/mobile/logout")) throw unauthorized();
         }
         if (r.userIdentifier != null && !r.userIdentifier.isEmpty()) {
             return store.anonymous.computeIfAbsent(r.userIdentifier, k -> new Store.Profile(null, null, "anonymous"));

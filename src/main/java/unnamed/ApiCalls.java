@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.zallenia.data.network.net_exception.NetException;
 
@@ -13,10 +16,12 @@ import retrofit2.Response;
 /**
  * Sends a request and hands the listener either the mapped answer with its page header, or a
  * NetException: the server's error (its status, code and message) or NO_CONNECTION when no answer
- * came. Retrofit delivers on the main thread.
+ * came. The listener is told on the main thread.
  */
 public final class ApiCalls {
     private ApiCalls() {}
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** Told how a request ended. */
     public interface Listener<D> {
@@ -29,6 +34,10 @@ public final class ApiCalls {
         call.enqueue(new Callback<N>() {
             @Override
             public void onResponse(Call<N> call, Response<N> response) {
+                MAIN.post(() -> deliver(call, response));
+            }
+
+            private void deliver(Call<N> call, Response<N> response) {
                 if (response.isSuccessful()) {
                     D data;
                     try {
@@ -45,12 +54,13 @@ public final class ApiCalls {
 
             @Override
             public void onFailure(Call<N> call, Throwable t) {
-                listener.onFailure(new NetException(url(call), NetErrorCodes.NO_CONNECTION, String.valueOf(t.getMessage()), t));
+                MAIN.post(() -> listener.onFailure(
+                        new NetException(url(call), NetErrorCodes.NO_CONNECTION, String.valueOf(t.getMessage()), t)));
             }
         });
     }
 
-    /** The same as enqueue: the answer arrives later, on the main thread. */
+    /** The same as enqueue: the answer arrives later. */
     public static <N, D> void execute(Call<N> call, Listener<? super D> listener, Mapper<? super N, ? extends D> mapper) {
         enqueue(call, listener, mapper);
     }

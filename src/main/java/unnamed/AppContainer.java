@@ -48,6 +48,8 @@ public class AppContainer {
                     database.initialize();
                     UserRepository.instance = new UserRepository(SharedStateHolder.instance, api,
                             new DatabaseHolder(database.appDatabase));
+                    // Tokens the client refreshes are stored where the repository reads them.
+                    client.sessionCallback = new SessionManager.CallbackImpl(SharedStateHolder.instance);
                 }
             }
             userRepository = UserRepository.instance;

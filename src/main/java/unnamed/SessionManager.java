@@ -9,7 +9,7 @@ public class SessionManager
     public final AccountStore accountStore;
     public final CredentialsStore credentialsStore;
     public final SessionStore sessionStore;
-    public final PreferenceStore preferenceStore;
+    public final EntitlementsPrefs preferenceStore;
     public final CacheStore cacheStore;
     /** Keeps the tokens in the credentials store; refreshed tokens are saved through it. */
     public final AuthRepository authRepository;
@@ -45,14 +45,14 @@ public class SessionManager
             }
         }
         sessionStore = SessionStore.instance;
-        if (PreferenceStore.instance == null)
+        if (EntitlementsPrefs.instance == null)
         {
-            synchronized (PreferenceStore.lock)
+            synchronized (EntitlementsPrefs.lock)
             {
-                PreferenceStore.instance = new PreferenceStore(context);
+                EntitlementsPrefs.instance = new EntitlementsPrefs(context);
             }
         }
-        preferenceStore = PreferenceStore.instance;
+        preferenceStore = EntitlementsPrefs.instance;
         // CacheStore comes from CacheStore.create each time rather than from a shared instance
         // field.
         cacheStore = CacheStore.create(context);
@@ -83,16 +83,16 @@ public class SessionManager
     {
         AnonymousUserResult.getInstance();
         String anonymousUserId = cacheStore.preferences.sharedPreferences.getString("anonymous_user_id", "");
-        AnonymousUserEntity entity;
+        AnonymousUserIdEntity entity;
         if (!StringUtil.isEmpty(anonymousUserId))
         {
-            entity = new AnonymousUserEntity(anonymousUserId);
+            entity = new AnonymousUserIdEntity(anonymousUserId);
         }
         else
         {
             entity = null;
         }
-        return entity != null ? new AnonymousUser(entity.id) : null;
+        return entity != null ? new AnonymousUser(entity.anonymousUserId) : null;
     }
 
     /**

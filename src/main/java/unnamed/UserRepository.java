@@ -230,7 +230,7 @@ public class UserRepository implements AppSettings {
 
     @Override
     public void saveEntitlements(EntitlementsData data) {
-        PreferenceStore entitlementsPrefs = ((SessionManager) cache).preferenceStore;
+        EntitlementsPrefs entitlementsPrefs = ((SessionManager) cache).preferenceStore;
         EntitlementsMapper.getInstance();
         EntitlementsPrefsEntity entity;
         if (data != null) {

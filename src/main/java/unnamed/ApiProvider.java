@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The podcast repository's server side. */
+public interface ApiProvider {
+}

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** What the feed screen's view model offers: its data, refreshes and the places it opens. */
-public interface PersonalPodcastActions {
+public interface PersonalPodcastActions extends EpisodeDataProvider {
     CacheProvider getPlayQueue();
 
     PodcastRepository getPodcastRepository();

@@ -12,7 +12,11 @@ import java.util.concurrent.Executors;
 public class ChangeSinkImpl implements ChangeSink {
     public static volatile ChangeSinkImpl instance;
     public static final Object lock = new Object();
-    static final Executor WRITER = Executors.newSingleThreadExecutor();
+    static final Executor WRITER = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "episode-writer");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public final Object dao;
     public final Object contentStore;

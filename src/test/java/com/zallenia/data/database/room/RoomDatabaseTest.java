@@ -18,13 +18,13 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.ChangeSinkImpl;
 import unnamed.Episode;
+import unnamed.EpisodeData;
 import unnamed.EpisodeListQuery;
-import unnamed.EpisodePersonalData;
-import unnamed.EpisodeRoomEntity;
-import unnamed.ListResult;
 import unnamed.PodcastPersonalData;
 import unnamed.PodcastPersonalDataUpdate;
+import unnamed.ResultDeliveryTask;
 import unnamed.RoomQuery;
 import unnamed.SeriesEntity;
 import unnamed.ShowListCallable;
@@ -58,10 +58,10 @@ public class RoomDatabaseTest {
         db.podcastDao().insertPodcastsWithPersonalData(new PodcastPersonalDataUpdate<>(
                 Collections.singletonList(podcast("p1", "Talk")),
                 Collections.singletonList(new PodcastPersonalData("p1", 1.5f, true))));
-        db.episodeDao().save(new ListResult<>(
-                Collections.singletonList(new EpisodeRoomEntity("e1", "First", null, "http://audio/e1.mp3", 1, 1,
-                        600L, 2000L, "p1", 0, 3, 4, null, 0, false, false, false, false)),
-                Collections.singletonList(new EpisodePersonalData("e1", 1f, 0L, 120L, true, false))));
+        // The episode repository's store writes a changed episode through the episode DAO.
+        new ResultDeliveryTask(new ChangeSinkImpl(db.episodeDao(), db.userDao()), Collections.singletonList(
+                new EpisodeData("e1", "First", null, "http://audio/e1.mp3", 1, 1, 600L, 2000L, "p1", 0, 3, 4, false,
+                        true, null, 120L, 0L, 0, false, false, false, false, 1f))).run();
 
         RoomQuery episodesQuery = RoomQuery.acquire("SELECT * FROM episode_view WHERE podcastId = ?", 1);
         episodesQuery.bindString(1, "p1");

@@ -4,14 +4,19 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
+
 /**
  * Wraps support menu objects. One wrapper is cached per wrapped object, so repeated calls return
  * the same instance.
  */
 public abstract class AbstractMenuWrapper {
     public final Context context;
-    public WrapperMap<SupportMenuItem, MenuItem> menuItemCache;
-    public WrapperMap<SupportSubMenu, SubMenu> subMenuCache;
+    public SimpleArrayMap<SupportMenuItem, MenuItem> menuItemCache;
+    public SimpleArrayMap<SupportSubMenu, SubMenu> subMenuCache;
 
     public AbstractMenuWrapper(Context context) {
         this.context = context;
@@ -24,12 +29,12 @@ public abstract class AbstractMenuWrapper {
     if (object instanceof SupportMenuItem) {
         SupportMenuItem menuObject = (SupportMenuItem) object;
         if (this.menuItemCache == null) {
-            this.menuItemCache = new WrapperMap<>();
+            this.menuItemCache = new SimpleArrayMap<>();
         }
         object = this.menuItemCache.getOrDefault(object, null);
         // On a cache miss, a new wrapper is created and stored under the support item.
         if (object == null) {
-            object = new MenuItemWrapper(this.context, menuObject);
+            object = new MenuItemWrapperICS(this.context, menuObject);
                 this.menuItemCache.put(menuObject, object);
 
         }
@@ -48,7 +53,7 @@ public abstract class AbstractMenuWrapper {
     if (subMenu instanceof SupportSubMenu) {
         SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
         if (this.subMenuCache == null) {
-            this.subMenuCache = new WrapperMap<>();
+            this.subMenuCache = new SimpleArrayMap<>();
         }
         SubMenu wrapper = this.subMenuCache.get(supportSubMenu);
         if (wrapper == null) {

@@ -3,20 +3,24 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public class AnimationSet {
 
-    public final ArrayList<x9> animators;
+    public final ArrayList<ViewPropertyAnimatorCompat> animators;
 
-    public y9 listener;
+    public ViewPropertyAnimatorListener listener;
     public Interpolator interpolator;
     public long duration;
 
     public boolean started;
 
-    public final z9 listenerAdapter;
+    public final ViewPropertyAnimatorListenerAdapter listenerAdapter;
 
     public void cancel() {
         // Cancelling before start does nothing; cancel clears started so start can run again.
@@ -24,8 +28,8 @@ public class AnimationSet {
             return;
         }
 
-        for (x9 viewAnimatorWrapper : animators) {
-            viewAnimatorWrapper.b();
+        for (ViewPropertyAnimatorCompat viewAnimatorWrapper : animators) {
+            viewAnimatorWrapper.cancel();
         }
 
         started = false;
@@ -36,8 +40,8 @@ public class AnimationSet {
         if (started) {
             return;
         }
-        x9 viewAnimatorWrapper;
-        Iterator<x9> iterator = animators.iterator();
+        ViewPropertyAnimatorCompat viewAnimatorWrapper;
+        Iterator<ViewPropertyAnimatorCompat> iterator = animators.iterator();
 
         while(iterator.hasNext()) {
             viewAnimatorWrapper = iterator.next();
@@ -45,21 +49,21 @@ public class AnimationSet {
             long duration = this.duration;
             // A negative duration, the -1 default, leaves each animator's own duration in place.
             if (duration >= 0L) {
-                viewAnimatorWrapper.c(duration);
+                viewAnimatorWrapper.setDuration(duration);
             }
 
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {
-                viewAnimatorWrapper.d(interpolator);
+                viewAnimatorWrapper.setInterpolator(interpolator);
             }
 
             // The adapter is attached only if a listener is already set, so set it before start or
             // no callbacks arrive.
             if (listener != null) {
-                viewAnimatorWrapper.e(listenerAdapter);
+                viewAnimatorWrapper.setListener(listenerAdapter);
             }
 
-            viewAnimatorWrapper.h();
+            viewAnimatorWrapper.start();
         }
 
         started = true;
@@ -69,7 +73,7 @@ public class AnimationSet {
         interpolator = null;
         duration = -1L;
 
-        listenerAdapter = new z9() {
+        listenerAdapter = new ViewPropertyAnimatorListenerAdapter() {
 
             public int endCount;
             public boolean startNotified;
@@ -80,17 +84,17 @@ public class AnimationSet {
             }
 
             @Override
-            public void b(View view) {
+            public void onAnimationEnd(View view) {
                 // The set ends only when end callbacks equal the animator count, e.g. 3 of 3; the
                 // counters then reset for the next run.
                 endCount++;
 
                 if (endCount == animators.size()) {
                     // All animations are done.
-                    y9 listener = AnimationSet.this.listener;
+                    ViewPropertyAnimatorListener listener = AnimationSet.this.listener;
 
                     if (listener != null) {
-                        listener.b(null);
+                        listener.onAnimationEnd(null);
                     }
 
                     endCount = 0;
@@ -100,16 +104,16 @@ public class AnimationSet {
             }
 
             @Override
-            public void c(View view) {
+            public void onAnimationStart(View view) {
                 // Only the first animator start of a run is reported.
                 if (startNotified) {
                     return;
                 }
                 startNotified = true;
-                y9 listener = AnimationSet.this.listener;
+                ViewPropertyAnimatorListener listener = AnimationSet.this.listener;
 
                 if (listener != null) {
-                    listener.c(null);
+                    listener.onAnimationStart(null);
                 }
             }
         };

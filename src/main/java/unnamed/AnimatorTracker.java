@@ -3,11 +3,13 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import androidx.collection.ArrayMap;
+
 public class AnimatorTracker extends AnimatorListenerAdapter {
     public final AnimatorTransition owner;
-    public final CompactMap animators;
+    public final ArrayMap animators;
 
-    public AnimatorTracker(AnimatorTransition owner, CompactMap animators) {
+    public AnimatorTracker(AnimatorTransition owner, ArrayMap animators) {
         this.owner = owner;
         this.animators = animators;
     }

@@ -4,17 +4,20 @@ import android.app.Notification;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
+
 /**
  * Big picture notification style that records its compat template in the extras.
  */
-public class BigPictureStyleCompat extends NotificationStyleBase {
+public class BigPictureStyleCompat extends NotificationCompat.Style {
   public Bitmap bigPicture;
   public Bitmap bigLargeIcon;
   public boolean showBigLargeIcon;
 
   @Override
   public void addCompatExtras(Bundle intent) {
-    // This template name must match getStyleName().
+    // This template name must match getClassName().
     intent.putString("androidx.core.app.extra.COMPAT_TEMPLATE",
         "androidx.core.app.NotificationCompat$BigPictureStyle");
     // The big large icon is written and applied only when showBigLargeIcon is set. A null icon is
@@ -26,11 +29,10 @@ public class BigPictureStyleCompat extends NotificationStyleBase {
   }
 
   @Override
-  public void applyToBuilder(NotificationBuilderLike notificationBuilder) {
-    // The builder must be a NotificationBuilderImpl, or the cast throws. Passing the platform
-    // builder to the constructor attaches the style to it.
+  public void apply(NotificationBuilderWithBuilderAccessor notificationBuilder) {
+    // Passing the platform builder to the constructor attaches the style to it.
     Notification.BigPictureStyle style =
-        new Notification.BigPictureStyle(((NotificationBuilderImpl) notificationBuilder).builder)
+        new Notification.BigPictureStyle(notificationBuilder.getBuilder())
             .setBigContentTitle(null)
             .bigPicture(this.bigPicture);
     if (this.showBigLargeIcon) {
@@ -39,7 +41,7 @@ public class BigPictureStyleCompat extends NotificationStyleBase {
   }
 
   @Override
-  public String getStyleName() {
+  public String getClassName() {
     return "androidx.core.app.NotificationCompat$BigPictureStyle";
   }
 }

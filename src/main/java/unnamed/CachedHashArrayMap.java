@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CachedHashArrayMap<K, V> extends BaseArrayMap<K, V> {
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+public final class CachedHashArrayMap<K, V> extends ArrayMap<K, V> {
     /**
      * Zero means the hash is not cached. A map whose real hash is 0 therefore recomputes it on
      * every call.
@@ -24,7 +27,7 @@ public final class CachedHashArrayMap<K, V> extends BaseArrayMap<K, V> {
     }
 
     @Override
-    public void putAll(SimpleMap<? extends K, ? extends V> map) {
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
         this.cachedHash = 0;
         super.putAll(map);
     }
@@ -38,12 +41,7 @@ public final class CachedHashArrayMap<K, V> extends BaseArrayMap<K, V> {
     @Override
     public V setValueAt(int index, V value) {
         this.cachedHash = 0;
-        // Keys and values are interleaved, so the value of entry i sits at slot 2i+1. For example,
-        // index 3 maps to slot 7.
-        int newIndex = (index << 1) + 1;
-        V previousValue = (V) this.array[newIndex];
-        this.array[newIndex] = value;
-        return previousValue;
+        return super.setValueAt(index, value);
     }
 
     @Override

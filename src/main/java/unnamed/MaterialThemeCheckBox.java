@@ -5,9 +5,15 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.zallenia.R;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public class MaterialThemeCheckBox extends CompatCheckBox {
+import com.zallenia.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+
+public class MaterialThemeCheckBox extends AppCompatCheckBox {
     /**
      * The colors in getMaterialThemeColorsTintList use this same order: enabled+checked,
      * enabled+unchecked, disabled+checked, disabled+unchecked.
@@ -26,12 +32,12 @@ public class MaterialThemeCheckBox extends CompatCheckBox {
     public MaterialThemeCheckBox(final Context context, final AttributeSet set) {
         // The context is wrapped with the style before super, and the attributes below are read
         // from the wrapped getContext().
-        super(ThemeOverlay.wrap(context, set, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), set, R.attr.checkboxStyle);
+        super(MaterialThemeOverlay.wrap(context, set, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), set, R.attr.checkboxStyle);
         final Context themedContext = this.getContext();
-        final TypedArray attributes = StyledAttributes.obtain(themedContext, set, Styleables.TOOLBAR_ATTRS, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
+        final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, set, com.google.android.material.R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
         // Index 0 holds an explicit button tint and index 1 holds the material-colors flag.
         if (attributes.hasValue(0)) {
-            this.setButtonTintList(ColorHelpers.getColorStateList(themedContext, attributes, 0));
+            this.setButtonTintList(MaterialResources.getColorStateList(themedContext, attributes, 0));
         }
         this.useMaterialThemeColors = attributes.getBoolean(1, false);
         attributes.recycle();
@@ -44,15 +50,15 @@ public class MaterialThemeCheckBox extends CompatCheckBox {
         if (this.materialThemeTintList == null) {
             final int[][] states = MaterialThemeCheckBox.ENABLED_CHECKED_STATES;
             final int[] colors = new int[states.length];
-            final int activatedColor = ColorHelpers.getColor(this, R.attr.colorControlActivated);
-            final int surfaceColor = ColorHelpers.getColor(this, R.attr.colorSurface);
-            final int onSurfaceColor = ColorHelpers.getColor(this, R.attr.colorOnSurface);
+            final int activatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            final int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
+            final int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
             // Checked uses colorControlActivated at full strength. Unchecked overlays
             // colorOnSurface at 0.54 on colorSurface. Both disabled states use 0.38.
-            colors[0] = ColorHelpers.layer(surfaceColor, activatedColor, 1.0f);
-            colors[1] = ColorHelpers.layer(surfaceColor, onSurfaceColor, 0.54f);
-            colors[2] = ColorHelpers.layer(surfaceColor, onSurfaceColor, 0.38f);
-            colors[3] = ColorHelpers.layer(surfaceColor, onSurfaceColor, 0.38f);
+            colors[0] = MaterialColors.layer(surfaceColor, activatedColor, 1.0f);
+            colors[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
+            colors[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
+            colors[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
             this.materialThemeTintList = new ColorStateList(states, colors);
         }
         return this.materialThemeTintList;

@@ -3,13 +3,16 @@ package unnamed;
 import android.app.Notification;
 import android.os.Bundle;
 
-public class NotificationBigTextStyle extends NotificationStyle {
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
+
+public class NotificationBigTextStyle extends NotificationCompat.Style {
 
   public CharSequence bigText;
 
   @Override
-  public void apply(BuilderAccessor builder) {
-    new Notification.BigTextStyle(((NotificationBuilderWrapper) builder).builder)
+  public void apply(NotificationBuilderWithBuilderAccessor builder) {
+    new Notification.BigTextStyle(builder.getBuilder())
         .setBigContentTitle(null)
         .bigText(bigText);
   }
@@ -20,15 +23,15 @@ public class NotificationBigTextStyle extends NotificationStyle {
   }
 
   @Override
-  public void addToBundle(Bundle bundle) {
+  public void addCompatExtras(Bundle bundle) {
     // The template key names this style so a reader of the bundle can rebuild it. The text itself
     // goes under the big-text extra key.
-    bundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", getCompatTemplate());
+    bundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", getClassName());
     bundle.putCharSequence("android.bigText", bigText);
   }
 
   @Override
-  public String getCompatTemplate() {
+  public String getClassName() {
     return "androidx.core.app.NotificationCompat$BigTextStyle";
   }
 }

@@ -6,12 +6,14 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.core.internal.view.SupportSubMenu;
+
 /**
  * Forwards header and icon calls to delegate and returns this, so chained calls stay on the
  * wrapper.
  */
 public class SubMenuWrapper extends MenuItemWrapperBase implements SubMenu {
-    public SubMenuWrapper(final Context context, final WrappedSubMenu subMenu) {
+    public SubMenuWrapper(final Context context, final SupportSubMenu subMenu) {
         super(context, subMenu);
          delegate = subMenu;
     }
@@ -70,5 +72,5 @@ public class SubMenuWrapper extends MenuItemWrapperBase implements SubMenu {
         return getItemWrapper(delegate.getItem());
     }
 
-    public final   WrappedSubMenu delegate;
+    public final   SupportSubMenu delegate;
 }

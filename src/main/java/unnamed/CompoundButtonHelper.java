@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
 
 public class CompoundButtonHelper {
     public boolean pendingTint;
@@ -80,7 +81,7 @@ public class CompoundButtonHelper {
             }
             if (typedArray.hasValue(3)) {
                 // hasValue guards this read, so the -1 default never reaches parseTintMode.
-                this.view.setButtonTintMode(TintMode.parseTintMode(typedArray.getInt(3, -1), null));
+                this.view.setButtonTintMode(DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
             }
         } finally {
             // Recycled in finally so the typed array is released even when loading throws.

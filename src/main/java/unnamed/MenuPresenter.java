@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 public interface MenuPresenter {
   interface Callback {
     /**
@@ -18,13 +22,13 @@ public interface MenuPresenter {
 
   void setCallback(Callback callback);
 
-  boolean onSubMenuSelected(SubMenu2 subMenu);
+  boolean onSubMenuSelected(SubMenuBuilder subMenu);
 
   void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing);
 
-  boolean expandItemActionView(MenuBuilder menu, MenuItem2 item);
+  boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item);
 
-  boolean collapseItemActionView(MenuBuilder menu, MenuItem2 item);
+  boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item);
 
   boolean isOverflowMenuShowing();
 }

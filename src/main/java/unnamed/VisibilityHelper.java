@@ -5,9 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.R;
 
-public abstract class VisibilityHelper extends ConstraintHelperBase {
+public abstract class VisibilityHelper extends ConstraintHelper {
     public boolean applyVisibility;
     public boolean applyElevation;
 
@@ -20,10 +22,10 @@ public abstract class VisibilityHelper extends ConstraintHelperBase {
      * set here, a flag is never cleared here.
      */
     @Override
-    public void readAttributes(AttributeSet attributeSet) {
-        super.readAttributes(attributeSet);
+    public void init(AttributeSet attributeSet) {
+        super.init(attributeSet);
         if (attributeSet != null) {
-            TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, LayoutStyleable.HELPER_ATTRS);
+            TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ConstraintLayout_Layout);
             int indexCount = attributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = attributes.getIndex(i);
@@ -51,8 +53,8 @@ public abstract class VisibilityHelper extends ConstraintHelperBase {
                 ConstraintLayout constraintLayout = (ConstraintLayout) parent;
                 int visibility = getVisibility();
                 float elevation = getElevation();
-                for (int i = 0; i < this.referencedIdCount; i++) {
-                    View view = constraintLayout.getViewById(this.referencedIds[i]);
+                for (int i = 0; i < this.mCount; i++) {
+                    View view = constraintLayout.getViewById(this.mIds[i]);
                     if (view != null) {
                         if (this.applyVisibility) {
                             view.setVisibility(visibility);
@@ -70,17 +72,17 @@ public abstract class VisibilityHelper extends ConstraintHelperBase {
     }
 
     /**
-     * Both setters call updateConstraints only after the superclass has stored the new value.
+     * Both setters call applyLayoutFeatures only after the superclass has stored the new value.
      */
     @Override
     public void setElevation(float f) {
         super.setElevation(f);
-        updateConstraints();
+        applyLayoutFeatures();
     }
 
     @Override
     public void setVisibility(int i) {
         super.setVisibility(i);
-        updateConstraints();
+        applyLayoutFeatures();
     }
 }

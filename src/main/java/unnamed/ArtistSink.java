@@ -4,7 +4,7 @@ package unnamed;
  * The compilation DAO: save writes a compilation row (ItemQueryCallable reads it back through the
  * database held here).
  */
-public class ArtistSink implements ArtistStore {
+public class ArtistSink implements ArtistStore, CompilationDao {
     public final mg roomDatabase;
     public final InsertionAdapter<ArtistRecord> compilationInsertAdapter;
 

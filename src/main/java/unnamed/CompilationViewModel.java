@@ -59,7 +59,7 @@ public class CompilationViewModel extends BaseViewModel implements EpisodeDataPr
 		// The database is initialized before its DAOs are taken.
 		database.initialize();
 		CompilationDao compilationDao = database.appDatabase.compilationDao();
-		CompilationItemDao compilationItemDao = database.appDatabase.compilationItemDao();
+		CompilationItemDao compilationItemDao = database.appDatabase.playerRecommendationDao();
 		if (CompilationLocalSource.instance == null) {
 			synchronized (CompilationLocalSource.lock) {
 				CompilationLocalSource.instance = new CompilationLocalSource(compilationDao, compilationItemDao);

@@ -7,7 +7,7 @@ import java.util.Objects;
  * Insert adapters and shared statements are all built once here; every write below runs inside its
  * own transaction.
  */
-public final class PlayerContentDaoImpl implements PlayerContentDao {
+public final class PlayerContentDaoImpl implements PlayerContentDao, CompilationItemDao {
    public final RoomDatabase2 database;
    public final RoomDatabase2 __db;
    public final InsertionAdapter<PersonalPodcast> personalPodcastInsertAdapter;

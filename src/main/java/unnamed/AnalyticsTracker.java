@@ -8,13 +8,14 @@ import java.util.Map;
 /**
  * One analytics destination (Firebase, AppsFlyer, the backend...). An event goes to logEvent and
  * trackEvent, user properties to setUserProperties; each destination overrides what it takes.
- * getInstance() is the manager that hands each event to every destination.
+ * getInstance() is the manager that hands each event to every destination (it sets instance).
  */
 public abstract class AnalyticsTracker {
     public final Application context;
     public final String name;
-    /** How the manager treats this destination; set by the manager. */
-    public TrackerConfig config;
+
+    /** The tracker every event goes to: the manager over all destinations. */
+    public static AnalyticsTracker instance;
 
     public AnalyticsTracker(Application context, String name) {
         this.context = context;
@@ -22,7 +23,7 @@ public abstract class AnalyticsTracker {
     }
 
     public static AnalyticsTracker getInstance() {
-        return AnalyticsManager.instance;
+        return instance;
     }
 
     /** Hands the event to this destination. */

@@ -1,8 +1,8 @@
 package unnamed;
 
+import com.zallenia.data.network.retrofit.service.EpisodeService;
 import com.zallenia.data.network.retrofit.service.PendingWorkService;
 import com.zallenia.data.network.retrofit.service.PodcastService;
-import com.zallenia.data.network.retrofit.service.ServiceService;
 
 /**
  * The app's object graph, made once at start (AppHelper.sharedInstance): the database, the HTTP
@@ -17,9 +17,10 @@ public class AppContainer {
     public final DatabaseModule database;
     public final NetworkModule network;
 
-    private UserRepository userRepository;
     private PodcastRepositoryImpl podcastRepository;
     private DataContext dataContext;
+    private EpisodeRepositoryImpl episodeRepository;
+    private PlayQueue playQueue;
 
     public AppContainer(AppModule appModule, RepositoryFactory repositoryFactory,
                         RepositoryProvider repositoryProvider, TrackerHolder trackerHolder) {
@@ -31,46 +32,6 @@ public class AppContainer {
         this.network = new NetworkModule(repositoryProvider);
     }
 
-    /** The signed-in session, account, tokens and entitlements. */
-    public synchronized UserRepository getUserRepository() {
-        if (userRepository == null) {
-            if (UserRepository.instance == null) {
-                synchronized (UserRepository.lock) {
-                    AppContext context = new AppContext(appModule.context);
-                    if (SharedStateHolder.instance == null) {
-                        SharedStateHolder.instance = new SharedStateHolder(context, context);
-                    }
-                    RetrofitClient client = network.getClient();
-                    if (client.serviceService == null) {
-                        client.serviceService = client.retrofit.create(ServiceService.class);
-                    }
-                    UserApi api = new UserApi(repositoryProvider.getStore(), client.serviceService);
-                    database.initialize();
-                    UserRepository.instance = new UserRepository(SharedStateHolder.instance, api,
-                            new DatabaseHolder(database.appDatabase));
-                    // Tokens the client refreshes are stored where the repository reads them.
-                    client.sessionCallback = new SessionManager.CallbackImpl(SharedStateHolder.instance);
-                }
-            }
-            userRepository = UserRepository.instance;
-        }
-        return userRepository;
-    }
-
-    /** The app settings (tokens, account) the repositories read: the user repository. */
-    public AppSettings getAppSettings() {
-        return getUserRepository();
-    }
-
-    public AppSettings getSettings() {
-        return getAppSettings();
-    }
-
-    /** Where a new Firebase token goes: a HandlerConfig over the user repository. */
-    public HandlerConfig getTokenHandler() {
-        return new HandlerConfig(getUserRepository());
-    }
-
     /** Podcasts: the feed's personal podcasts, a podcast's details. */
     public synchronized PodcastRepository getPodcastRepository() {
         if (podcastRepository == null) {
@@ -79,7 +40,7 @@ public class AppContainer {
             if (client.podcastService == null) {
                 client.podcastService = client.retrofit.create(PodcastService.class);
             }
-            podcastRepository = new PodcastRepositoryImpl(getAppSettings(), new AppDatabaseImpl(database.appDatabase),
+            podcastRepository = new PodcastRepositoryImpl(null, new AppDatabaseImpl(database.appDatabase),
                     new ApiProviderImpl(client.podcastService), repositoryFactory.getProfileRepository());
         }
         return podcastRepository;
@@ -97,5 +58,36 @@ public class AppContainer {
                     new RemoteRepository(client.pendingWorkService));
         }
         return dataContext;
+    }
+
+    private EpisodeService episodeService() {
+        RetrofitClient client = network.getClient();
+        if (client.episodeService == null) {
+            client.episodeService = client.retrofit.create(EpisodeService.class);
+        }
+        return client.episodeService;
+    }
+
+    /** Episodes' personal state: likes (replayed by a worker), played, queued. */
+    public synchronized EpisodeRepository getEpisodeRepository() {
+        if (episodeRepository == null) {
+            database.initialize();
+            episodeRepository = new EpisodeRepositoryImpl(database.appDatabase,
+                    new EpisodeRemoteSourceImpl(episodeService()));
+        }
+        return episodeRepository;
+    }
+
+    /** The listener's episodes as the player and the feed use them. */
+    public synchronized CacheProvider getCacheProvider() {
+        if (playQueue == null) {
+            database.initialize();
+            playQueue = new PlayQueue(repositoryFactory.getSessionRepository(), database.appDatabase, episodeService());
+        }
+        return playQueue;
+    }
+
+    public CacheProvider getEpisodeStore() {
+        return getCacheProvider();
     }
 }

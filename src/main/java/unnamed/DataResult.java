@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * The outcome of replaying one pending action: SUCCESS with the server's entity, FAILED (the
- * request did not get through; the action stays queued) or REJECTED (the server refused it; the
- * action is dropped).
+ * The outcome of replaying one pending action: SUCCESS with the server's entity; KEPT_OFF or
+ * KEPT_ON when the server refused it (the entity keeps that state and the action is dropped); or
+ * FAILED (the request did not get through; the action stays queued for the next run).
  */
 public class DataResult<T> {
-    public static final int FAILED = 0;
-    public static final int REJECTED = 1;
+    public static final int KEPT_OFF = 0;
+    public static final int KEPT_ON = 1;
+    public static final int FAILED = 2;
     public static final int SUCCESS = 3;
 
     public final int status;

@@ -25,7 +25,7 @@ public class EpisodeDataStore implements ChangeSink {
             return;
         }
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
-        db.beginTransaction();
+        database.beginTransaction();
         try {
             for (EpisodeData e : episodes) {
                 if (e == null) {
@@ -44,9 +44,9 @@ public class EpisodeDataStore implements ChangeSink {
                         new Object[]{e.id, e.playbackSpeed, e.listenedDateTime, e.lastPlayPosition, e.isLiked ? 1 : 0,
                                 e.isCommented ? 1 : 0});
             }
-            db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            db.endTransaction();
+            database.endTransaction();
         }
     }
 }

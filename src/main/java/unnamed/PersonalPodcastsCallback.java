@@ -34,16 +34,16 @@ public class PersonalPodcastsCallback extends AbstractItemHandler {
         final PodcastDataStore store = new PodcastDataStore(repository.appDatabase.database);
         DiskExecutor.execute(() -> {
             SupportSQLiteDatabase db = store.database.getOpenHelper().getWritableDatabase();
-            db.beginTransaction();
+            store.database.beginTransaction();
             try {
                 store.savePodcasts(podcasts);
                 for (int position = 0; position < podcasts.size(); position++) {
                     db.execSQL("INSERT OR REPLACE INTO personal_podcast (podcastId, position, addedDate) VALUES (?, ?, ?)",
                             new Object[]{podcasts.get(position).id, position, addedDate});
                 }
-                db.setTransactionSuccessful();
+                store.database.setTransactionSuccessful();
             } finally {
-                db.endTransaction();
+                store.database.endTransaction();
             }
         });
     }

@@ -15,13 +15,16 @@ public class PodcastDataStore implements RemovalSink {
         this.database = database;
     }
 
-    /** Stores the podcasts, all or none; null entries are skipped. Call it off the main thread. */
+    /**
+     * Stores the podcasts, all or none (in Room's transaction, so the live queries run again); null
+     * entries are skipped. Call it off the main thread.
+     */
     public void savePodcasts(List<PodcastData> podcasts) {
         if (podcasts == null || podcasts.isEmpty()) {
             return;
         }
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
-        db.beginTransaction();
+        database.beginTransaction();
         try {
             for (PodcastData p : podcasts) {
                 if (p == null) {
@@ -38,9 +41,9 @@ public class PodcastDataStore implements RemovalSink {
                 db.execSQL("UPDATE podcast_personal_data SET isSubscribed = ? WHERE podcastId = ?",
                         new Object[]{p.isSubscribed ? 1 : 0, p.id});
             }
-            db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            db.endTransaction();
+            database.endTransaction();
         }
     }
 }

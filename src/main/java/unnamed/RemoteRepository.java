@@ -20,7 +20,8 @@ public class RemoteRepository {
 
     /**
      * SUCCESS with the mapped answer; FAILED when the request did not get through or the server
-     * failed (5xx), so the action is tried again later; REJECTED when the server refused it.
+     * failed (5xx), so the action is tried again later; when the server refused it, the entity
+     * keeps the state from before the action (KEPT_OFF after a refused "on", KEPT_ON after "off").
      */
     public <N, D> DataResult<D> execute(Call<N> call, Mapper<N, D> mapper, boolean action) {
         try {
@@ -28,7 +29,10 @@ public class RemoteRepository {
             if (response.isSuccessful()) {
                 return new DataResult<>(DataResult.SUCCESS, mapper.map(response.body()));
             }
-            return new DataResult<>(response.code() >= 500 ? DataResult.FAILED : DataResult.REJECTED, null);
+            if (response.code() >= 500) {
+                return new DataResult<>(DataResult.FAILED, null);
+            }
+            return new DataResult<>(action ? DataResult.KEPT_OFF : DataResult.KEPT_ON, null);
         } catch (IOException | RuntimeException e) {
             return new DataResult<>(DataResult.FAILED, null);
         }

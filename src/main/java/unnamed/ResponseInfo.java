@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where an answer came from: the request's URL. */
-public class ResponseInfo {
+public class ResponseInfo extends ResponseHeaders {
     public final String requestId;
 
     public ResponseInfo(String requestId) {

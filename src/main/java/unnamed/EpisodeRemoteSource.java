@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The episode repository's server side. */
+public interface EpisodeRemoteSource {
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.zallenia.data.impl.service.pending_work.workers.EpisodeLikesWorker;
+
+/**
+ * Episodes' personal state. A like or unlike is recorded as a pending action (the episode lists
+ * show it at once) and replayed to the server by EpisodeLikesWorker once there is a network.
+ */
+public class EpisodeRepositoryImpl implements EpisodeRepository {
+    public final androidx.room.RoomDatabase database;
+    public final EpisodeRemoteSource remoteSource;
+
+    public EpisodeRepositoryImpl(androidx.room.RoomDatabase database, EpisodeRemoteSource remoteSource) {
+        this.database = database;
+        this.remoteSource = remoteSource;
+    }
+
+    public void likeEpisode(String episodeId, MutableLiveEvent<ApiError> errors) {
+        recordLike(episodeId, true, errors);
+    }
+
+    public void unlikeEpisode(String episodeId, MutableLiveEvent<ApiError> errors) {
+        recordLike(episodeId, false, errors);
+    }
+
+    private void recordLike(String episodeId, boolean like, MutableLiveEvent<ApiError> errors) {
+        final long now = System.currentTimeMillis();
+        DiskExecutor.execute(() -> {
+            try {
+                write("INSERT INTO pending_episode_like (episodeId, actionDate, isLikeAction) VALUES (?, ?, ?)",
+                        episodeId, now, like ? 1 : 0);
+                PendingWorkScheduler.schedule(EpisodeLikesWorker.class);
+            } catch (RuntimeException e) {
+                if (errors != null) {
+                    errors.post(new ApiError(NetErrorCodes.UNDEFINED, String.valueOf(e.getMessage())));
+                }
+            }
+        });
+    }
+
+    /** The episode counts as not listened again and starts from its beginning. */
+    @Override
+    public void markUnplayed(String episodeId) {
+        DiskExecutor.execute(() -> write(
+                "UPDATE episode_personal_data SET listenedDateTime = 0, lastPlayPosition = 0 WHERE episodeId = ?", episodeId));
+    }
+
+    @Override
+    public void removeFromQueue(String episodeId) {
+        DiskExecutor.execute(() -> write("DELETE FROM playback_queue WHERE episodeId = ?", episodeId));
+    }
+
+    /** One write in Room's transaction, so the live queries over the table run again. */
+    private void write(String sql, Object... args) {
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        database.beginTransaction();
+        try {
+            db.execSQL(sql, args);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an answer tells about itself besides its body (see ResponseInfo). */
+public class ResponseHeaders {
+}

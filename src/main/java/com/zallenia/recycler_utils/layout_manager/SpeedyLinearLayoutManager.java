@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ScaledSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 	public static final float[] SPEED_STEPS = {25, 12, 6, 3, 2};// 值越小滚得越快
@@ -32,7 +32,7 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 			} else {
 				speed = mSpeed[i];
 			}
-			RecyclerView.SmoothScroller linearSmoothScroller = new ScaledSmoothScroller(recyclerView
+			RecyclerView.SmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView
 					.getContext()) {
 				@Override
 				public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
@@ -46,7 +46,7 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 			linearSmoothScroller.setTargetPosition(position);
 			startSmoothScroll(linearSmoothScroller);
 		} else {
-			RecyclerView.SmoothScroller linearSmoothScroller = new ScaledSmoothScroller(recyclerView
+			RecyclerView.SmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView
 					.getContext());
 			linearSmoothScroller.setTargetPosition(position);
 			startSmoothScroll(linearSmoothScroller);

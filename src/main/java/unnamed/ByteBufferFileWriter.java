@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;

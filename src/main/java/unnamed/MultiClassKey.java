@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 /**
  * Key made of three classes. firstClass and secondClass must be non-null for equals and hashCode.
  * thirdClass may be null.

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.File;
 import java.io.FileOutputStream;

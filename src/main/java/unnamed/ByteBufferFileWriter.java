@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import com.bumptech.glide.load.Encoder;
 
 import java.io.File;
@@ -9,7 +11,7 @@ import java.nio.ByteBuffer;
 public class ByteBufferFileWriter implements Encoder {
 
     @Override
-    public boolean encode(Object object, File file, DataSource2 options) {
+    public boolean encode(Object object, File file, Options options) {
         // object must be a ByteBuffer or this throws ClassCastException. An IOException is
         // reported only as false.
         ByteBuffer data = (ByteBuffer) object;

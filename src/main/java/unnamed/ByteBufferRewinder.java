@@ -28,7 +28,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
     public void cleanup() {
     }
 
-    public static class BufferRewinderFactory implements DataRewinder.DataRewinderFactory<ByteBuffer> {
+    public static class BufferRewinderFactory implements DataRewinder.Factory<ByteBuffer> {
         @Override
         public DataRewinder<ByteBuffer> build(ByteBuffer data) {
             return new ByteBufferRewinder(data);

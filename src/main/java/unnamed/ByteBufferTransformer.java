@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.ByteBufferUtil;
 
@@ -11,7 +13,7 @@ import java.nio.ByteBuffer;
  */
 public class ByteBufferTransformer implements ResourceTransformation<ByteBufferRef, byte[]> {
     @Override
-    public Resource<byte[]> transform(Resource<ByteBufferRef> resource, DataSource2 dataSource) {
+    public Resource<byte[]> transform(Resource<ByteBufferRef> resource, Options dataSource) {
         ByteBuffer buffer = resource.get().state.loader.decoder.getData().asReadOnlyBuffer();
         ByteBufferUtil.Slice slice;
         if (!buffer.isReadOnly() && buffer.hasArray()) {

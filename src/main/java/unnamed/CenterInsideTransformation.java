@@ -14,7 +14,7 @@ public class CenterInsideTransformation extends BitmapTransformation {
 
   @Override
   public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-    Paint paint = TransformationUtils.a;
+    Paint paint = new Paint(TransformationUtils.PAINT_FLAGS);
     // Bitmaps already within both bounds are returned as is, never enlarged; larger ones are
     // fitted to the target size.
     return toTransform.getWidth() <= outWidth && toTransform.getHeight() <= outHeight ? toTransform : TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);

@@ -3,7 +3,6 @@ package unnamed;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
 import android.graphics.drawable.Drawable;
 

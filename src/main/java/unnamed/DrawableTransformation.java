@@ -32,7 +32,7 @@ public class DrawableTransformation implements Transformation<Drawable> {
     @Override
     public Resource<Drawable> transform(
             @NonNull Context context, @NonNull Resource<Drawable> resource, int outWidth, int outHeight) {
-        BitmapPool bitmapPool = Glide.get(context).bitmapPool;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Drawable drawable = resource.get();
         // May return null when the drawable cannot be turned into a bitmap; requireBitmap then
         // decides between passing it through and throwing.

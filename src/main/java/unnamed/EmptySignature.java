@@ -15,7 +15,7 @@ public final class EmptySignature implements Key {
   public static final EmptySignature EMPTY = new EmptySignature();
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Do nothing.
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import com.bumptech.glide.load.engine.Resource;
 
 public class IdentityResourceTransformation<Z> implements ResourceTransformation<Z, Z> {
@@ -11,7 +13,7 @@ public class IdentityResourceTransformation<Z> implements ResourceTransformation
             new IdentityResourceTransformation<>();
 
     @Override
-    public Resource<Z> transform(Resource<Z> resource, DataSource2 dataSource) {
+    public Resource<Z> transform(Resource<Z> resource, Options dataSource) {
         // Returns the same resource object unchanged.
         return resource;
     }

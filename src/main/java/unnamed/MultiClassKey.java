@@ -35,7 +35,7 @@ public class MultiClassKey {
         if (!this.secondClass.equals(klass.secondClass)) {
             return false;
         }
-        if (ClassEquality.equal(this.thirdClass, klass.thirdClass)) {
+        if (com.bumptech.glide.util.Util.bothNullOrEqual(this.thirdClass, klass.thirdClass)) {
             return true;
         }
         return false;

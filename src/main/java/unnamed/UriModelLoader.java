@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -28,7 +30,7 @@ public class UriModelLoader<Data> implements ModelLoader {
 
     @Override
     public ModelLoader.LoadData buildLoadData(Object model, int width, int height,
-                             DataSource2 options) {
+                             Options options) {
         // The model must be a Uri; handles() is what filters for that.
         Uri uri = (Uri) model;
         GlideUrl url = new GlideUrl(uri.toString());

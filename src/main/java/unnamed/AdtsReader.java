@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * State 0 searches for sync, 1 reads the 4-byte header and 2 copies the frame body.
  */

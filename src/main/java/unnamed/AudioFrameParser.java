@@ -8,7 +8,7 @@ public final class AudioFrameParser {
      * Writes a 7-byte header whose bytes 2 and 3 are 0xFFFF, the escape parseHeader reads as a
      * following 24-bit size. E.g. 0x012345 becomes 01 23 45. Bits above 24 are dropped.
      */
-    public static void writeSyncHeader(int frameSize, ParsableBytes buffer) {
+    public static void writeSyncHeader(int frameSize, ParsableByteArray buffer) {
         buffer.setLimit(7);
         final byte[] data = buffer.data;
         data[0] = (byte) 0xAC;
@@ -20,7 +20,7 @@ public final class AudioFrameParser {
         data[6] = (byte) (frameSize & 0xFF);
     }
 
-    public static AudioFrameHeader parseHeader(BitReader bitReader) {
+    public static AudioFrameHeader parseHeader(NalUnitBitReader bitReader) {
         final int[] tableOfFrameSize = FRAME_SIZE_TABLE;
         int syncWord = bitReader.readBits(16);
         int frameSize = bitReader.readBits(16);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Arrays;
 
 public final class DefaultAllocator implements Allocator {

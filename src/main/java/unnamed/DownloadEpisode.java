@@ -27,7 +27,7 @@ public class DownloadEpisode implements Parcelable {
     public long listenedDateTime;
 
     public DownloadEpisode(Episode2 episode) {
-        this.id = episode.id;
+        this.id = episode.episodeId;
         this.title = episode.title;
         this.imageUrl = episode.imageUrl;
         this.podcastId = episode.podcastId;

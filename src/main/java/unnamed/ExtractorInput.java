@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataReader;
+
 import java.io.IOException;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.upstream.Allocator;
+
 import java.io.IOException;
 
 /**

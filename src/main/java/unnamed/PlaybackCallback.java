@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 /**
  * Callbacks for one transfer: start, progress, finish or error. isNetwork marks network transfers.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
 import com.google.android.exoplayer2.ExoPlaybackException;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

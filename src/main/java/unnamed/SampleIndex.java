@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * An index over the samples in a media file.
  */
@@ -11,7 +16,7 @@ public final class SampleIndex {
     public final long[] offsets;
     public final int[] flags;
     public final int[] sizes;
-    public final TrackFormat format;
+    public final Format format;
 
     /**
      * @param format Track MIME type and other metadata information.
@@ -24,7 +29,7 @@ public final class SampleIndex {
      * @param durationUs Total duration of the media file in microseconds.
      */
     public SampleIndex(
-            TrackFormat format,
+            Format format,
             long[] offsets,
             int[] sizes,
             int maximumSize,

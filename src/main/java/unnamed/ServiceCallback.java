@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+
 /**
  * Consumes reader input into an extractor output and is told of seeks.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.net.Uri;
 
 import java.util.Collections;

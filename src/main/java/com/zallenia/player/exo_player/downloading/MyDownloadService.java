@@ -70,7 +70,7 @@ public class MyDownloadService extends DownloadService {
                 notification.actions[0].actionIntent = notificationHelper.createPlayPendingIntent(e.id);
                 // The id comes from the episode id hash, so a later completed or failed notice
                 // replaces the earlier one for the same episode.
-                NotificationHelper.showNotification(notificationHelper.context, e.id.hashCode(), notification);
+                NotificationHelper.notify(notificationHelper.context, e.id.hashCode(), notification);
             } else if (download.state == Download.STATE_FAILED) {
                 DownloadEpisode e = DownloadEpisode.fromBytes(download.request.data);
 
@@ -78,7 +78,7 @@ public class MyDownloadService extends DownloadService {
                 builder.y.icon = android.R.drawable.stat_sys_warning;
                 builder.f(ResourceUtils.getString(R.string.player_notification_downloading_failed_title));
                 builder.e(e.title);
-                NotificationHelper.showNotification(notificationHelper.context, e.id.hashCode(), builder.c());
+                NotificationHelper.notify(notificationHelper.context, e.id.hashCode(), builder.c());
             }
         }
     }

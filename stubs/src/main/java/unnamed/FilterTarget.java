@@ -1,0 +1,6 @@
+// Stands in for the element type that TypeFilter accepts.
+package unnamed;
+
+/** An element that a type filter tests. */
+public class FilterTarget {
+}

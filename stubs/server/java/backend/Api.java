@@ -373,7 +373,8 @@ class Api {
 
     private JsonElement refresh(JsonObject body) {
         Store.Profile p = store.refreshTokens.remove(string(body, "refreshToken", ""));
-        if (p == null) throw new Failure(401002, "Invalid refresh token");
+        // 400, not 401: a 401 would send the app's authenticator into refreshing the refresh.
+        if (p == null) throw new Failure(400002, "Invalid refresh token");
         p.deviceToken = string(body, "deviceToken", p.deviceToken);
         return tokens(store.issueTokens(p));
     }

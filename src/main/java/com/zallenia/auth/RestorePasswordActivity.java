@@ -20,7 +20,7 @@ import unnamed.ErrorObserver;
 import unnamed.RestorePasswordCallback;
 import unnamed.SignInHost;
 import unnamed.TextWatcherAdapter;
-import unnamed.TextWatcherCompat;
+import unnamed.TextWatcherAdapterDefaults;
 import unnamed.UserProperties;
 
 /**
@@ -111,12 +111,12 @@ public class RestorePasswordActivity extends SignInHost implements View.OnClickL
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // The two callbacks this screen does not use are passed on to TextWatcherCompat.
-        TextWatcherCompat.beforeTextChanged(this, s, start, count, after);
+        // The two callbacks this screen does not use are passed on to TextWatcherAdapterDefaults.
+        TextWatcherAdapterDefaults.beforeTextChanged(this, s, start, count, after);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        TextWatcherCompat.onTextChanged(this, s, start, before, count);
+        TextWatcherAdapterDefaults.onTextChanged(this, s, start, before, count);
     }
 }

@@ -6,7 +6,7 @@ public final class DragOffsetListener implements ViewAnimatorUpdate {
 	public final PlayerFragment2 owner;
 	
 	@Override
-	public final void onUpdate(View view2) {
+	public final void onAnimationUpdate(View view2) {
 		final PlayerFragment2 owner = this.owner;
 		// Example: dragDistance 100, startPadding 16 and translation 40 give padding 76. The int
 		// cast truncates any fraction.

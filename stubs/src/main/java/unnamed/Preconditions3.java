@@ -320,4 +320,19 @@ public final class Preconditions3 {
     public static <T> Task<T> forResult(T result) {
         return Tasks.forResult(result);
     }
+
+    /** Firebase components' single-instance wrapper: a memoizing provider is already single-instance. */
+    public static <P> P doubleCheck(P provider) {
+        return provider;
+    }
+
+    /** As {@link #doubleCheck}. */
+    public static <P> P provider(P provider) {
+        return provider;
+    }
+
+    /** As {@link #doubleCheck}. */
+    public static <P> P wrapProvider(P provider) {
+        return provider;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state shared by the copied Firebase components. */
+public class SharedState {
+}

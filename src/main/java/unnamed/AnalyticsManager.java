@@ -10,7 +10,7 @@ import java.util.List;
  * set of user properties on to each destination tracker, in the order given at startup.
  */
 public final class AnalyticsManager extends AnalyticsTracker {
-    public static AnalyticsManager instance;
+    // ElisionApplication's AnalyticsManager.instance is the inherited AnalyticsTracker.instance.
 
     public final List<AnalyticsTracker> trackers;
 

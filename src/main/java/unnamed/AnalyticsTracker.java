@@ -13,6 +13,8 @@ import java.util.Map;
 public abstract class AnalyticsTracker {
     public final Application context;
     public final String name;
+    /** How the manager treats this destination (its parameter renames); set by AnalyticsManager. */
+    public TrackerConfig config;
 
     /** The tracker every event goes to: the manager over all destinations. */
     public static AnalyticsTracker instance;

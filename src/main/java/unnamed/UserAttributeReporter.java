@@ -18,7 +18,7 @@ public final class UserAttributeReporter implements Observer {
     public final void onChanged(Object data) {
         UserState userState = (UserState) data;
         int zero = ElisionApplication.ZERO;
-        TrackerRegistry trackerRegistry = TrackerRegistry.getInstance();
+        AnalyticsManager trackerRegistry = (AnalyticsManager) AnalyticsTracker.getInstance();
         HashMap<String, Object> trackedData = new HashMap<>();
         if (userState != null) {
             trackedData.put("is_authorized", userState.isAuthorized);

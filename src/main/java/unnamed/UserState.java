@@ -5,6 +5,18 @@ import java.util.Objects;
 public final class UserState {
 	public boolean isAuthorized;
 	public String userId;
+	/** The user properties that analytics reports, filled from the authorization info; null when unknown. */
+	public String authType;
+	public Integer entitlements;
+	public Long subDate;
+	public Long subCancelDate;
+	public Integer podcastsSubCount;
+	public Integer queueSize;
+	public Integer bookmarksCount;
+	public Integer cachedEpisodesCount;
+	public String userIdentifier;
+	public String rcOriginUserId;
+	public String premiumProduct;
 	public UserState(boolean isAuthorized, String userId) {
 		this.isAuthorized = isAuthorized;
 		this.userId = userId;

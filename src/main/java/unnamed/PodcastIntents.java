@@ -33,7 +33,7 @@ public class PodcastIntents {
     }
 
     public void openEpisode(Context context, String episodeId, boolean withAnimation) {
-        Intent intent = createIntent("com.example.intent.action.open.EPISODE")
+        Intent intent = createIntent("com.zallenia.intent.action.open.EPISODE")
                 .putExtra("app.intent.extra.WITH_ANIMATION", withAnimation)
                 .putExtra("app.intent.extra.EPISODE_ID", episodeId);
 
@@ -43,7 +43,7 @@ public class PodcastIntents {
     public final void openEpisodes(Context context, int belongType, String key, String value, String optionalTitle) {
         // The value goes under a caller-chosen key, so the receiving activity must expect that key
         // together with belongType.
-        Intent intent = createIntent("com.example.intent.action.open.EPISODES")
+        Intent intent = createIntent("com.zallenia.intent.action.open.EPISODES")
                 .putExtra("app.intent.extra.BELONG_TYPE", belongType)
                 .putExtra(key, value)
                 .putExtra("app.intent.extra.TITLE", optionalTitle);
@@ -55,7 +55,7 @@ public class PodcastIntents {
      * Same extras as openEpisode but with a podcast id; withAnimation is passed through unchanged.
      */
     public void openPodcast(Context context, String podcastId, boolean withAnimation) {
-        Intent intent = createIntent("com.example.intent.action.open.PODCAST")
+        Intent intent = createIntent("com.zallenia.intent.action.open.PODCAST")
                 .putExtra("app.intent.extra.WITH_ANIMATION", withAnimation)
                 .putExtra("app.intent.extra.PODCAST_ID", podcastId);
 

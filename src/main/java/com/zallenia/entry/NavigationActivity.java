@@ -39,7 +39,7 @@ public class NavigationActivity extends BaseActivity {
 
         // The link is parsed locally first. The resulting handled flag goes to both the Firebase
         // success and failure listeners.
-        DeepLinkHandler handler = (DeepLinkHandler) NotificationHelper.deepLinkHandler;
+        DeepLinkHandler handler = (DeepLinkHandler) NotificationHelper.startupCallbacks;
         Uri uri = null;
         if (intent != null) {
             Uri data = intent.getData();

@@ -68,7 +68,7 @@ public class StartActivity extends BaseActivity {
                                 // Only links that the handler recognises are opened. An exception
                                 // from parsing or opening leaves handled false, so the main screen
                                 // opens instead.
-                                DeepLinkHandler processor = (DeepLinkHandler) NotificationHelper.deepLinkHandler;
+                                DeepLinkHandler processor = (DeepLinkHandler) NotificationHelper.startupCallbacks;
                                 if (!AppUtils.isEmptyText(url) && processor.isElisionUri(Uri.parse(url))) {
                                     try {
                                         handled = processor.openScreen(this, processor.parseUri(Uri.parse(url)), false);
@@ -94,8 +94,8 @@ public class StartActivity extends BaseActivity {
 
             // Unknown or empty actions and failed links all fall back to the main screen.
             if (!handled) {
-                PodcastIntents intents = NotificationHelper.podcastIntents;
-                intents.startActivity(this, intents.createIntent("com.zallenia.intent.action.open.MAIN"));
+                PodcastIntents intents = NotificationHelper.navigator;
+                intents.startSafely(this, intents.createIntent("com.zallenia.intent.action.open.MAIN"));
             }
         }
 

@@ -68,21 +68,4 @@ public class xg {
             this.index = index;
         }
     }
-
-    /**
-     * The two outlined helpers the generated schema check calls under the name Analytics: put the
-     * last column and start the table's (empty) foreign-key set; join a mismatch message. The same
-     * methods are in unnamed.Analytics, which waits on the analytics classes to compile, and the
-     * database must not.
-     */
-    public static final class Analytics {
-        public static <K, V> HashSet putAndCreateSet(Map<K, V> columns, K name, V column, int capacity) {
-            columns.put(name, column);
-            return new HashSet(capacity);
-        }
-
-        public static String concat(String a, Object b, String c, Object d) {
-            return a + b + c + d;
-        }
-    }
 }

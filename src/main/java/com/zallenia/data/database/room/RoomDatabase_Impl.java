@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.xg.Analytics;
+import unnamed.Analytics;
 import unnamed.ArtistSink;
 import unnamed.BannerDaoImpl;
 import unnamed.CategoryDaoImpl;

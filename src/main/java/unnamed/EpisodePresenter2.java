@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.zallenia.data.network.net_exception.NetException;
+import com.zallenia.data.network.retrofit.service.EpisodeService;
+import com.zallenia.data.network.retrofit.service.PlaybackQueueService;
+import com.zallenia.data.network.retrofit.service.PodcastService;
+import com.zallenia.data.network.retrofit.service.ThemeService;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The episode screen's view model: loads one episode with its podcast (GET episodes/{id}), its
+ * themes and original show notes, and runs the screen's menu actions: subscribe and unsubscribe
+ * (the episode is read again to show the new state), play next / add to queue on the server's
+ * queue, mark played through the play queue's local state, and share.
+ */
+public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvider {
+    public final MutableLiveEvent<Episode2> episode = new MutableLiveEvent<>();
+    public final MutableLiveEvent<List<ThemeInfo>> themes = new MutableLiveEvent<>();
+    public final MutableLiveEvent<String> showNotes = new MutableLiveEvent<>();
+    public final MutableLiveEvent<ApiError> error = new MutableLiveEvent<>();
+    public String episodeId;
+
+    /** Reads the episode, its themes and show notes from the server. */
+    public void load(String episodeId) {
+        this.episodeId = episodeId;
+        reloadEpisode();
+        ApiCalls.enqueue(themeService().getThemesByEpisodeId(episodeId),
+                new Listener<List<ThemeInfo>>(themes), null);
+        ApiCalls.enqueue(themeService().getEpisodeOriginalShowNotes(episodeId),
+                new Listener<String>(showNotes), notes -> notes instanceof java.util.Map
+                        ? String.valueOf(((java.util.Map<?, ?>) notes).get("originalShowNotes")) : null);
+    }
+
+    public void reloadEpisode() {
+        ApiCalls.enqueue(episodeService().getEpisodeById(episodeId), new Listener<Episode2>(episode),
+                entity -> {
+                    List<Episode2> list = EpisodeModelMapper.getInstance().map(Collections.singletonList(entity));
+                    return list.isEmpty() ? null : list.get(0);
+                });
+    }
+
+    /** The listener's episode state (played, queue) that the menu changes directly. */
+    public Object getRepository() {
+        return AppHelper.sharedInstance.getEpisodeRepository();
+    }
+
+    @Override
+    public void subscribe(String podcastId) {
+        ApiCalls.enqueue(podcastService().subscribeToPodcast(podcastId), new ReloadListener(), null);
+    }
+
+    @Override
+    public void unsubscribe(String podcastId) {
+        ApiCalls.enqueue(podcastService().unsubscribeFromPodcast(podcastId), new ReloadListener(), null);
+    }
+
+    /** The server's queue has one way in (PUT users/me/queue): the episode goes first. */
+    @Override
+    public void playNext(Context context, String episodeId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("episodeId", episodeId);
+        ApiCalls.enqueue(queueService().addToNextPlaybackQueue(body), new ErrorListener(), null);
+    }
+
+    @Override
+    public void addToQueue(Context context, String episodeId) {
+        playNext(context, episodeId);
+    }
+
+    @Override
+    public void markPlayed(String episodeId) {
+        ((PlayQueue) AppHelper.sharedInstance.getCacheProvider()).markPlayed(episodeId);
+    }
+
+    /** Counts a share of the episode on the server. */
+    public void share(String episodeId) {
+        ApiCalls.enqueue(episodeService().saveShare(episodeId), new ReloadListener(), null);
+    }
+
+    private static RetrofitClient client() {
+        return RetrofitClient.getInstance();
+    }
+
+    static EpisodeService episodeService() {
+        RetrofitClient client = client();
+        if (client.episodeService == null) client.episodeService = client.retrofit.create(EpisodeService.class);
+        return client.episodeService;
+    }
+
+    static PodcastService podcastService() {
+        RetrofitClient client = client();
+        if (client.podcastService == null) client.podcastService = client.retrofit.create(PodcastService.class);
+        return client.podcastService;
+    }
+
+    static ThemeService themeService() {
+        RetrofitClient client = client();
+        if (client.themeService == null) client.themeService = client.retrofit.create(ThemeService.class);
+        return client.themeService;
+    }
+
+    static PlaybackQueueService queueService() {
+        RetrofitClient client = client();
+        if (client.playbackQueueService == null) {
+            client.playbackQueueService = client.retrofit.create(PlaybackQueueService.class);
+        }
+        return client.playbackQueueService;
+    }
+
+    /** Puts a request's answer into a LiveData, or its failure into error. */
+    private class Listener<D> implements ApiCalls.Listener<D> {
+        final MutableLiveEvent<D> target;
+
+        Listener(MutableLiveEvent<D> target) {
+            this.target = target;
+        }
+
+        @Override
+        public void onSuccess(PageHeader header, D data) {
+            target.setValue(data);
+        }
+
+        @Override
+        public void onFailure(NetException exception) {
+            error.setValue(ErrorMapper.getInstance().map(exception));
+        }
+    }
+
+    /** After a change on the server, reads the episode again so that the screen shows it. */
+    private class ReloadListener implements ApiCalls.Listener<Object> {
+        @Override
+        public void onSuccess(PageHeader header, Object data) {
+            if (episodeId != null) reloadEpisode();
+        }
+
+        @Override
+        public void onFailure(NetException exception) {
+            error.setValue(ErrorMapper.getInstance().map(exception));
+        }
+    }
+
+    /** Reports only a failure: a change that the screen already shows. */
+    private class ErrorListener implements ApiCalls.Listener<Object> {
+        @Override
+        public void onSuccess(PageHeader header, Object data) {
+        }
+
+        @Override
+        public void onFailure(NetException exception) {
+            error.setValue(ErrorMapper.getInstance().map(exception));
+        }
+    }
+}

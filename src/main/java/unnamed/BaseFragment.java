@@ -130,7 +130,8 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         // Must come first, since findView reads rootView.
         rootView = view;
 
-        if (this instanceof SearchFragment) {
+        // The search screen, matched by name so that every screen's base does not wait on its classes.
+        if (getClass().getName().equals("unnamed.SearchFragment")) {
             final ViewGroup parent = (ViewGroup) view;
             if (SoftKeyboardStateHelper.isFocusClearingGroup(parent)) {
                 final View[] holder = new View[1];

@@ -18,7 +18,7 @@ public final class ShowPopupRunnable implements Runnable {
         // Showing a popup over a finishing activity or a hidden window can fail, so it is shown
         // only when the root view is shown.
         if (activity != null && !activity.isFinishing() && activity.getWindow() != null && activity.getWindow().getDecorView().getRootView().isShown()) {
-            helper.popupWindow.showAtLocation(helper.contentView, 0, 0, 0);
+            helper.keyboardHeightPopWindow.showAtLocation(helper.parent, 0, 0, 0);
         }
     }
 }

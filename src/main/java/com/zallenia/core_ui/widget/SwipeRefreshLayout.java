@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt;
 
 import com.zallenia.R;
 
-import unnamed.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import unnamed.ResourceUtils;
 import unnamed.ThemeUtils;
 

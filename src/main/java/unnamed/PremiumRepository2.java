@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zallenia.data.network.retrofit.service.PremiumService;
 
+import java.util.List;
+
 public class PremiumRepository2 extends BaseRepository implements PremiumDataSource {
     public final PremiumService premiumService;
 
@@ -14,5 +16,15 @@ public class PremiumRepository2 extends BaseRepository implements PremiumDataSou
     public PremiumRepository2(Component component, PremiumService premiumService) {
         super(component);
         this.premiumService = premiumService;
+    }
+
+    @Override
+    public void getPremiumSeries(int limit, DataCallback<List<SeriesEntity>> callback) {
+        CallbackDelegate.enqueueWithMapper(new NetworkCall<>(premiumService.getPremiumSeries(limit)), callback, series -> series);
+    }
+
+    @Override
+    public void getPremiumPodcasts(int limit, DataCallback<List<PodcastEntity>> callback) {
+        CallbackDelegate.enqueueWithMapper(new NetworkCall<>(premiumService.getPremiumPodcasts(limit)), callback, podcasts -> podcasts);
     }
 }

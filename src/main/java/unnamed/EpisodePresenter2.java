@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.gson.JsonObject;
 import com.zallenia.data.network.net_exception.NetException;
 import com.zallenia.data.network.retrofit.service.EpisodeService;
 import com.zallenia.data.network.retrofit.service.PlaybackQueueService;
@@ -59,22 +58,19 @@ public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvi
         ApiCalls.enqueue(podcastService().unsubscribeFromPodcast(podcastId), new ReloadListener(), null);
     }
 
-    /** The server's queue has one way in (PUT users/me/queue): the episode goes first. */
     @Override
     public void playNext(Context context, String episodeId) {
-        JsonObject body = new JsonObject();
-        body.addProperty("episodeId", episodeId);
-        ApiCalls.enqueue(queueService().addToNextPlaybackQueue(body), new ErrorListener(), null);
+        EpisodeDataProviderDefaults.addToQueue(this, episodeId);
     }
 
     @Override
     public void addToQueue(Context context, String episodeId) {
-        playNext(context, episodeId);
+        EpisodeDataProviderDefaults.addToQueue(this, episodeId);
     }
 
     @Override
     public void markPlayed(String episodeId) {
-        ((PlayQueue) AppHelper.sharedInstance.getCacheProvider()).markPlayed(episodeId);
+        EpisodeDataProviderDefaults.markAsPlayed(this, episodeId);
     }
 
     /** Counts a share of the episode on the server. */
@@ -136,18 +132,6 @@ public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvi
         @Override
         public void onSuccess(PageHeader header, Object data) {
             if (episodeId != null) reloadEpisode();
-        }
-
-        @Override
-        public void onFailure(NetException exception) {
-            error.setValue(ErrorMapper.getInstance().map(exception));
-        }
-    }
-
-    /** Reports only a failure: a change that the screen already shows. */
-    private class ErrorListener implements ApiCalls.Listener<Object> {
-        @Override
-        public void onSuccess(PageHeader header, Object data) {
         }
 
         @Override

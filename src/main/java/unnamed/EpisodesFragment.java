@@ -72,14 +72,18 @@ public class EpisodesFragment extends BaseFragment2 {
     }
 
     public void showEpisodes(List<Episode2> episodes) {
-        List<Episode> rows = new ArrayList<>();
-        for (Episode2 e : episodes) rows.add(asRow(e));
-        adapter.setEpisodes(rows);
+        adapter.setEpisodes(asRows(episodes));
         if (Boolean.TRUE.equals(episodesViewModel.end.getValue())) {
             adapter.endLoadMore(true);
         } else {
             adapter.finishLoadMore();
         }
+    }
+
+    static List<Episode> asRows(List<Episode2> episodes) {
+        List<Episode> rows = new ArrayList<>();
+        for (Episode2 e : episodes) rows.add(asRow(e));
+        return rows;
     }
 
     /** The adapter's rows are Episode (episode_view's row type); the server's come as Episode2. */

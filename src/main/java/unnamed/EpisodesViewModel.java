@@ -70,10 +70,6 @@ public class EpisodesViewModel extends BaseViewModel implements EpisodeDataProvi
         return client.seriesService;
     }
 
-    private EpisodePresenter2 actions() {
-        return new EpisodePresenter2();
-    }
-
     @Override
     public void like(String episodeId) {
         ((EpisodeRepositoryImpl) AppHelper.sharedInstance.getEpisodeRepository()).likeEpisode(episodeId, error);
@@ -86,36 +82,48 @@ public class EpisodesViewModel extends BaseViewModel implements EpisodeDataProvi
 
     @Override
     public void subscribe(String podcastId) {
-        actions().subscribe(podcastId);
+        ApiCalls.enqueue(EpisodePresenter2.podcastService().subscribeToPodcast(podcastId), podcastListener, null);
     }
 
     @Override
     public void unsubscribe(String podcastId) {
-        actions().unsubscribe(podcastId);
+        ApiCalls.enqueue(EpisodePresenter2.podcastService().unsubscribeFromPodcast(podcastId), podcastListener, null);
     }
+
+    /** Only a failure is shown; the rows show the new state when they are read again. */
+    private final ApiCalls.Listener<Object> podcastListener = new ApiCalls.Listener<Object>() {
+        @Override
+        public void onSuccess(PageHeader header, Object data) {
+        }
+
+        @Override
+        public void onFailure(NetException exception) {
+            error.setValue(ErrorMapper.getInstance().map(exception));
+        }
+    };
 
     @Override
     public void playNext(Context context, String episodeId) {
-        actions().playNext(context, episodeId);
-    }
-
-    @Override
-    public void markAsPlayed(String episodeId) {
-        actions().markPlayed(episodeId);
-    }
-
-    @Override
-    public void markAsUnplayed(String episodeId) {
-        AppHelper.sharedInstance.getEpisodeRepository().markUnplayed(episodeId);
-    }
-
-    @Override
-    public void removeFromQueue(String episodeId) {
-        AppHelper.sharedInstance.getEpisodeRepository().removeFromQueue(episodeId);
+        EpisodeDataProviderDefaults.addToQueue(this, episodeId);
     }
 
     @Override
     public void addToQueue(String episodeId) {
-        actions().playNext(null, episodeId);
+        EpisodeDataProviderDefaults.addToQueue(this, episodeId);
+    }
+
+    @Override
+    public void removeFromQueue(String episodeId) {
+        EpisodeDataProviderDefaults.removeFromQueue(this, episodeId);
+    }
+
+    @Override
+    public void markAsPlayed(String episodeId) {
+        EpisodeDataProviderDefaults.markAsPlayed(this, episodeId);
+    }
+
+    @Override
+    public void markAsUnplayed(String episodeId) {
+        EpisodeDataProviderDefaults.markAsUnplayed(this, episodeId);
     }
 }

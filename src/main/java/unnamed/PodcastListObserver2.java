@@ -26,6 +26,6 @@ public final class PodcastListObserver2 implements Observer {
         adapter.setNewInstance(list);
         // 0 is VISIBLE and 8 is GONE. The empty view shows only for a null list; an empty non-null
         // list hides it.
-        fragment.emptyView.setVisibility(list == null ? 0 : 8);
+        fragment.loaderView.setVisibility(list == null ? 0 : 8);
     }
 }

@@ -1,20 +1,21 @@
 package unnamed;
 
 /**
- * Adapts ResultCallback to ResultCallback3 and drops the result object. When the callback is null,
- * both outcomes are ignored.
+ * Adapts ResultCallback to ResultCallback2 and hands it the result object (the search's result
+ * list; it took a ResultCallback3 that dropped it). When the callback is null, both outcomes are
+ * ignored.
  */
 public class ResultCallbackAdapter<T> implements ResultCallback {
-  public final ResultCallback3 callback;
+  public final ResultCallback2<T> callback;
 
-  public ResultCallbackAdapter(ResultCallback3 callback) {
+  public ResultCallbackAdapter(ResultCallback2<T> callback) {
     this.callback = callback;
   }
 
   @Override
   public void onResult(Object object) {
     if (callback != null) {
-      callback.onSuccess();
+      callback.onSuccess((T) object);
     }
   }
 

@@ -39,14 +39,14 @@ public class ResultPodcastsFragment extends ViewModelFragment<SearchViewModel2> 
 	@Override
 	public void setUpAdapter(Bundle savedInstanceState) {
 		PodcastListAdapter adapter = new PodcastListAdapter(6245);
-		adapter.setEmptyView(R.layout.empty_view_result);
+		adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view_result, podcastsList, false));
 
 		podcastsList.setHasFixedSize(true);
 		podcastsList.setAdapter(adapter);
 
 		// The adapter and its event tracker are both tagged "search".
 		adapter.source = "search";
-		adapter.eventTracker.source = "search";
+		adapter.podcastBinder.from = "search";
 
 		// Tied to the view lifecycle, so results stop arriving once the fragment's view is
 		// destroyed.

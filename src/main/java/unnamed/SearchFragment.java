@@ -41,7 +41,7 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
          if (((SearchViewModel2)fragment.viewModel).initialized) {
             // Posted after 100 ms, not run at once, so it runs after this dismiss callback has
             // returned.
-            fragment.searchInput.postDelayed(new SearchRefocusRunnable(this), 100L);
+            fragment.searchInput.postDelayed(new SearchRefocusRunnable(fragment), 100L);
          }
 
       }
@@ -117,7 +117,7 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
 
    @Override
    public void L0(final Bundle savedInstanceState) {
-      KeyEventUtils.setOnApplyWindowInsetsListener(this.Z, new PaddingInsetsListener2(this));
+      KeyEventUtils.setOnApplyWindowInsetsListener(this.rootView, new PaddingInsetsListener2(this));
       // The keyboard is shown as soon as the view is set up.
       SoftKeyboardStateHelper.showKeyboard(this.v0(), this.searchInput);
       this.searchInput.setOnEditorActionListener(this);
@@ -143,7 +143,7 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
       this.latestQueriesList.setHasFixedSize(true);
       this.latestQueriesList.setLayoutManager(layoutManager);
       this.latestQueriesList.setAdapter(historyAdapter);
-      ((SearchViewModel2)this.viewModel).searchSuggestions.f(this.I(), historyAdapter::setNewInstance);
+      ((SearchViewModel2)this.viewModel).searchSuggestions.observe(this.I(), historyAdapter::setNewInstance);
       SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(this.r());
       this.resultsPager.setAdapter(pagerAdapter);
       // The 24 dp page margin is turned into pixels for the pager.
@@ -155,8 +155,8 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
       TabLayout.ViewPagerOnTabSelectedListener tabListener = new TabLayout.ViewPagerOnTabSelectedListener(this.resultsPager);
       tabs.addOnTabSelectedListener(tabListener);
 
-      ((SearchViewModel2)this.viewModel).hasFilters.f(this.I(), new ActivatedStateObserver(this));
-      ((SearchViewModel2)this.viewModel).searchAction.f(this.I(), SearchEmptyObserver.INSTANCE);
+      ((SearchViewModel2)this.viewModel).hasFilters.observe(this.I(), new ActivatedStateObserver(this));
+      ((SearchViewModel2)this.viewModel).searchAction.observe(this.I(), SearchEmptyObserver.INSTANCE);
    }
 
    @Override

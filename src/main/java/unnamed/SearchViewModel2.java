@@ -57,6 +57,8 @@ public class SearchViewModel2 extends BaseViewModel implements EpisodeDataProvid
 
     public boolean initialized;
 
+    public ResultCallback3 resultCallback;
+
     public SearchViewModel2() {
         AppContainer appContainer = AppHelper.sharedInstance;
         AppSettings settings = appContainer.getSettings();
@@ -66,7 +68,7 @@ public class SearchViewModel2 extends BaseViewModel implements EpisodeDataProvid
         RetrofitClient retrofitClient = repositoryProvider.component;
         // Created on first use and kept on the client for later callers.
         if (retrofitClient.searchService == null) {
-            retrofitClient.searchService = retrofitClient.retrofit.b(SearchService.class);
+            retrofitClient.searchService = retrofitClient.retrofit.create(SearchService.class);
         }
         SearchService searchService = retrofitClient.searchService;
         // Created on first use, then reused. Later view models get the existing instance, built
@@ -145,7 +147,7 @@ public class SearchViewModel2 extends BaseViewModel implements EpisodeDataProvid
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(List<Episode2> obj) {
                 ResultCallbackDefaults.onSuccess(this, obj);
             }
         };
@@ -170,7 +172,7 @@ public class SearchViewModel2 extends BaseViewModel implements EpisodeDataProvid
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(List<PodcastModel2> obj) {
                 ResultCallbackDefaults.onSuccess(this, obj);
             }
         };
@@ -267,7 +269,7 @@ public class SearchViewModel2 extends BaseViewModel implements EpisodeDataProvid
                     Analytics.addProperty(query2, false, analyticsEventBuilder.properties, "query");
                     // Same null-for-no-filter rule as the request.
                     Long value3 = value2 != null && value2 != -1 ? value2 : null;
-                    AnalyticsProperties analyticsProperties = analyticsEventBuilder.properties;
+                    java.util.Map<String, AnalyticsChoice> analyticsProperties = analyticsEventBuilder.properties;
                     analyticsProperties.put("chosen_duration_ms", new AnalyticsChoice(value3, false));
                     analyticsEventBuilder.send();
                 }

@@ -29,6 +29,8 @@ public class EpisodeListAdapter extends BaseRecyclerAdapterViewHolderLoadMore {
     public final int defaultViewType;
     public final boolean showPodcastTitle;
     public final EpisodeItemBinder helper;
+    /** The screen the list is on, as the screens label it (the rows' clicks report helper.sourceScreen). */
+    public String source;
 
     public EpisodeListAdapter(int defaultViewType, EpisodeDataProvider episodesArgs) {
         helper = new EpisodeItemBinder(episodesArgs);

@@ -26,6 +26,9 @@ public class PodcastListAdapter extends BaseRecyclerAdapterLoadMore {
 
     public final PodcastViewHolderBinder podcastBinder = new PodcastViewHolderBinder();
 
+    /** The screen the list is on, as the screens label it (the rows' clicks report podcastBinder.from). */
+    public String source;
+
     public PodcastListAdapter(int defItemViewType) {
         this.defItemViewType = defItemViewType;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.zallenia.data.network.retrofit.service.EpisodeService;
 import com.zallenia.data.network.retrofit.service.PendingWorkService;
 import com.zallenia.data.network.retrofit.service.PodcastService;
+import com.zallenia.data.network.retrofit.service.ServiceService;
 
 /**
  * The app's object graph, made once at start (AppHelper.sharedInstance): the database, the HTTP
@@ -89,5 +90,45 @@ public class AppContainer {
 
     public CacheProvider getEpisodeStore() {
         return getCacheProvider();
+    }
+
+    /**
+     * The signed-in user's store (tokens, account, entitlements, Firebase token), made once: its
+     * session feeds the HTTP client's auth headers and refreshed tokens are saved back through
+     * the session manager.
+     */
+    public UserRepository getUserRepository() {
+        if (UserRepository.instance == null) {
+            synchronized (UserRepository.lock) {
+                if (UserRepository.instance == null) {
+                    database.initialize();
+                    AppContext context = new AppContext(appModule.context);
+                    SessionManager sessionManager = new SessionManager(context, context);
+                    RetrofitClient client = network.getClient();
+                    client.sessionCallback = new SessionManager.CallbackImpl(sessionManager);
+                    if (client.serviceService == null) {
+                        client.serviceService = client.retrofit.create(ServiceService.class);
+                    }
+                    UserApi api = new UserApi(repositoryProvider.getStore(), client.serviceService);
+                    UserRepository.instance = new UserRepository(sessionManager, api,
+                            new DatabaseHolder(database.appDatabase));
+                }
+            }
+        }
+        return UserRepository.instance;
+    }
+
+    /** The user repository as the screens read settings and tokens from it. */
+    public AppSettings getAppSettings() {
+        return getUserRepository();
+    }
+
+    public AppSettings getSettings() {
+        return getUserRepository();
+    }
+
+    /** The user repository behind the FCM token handler (onNewToken saves through it). */
+    public HandlerConfig getTokenHandler() {
+        return new HandlerConfig(getUserRepository());
     }
 }

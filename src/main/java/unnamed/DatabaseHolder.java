@@ -7,7 +7,7 @@ import com.zallenia.data.database.room.RoomDatabase;
  * podcastDao, discoverDao, imageSink (episodes), artistSink (compilations), seriesDao; store and
  * seasonSink are not DAOs of this database and stay unset here.
  */
-public class DatabaseHolder {
+public class DatabaseHolder implements DatabaseProvider {
     public final UserDao userDao;
     public final Object podcastDao;
     public final DiscoverDaoImpl discoverDao;

@@ -4,7 +4,7 @@ package unnamed;
  * Holds the process-wide stores. Constructing more than one manager reuses the same singletons,
  * except for the cache store.
  */
-public class SessionManager
+public class SessionManager implements SessionListener
 {
     public final AccountStore accountStore;
     public final CredentialsStore credentialsStore;

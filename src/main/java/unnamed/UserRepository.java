@@ -56,19 +56,19 @@ public class UserRepository implements AppSettings {
     public void saveAccount(Account account) {
         SessionStore accountPrefs = ((SessionManager) cache).sessionStore;
         AccountMapper.getInstance();
-        AccountPrefsEntity entity;
+        AccountEntity entity;
         if (account != null) {
-            entity = new AccountPrefsEntity(account.id, account.isConfirmed, account.imageUrl, account.firstName,
+            entity = new AccountEntity(account.id, account.isConfirmed, account.imageUrl, account.firstName,
                     account.lastName, account.email, account.accountUrl);
         } else {
             entity = null;
         }
         if (entity != null) {
-            accountPrefs.preferences.putString("account_id", entity.id);
+            accountPrefs.preferences.putString("account_id", entity.accountId);
             // The confirmed flag goes through its own editor and commit() because storage here
             // only offers putString.
             SharedPreferences.Editor editor = accountPrefs.preferences.sharedPreferences.edit();
-            editor.putBoolean("account_is_confirmed", entity.isConfirmed);
+            editor.putBoolean("account_is_confirmed", entity.confirmed);
             editor.commit();
             accountPrefs.preferences.putString("account_image_url", entity.imageUrl);
             accountPrefs.preferences.putString("account_first_name", entity.firstName);
@@ -95,9 +95,9 @@ public class UserRepository implements AppSettings {
     public void saveAuthToken(AuthTokens tokens) {
         CredentialsStore authPrefs = ((SessionManager) cache).credentialsStore;
         AuthTokenMapper.getInstance();
-        AuthTokenPrefsEntity entity;
+        AuthTokensEntity entity;
         if (tokens != null) {
-            entity = new AuthTokenPrefsEntity(tokens.authToken, tokens.refreshToken);
+            entity = new AuthTokensEntity(tokens.authToken, tokens.refreshToken);
         } else {
             entity = null;
         }
@@ -189,10 +189,10 @@ public class UserRepository implements AppSettings {
         AccountStore firebasePrefs = sessionManager.accountStore;
         String instanceId = firebasePrefs.preferences.sharedPreferences.getString("firebase_instance_id", "");
         String deviceToken = firebasePrefs.preferences.sharedPreferences.getString("firebase_device_token", "");
-        FirebaseTokenPrefsEntity entity;
+        FirebaseTokenRecord entity;
         // Returns null unless both the instance id and the device token are stored.
         if (!Checks.isEmptyText(instanceId) && !Checks.isEmptyText(deviceToken)) {
-            entity = new FirebaseTokenPrefsEntity(instanceId, deviceToken);
+            entity = new FirebaseTokenRecord(instanceId, deviceToken);
         } else {
             entity = null;
         }
@@ -232,9 +232,9 @@ public class UserRepository implements AppSettings {
     public void saveEntitlements(EntitlementsData data) {
         EntitlementsPrefs entitlementsPrefs = ((SessionManager) cache).preferenceStore;
         EntitlementsMapper.getInstance();
-        EntitlementsPrefsEntity entity;
+        EntitlementsEntity entity;
         if (data != null) {
-            entity = new EntitlementsPrefsEntity(data.entitlements);
+            entity = new EntitlementsEntity(data.entitlements);
         } else {
             entity = null;
         }
@@ -353,12 +353,12 @@ public class UserRepository implements AppSettings {
     /**
      * Watches all four tables, so a change in any of them makes a new AuthorizationInfo.
      */
-    public LiveData<AuthorizationInfo> getAuthorizationInfoLive() {
+    public LiveData<UserState> getAuthorizationInfoLive() {
         UserDaoImpl userDao = (UserDaoImpl) ((DatabaseHolder) dbHolder).userDao;
         og query = og.g("SELECT (SELECT ua.id IS NOT NULL FROM user_account AS ua LIMIT 1) AS isAuthorized,(SELECT ai.authType FROM authorization_info AS ai LIMIT 1) AS authType,(SELECT en.entitlements FROM entitlements AS en LIMIT 1) AS entitlements,(SELECT ai.subscriptionDate FROM authorization_info AS ai LIMIT 1) AS subscriptionDate,(SELECT ai.subscriptionCancelDate FROM authorization_info AS ai LIMIT 1) AS subscriptionCancelDate,(SELECT ai.subscriptionsCount FROM authorization_info AS ai LIMIT 1) AS subscriptionsCount,(SELECT ai.queueSize FROM authorization_info AS ai LIMIT 1) AS queueSize,(SELECT ai.bookmarksCount FROM authorization_info AS ai LIMIT 1) AS bookmarksCount,(SELECT dec.downloadedEpisodesCount FROM downloaded_episode_counter AS dec LIMIT 1) AS downloadedEpisodesCount,(SELECT ua.id FROM user_account AS ua ) AS userId, (SELECT ai.rcOriginUserId FROM authorization_info AS ai LIMIT 1) AS rcOriginUserId, (SELECT ai.premiumProduct FROM authorization_info AS ai LIMIT 1) AS premiumProduct",
                 0);
         return za.s(za.g(userDao.database.e.b(new String[]{"user_account", "authorization_info", "entitlements",
-                "downloaded_episode_counter"}, false, new AuthorizationInfoCallable(userDao, query))),
+                "downloaded_episode_counter"}, false, new SubscriptionStatusCallable(userDao, query))),
                 AuthorizationInfoLiveMapper.INSTANCE);
     }
 

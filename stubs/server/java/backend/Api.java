@@ -235,7 +235,7 @@ class Api {
             }
             case "POST users/me/fcm": {
                 Store.Profile p = me(caller);
-                p.fcmToken = string(body, "token", string(body, "fcmToken", string(body, "deviceToken", null)));
+                p.fcmToken = string(body, "firebaseToken", string(body, "token", string(body, "fcmToken", null)));
                 return null;
             }
             case "GET users/me/liked": return episodesOut(page(reversed(byIds(store.episodes, me(caller).liked)), q), caller);

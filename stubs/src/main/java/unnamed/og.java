@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Stands in for androidx.room.RoomSQLiteQuery under the name og (see {@link RoomSQLiteQuery}).
+ * Stands in for androidx.room.RoomSQLiteQuery under the name og (see {@link RoomSQLiteQuery}); one
+ * query object under both of its short names, og and RoomQuery.
  */
-public class og extends RoomSQLiteQuery {
+public class og extends RoomQuery {
     public og(String sql, int argumentCount) {
         super(sql, argumentCount);
     }

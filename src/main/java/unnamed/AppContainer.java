@@ -3,6 +3,7 @@ package unnamed;
 import com.zallenia.data.network.retrofit.service.EpisodeService;
 import com.zallenia.data.network.retrofit.service.PendingWorkService;
 import com.zallenia.data.network.retrofit.service.PodcastService;
+import com.zallenia.data.network.retrofit.service.SeriesService;
 import com.zallenia.data.network.retrofit.service.ServiceService;
 
 /**
@@ -22,6 +23,7 @@ public class AppContainer {
     private DataContext dataContext;
     private EpisodeRepositoryImpl episodeRepository;
     private PlayQueue playQueue;
+    private ContentRepositoryImpl contentRepository;
 
     public AppContainer(AppModule appModule, RepositoryFactory repositoryFactory,
                         RepositoryProvider repositoryProvider, TrackerHolder trackerHolder) {
@@ -45,6 +47,27 @@ public class AppContainer {
                     new ApiProviderImpl(client.podcastService), repositoryFactory.getProfileRepository());
         }
         return podcastRepository;
+    }
+
+    /**
+     * Series: the series itself, its podcasts, theses and maker, read live from the database and
+     * fetched from the server into it (the series screen, the covers, onboarding).
+     */
+    public synchronized ContentRepository getContentRepository() {
+        if (contentRepository == null) {
+            database.initialize();
+            RetrofitClient client = network.getClient();
+            if (client.seriesService == null) {
+                client.seriesService = client.retrofit.create(SeriesService.class);
+            }
+            ContentApi contentApi = client.retrofit.create(ContentApi.class);
+            // The premium repository is not read by the series methods.
+            contentRepository = new ContentRepositoryImpl(null, new SeriesApi(null, client.seriesService),
+                    new AppDatabaseImpl(database.appDatabase), repositoryFactory.getSessionRepository(),
+                    repositoryFactory.getProfileRepository(), null,
+                    (SyncTarget) repositoryFactory.getSubscriptionRepository(), new RemoteDataSourceImpl(contentApi));
+        }
+        return contentRepository;
     }
 
     /** The pending-work workers' store of pending actions and their server. */

@@ -1,10 +1,18 @@
 package unnamed;
 
-/** The app's Room database as the podcast and series repositories use it. */
-public class AppDatabaseImpl {
-    public final androidx.room.RoomDatabase database;
+import com.zallenia.data.database.room.RoomDatabase;
 
-    public AppDatabaseImpl(androidx.room.RoomDatabase database) {
+/**
+ * The app's Room database as the podcast and series repositories and their view models use it:
+ * the database itself (live queries, transactions) and the DAOs they read through.
+ */
+public class AppDatabaseImpl extends SeriesDatabaseHolder {
+    public final androidx.room.RoomDatabase database;
+    public final PlayerContentDaoImpl playerContentDao;
+
+    public AppDatabaseImpl(RoomDatabase database) {
+        super(database.seriesDao());
         this.database = database;
+        this.playerContentDao = database.playerRecommendationDao();
     }
 }

@@ -21,7 +21,7 @@ public class ChangeDispatcher extends AbstractChangeHandler<ChangeEvent, ChangeR
      */
     @Override
     public void dispatch(List<ChangeEvent> changeEvents) {
-        ChangeTarget changeTarget = store.target;
+        ChangeTarget changeTarget = store.remoteSource;
         List<SeriesData> secondaryIds = AppHelper.getSecondaryIds(changeEvents);
         SyncTarget syncTarget = (SyncTarget) changeTarget;
         Objects.requireNonNull(syncTarget);

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
  * written through the episode DAO, off the calling thread. dao, contentStore and sink are the
  * episode DAO, playerContentDao the DAO of the ordered lists (queue, recommendations).
  */
-public class ChangeSinkImpl implements ChangeSink {
+public class ChangeSinkImpl implements ChangeSink, IdSyncTarget {
     public static volatile ChangeSinkImpl instance;
     public static final Object lock = new Object();
     static final Executor WRITER = Executors.newSingleThreadExecutor(runnable -> {
@@ -36,5 +36,11 @@ public class ChangeSinkImpl implements ChangeSink {
 
     public void notifyChanged(List<EpisodeData> episodes) {
         WRITER.execute(new ResultDeliveryTask(this, episodes));
+    }
+
+    /** Stores episodes that came with another answer, as notifyChanged does. */
+    @Override
+    public void accept(List<EpisodeData> episodes) {
+        notifyChanged(episodes);
     }
 }

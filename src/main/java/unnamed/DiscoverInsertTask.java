@@ -150,7 +150,7 @@ public final class DiscoverInsertTask implements Runnable {
                                 ListResult genreEntries = GenreConverter.getInstance().convert(seriesData);
                                 ListResult tagEntries = TagConverter.getInstance().convert(episodePodcastData);
                                 ListResult imageEntries = ImageConverter.getInstance().convert(episodeData);
-                                ((SeriesDaoImpl) store.seriesDao).insertSeriesWithPersonalData(genreEntries);
+                                ((SeriesDao) store.seriesDao).insertSeriesWithPersonalData(genreEntries);
                                 ((PodcastDaoImpl) store.podcastDao).insertPodcastsWithPersonalData(tagEntries);
                                 ((ImageSinkImpl) store.imageSink).insertImages(imageEntries);
                                 // Child rows come from the converted series entries only, not from

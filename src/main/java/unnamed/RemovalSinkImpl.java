@@ -3,12 +3,13 @@ package unnamed;
 import com.zallenia.data.database.room.RoomDatabase;
 
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The repositories' podcast sink: stores a podcast the server returned, off the main thread,
  * into the app's database (opened by RepositoryFactory before it makes this sink).
  */
-public class RemovalSinkImpl extends PodcastDataStore {
+public class RemovalSinkImpl extends PodcastDataStore implements TagSyncTarget {
     public static final Object lock = new Object();
     public static RemovalSinkImpl instance;
 
@@ -30,6 +31,14 @@ public class RemovalSinkImpl extends PodcastDataStore {
     public void remove(PodcastData podcast) {
         if (podcast != null) {
             DiskExecutor.execute(() -> savePodcasts(Collections.singletonList(podcast)));
+        }
+    }
+
+    /** Stores (replaces) the podcasts' rows, off the main thread. */
+    @Override
+    public void remove(List<PodcastData> podcasts) {
+        if (podcasts != null && !podcasts.isEmpty()) {
+            DiskExecutor.execute(() -> savePodcasts(podcasts));
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.zallenia.data.network.retrofit.service.SeriesService;
 
 /** The series endpoints, with the session of their component. */
-public class SeriesApi extends BaseApi {
+public class SeriesApi extends BaseApi implements SeriesApiSource {
     public final SeriesService service;
 
     public SeriesApi(Component sessionProvider, SeriesService service) {

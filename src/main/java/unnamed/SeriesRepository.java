@@ -32,7 +32,7 @@ public class SeriesRepository extends HandlerConfig implements ContentRepository
      * instead of u().
      */
     public LiveData<ChangeResult> getSeriesLive(final String id) {
-        SeriesDaoImpl seriesDao = (SeriesDaoImpl) ((SeriesDatabaseHolder) database).seriesDao;
+        SeriesDao seriesDao = (SeriesDao) ((SeriesDatabaseHolder) database).seriesDao;
         og query = og.g("SELECT * FROM series_view AS sv WHERE sv.id = ?", 1);
         if (id == null) {
             query.j(1);
@@ -49,7 +49,7 @@ public class SeriesRepository extends HandlerConfig implements ContentRepository
      */
     public void fetchSeries(final String id) {
         SeriesApiSource api = seriesApi;
-        SeriesCallback callback = new SeriesCallback(this, this, null, HandlerFactory.get());
+        ChangeDispatcher callback = new ChangeDispatcher(this, this, null, HandlerFactory.get());
         BaseApi.execute(((SeriesApi) api).service.getSeriesById(id), callback, SeriesResponseMapper.getInstance());
     }
 }

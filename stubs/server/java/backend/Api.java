@@ -179,7 +179,7 @@ class Api {
                 e.addProperty("sharesCount", e.get("sharesCount").getAsInt() + 1);
                 return episodeOut(e, caller);
             }
-            case "GET series/*": return seriesOut(series(id), caller);
+            case "GET series/*": return seriesEventOut(series(id), caller);
             case "GET series/*/episodes": return episodesOut(page(byIds(store.episodes, field(series(id), "_episodes")), q), caller);
             case "GET series/*/theses": {
                 JsonObject o = new JsonObject();
@@ -211,7 +211,7 @@ class Api {
             case "GET premium/series": {
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject s : store.series.values()) if (bool(s, "isPremium")) found.add(s);
-                return seriesListOut(limit(found, q), caller);
+                return seriesEventsOut(limit(found, q), caller);
             }
             case "GET premium/podcasts": {
                 List<JsonObject> found = new ArrayList<>();
@@ -246,14 +246,14 @@ class Api {
                 me(caller).history.put(episodeId, System.currentTimeMillis());
                 return episodeOut(episode(episodeId), caller);
             }
-            case "GET users/me/series": return seriesListOut(page(reversed(byIds(store.series, me(caller).savedSeries.keySet())), q), caller);
+            case "GET users/me/series": return seriesEventsOut(page(reversed(byIds(store.series, me(caller).savedSeries.keySet())), q), caller);
             case "POST users/me/series": {
                 JsonObject s = series(string(body, "seriesId", string(body, "id", "")));
                 me(caller).savedSeries.put(s.get("id").getAsString(), System.currentTimeMillis());
-                return seriesOut(s, caller);
+                return seriesEventOut(s, caller);
             }
             case "DELETE users/me/series/*": me(caller).savedSeries.remove(series(last).get("id").getAsString());
-                return seriesOut(series(last), caller);
+                return seriesEventOut(series(last), caller);
             case "GET users/me/bookmarks": {
                 List<JsonElement> out = new ArrayList<>();
                 for (JsonObject t : page(reversed(byIds(store.themes, me(caller).bookmarks.keySet())), q)) out.add(bookmarkOut(t, caller));
@@ -533,6 +533,48 @@ class Api {
     private JsonObject seriesOut(JsonObject s, Store.Profile caller) {
         JsonObject o = copy(s);
         o.addProperty("isSaved", caller != null && caller.savedSeries.containsKey(str(s, "id")));
+        return o;
+    }
+
+    /**
+     * A series as the series, premium and saved-series endpoints answer it (the app's ChangeEvent):
+     * "series" with SeriesData's fields (seriesId, the caller's saved flag and time, -1 when not
+     * saved, and the last episode heard, else the first), "trailer" and "lastEpisode" (the last one
+     * the caller heard, when there is one), each an episode with its podcast.
+     */
+    private JsonObject seriesEventOut(JsonObject s, Store.Profile caller) {
+        JsonObject series = copy(s);
+        String id = str(s, "id");
+        series.remove("id");
+        series.addProperty("seriesId", id);
+        Long savedAt = caller == null ? null : caller.savedSeries.get(id);
+        series.addProperty("isSaved", savedAt != null);
+        series.addProperty("savedDateTime", savedAt == null ? -1L : savedAt);
+        String heard = null;
+        JsonArray episodes = s.getAsJsonArray("_episodes");
+        for (JsonElement e : episodes) {
+            if (caller != null && caller.history.containsKey(e.getAsString())) heard = e.getAsString();
+        }
+        series.addProperty("lastEpisodeId", heard != null ? heard : episodes.get(0).getAsString());
+        series.addProperty("listenedDuration", 0L);
+        JsonObject o = new JsonObject();
+        o.add("series", series);
+        o.add("trailer", withPodcast(episode(str(s, "trailerEpisodeId")), caller));
+        if (heard != null) o.add("lastEpisode", withPodcast(episode(heard), caller));
+        return o;
+    }
+
+    private JsonArray seriesEventsOut(List<JsonObject> items, Store.Profile caller) {
+        JsonArray a = new JsonArray();
+        for (JsonObject s : items) a.add(seriesEventOut(s, caller));
+        return a;
+    }
+
+    /** {"episode": ..., "podcast": ...}, as the app's ImageData reads it. */
+    private JsonObject withPodcast(JsonObject e, Store.Profile caller) {
+        JsonObject o = new JsonObject();
+        o.add("episode", episodeOut(e, caller));
+        o.add("podcast", podcastOut(podcast(str(e, "podcastId")), caller));
         return o;
     }
 

@@ -7,7 +7,7 @@ import retrofit2.Call;
 import unnamed.EpisodeWithPodcastEntity;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import unnamed.SeriesEntity;
+import unnamed.ChangeEvent;
 
 /**
  * Paged lists from the current user's library, each taking offset and limit.
@@ -21,7 +21,7 @@ public interface LibraryService {
     Call<List<BookmarkRetrofitEntity>> getBookmarksPage(@Query("offset") int offset, @Query("limit") int limit);
 
     @GET("users/me/series")
-    Call<List<SeriesEntity>> getSeriesPage(@Query("offset") int offset, @Query("limit") int limit);
+    Call<List<ChangeEvent>> getSeriesPage(@Query("offset") int offset, @Query("limit") int limit);
 
     /**
      * Same endpoint as EpisodeService.getHistory, but paged here.

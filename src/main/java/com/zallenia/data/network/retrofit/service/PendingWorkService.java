@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import unnamed.PodcastEntity;
-import unnamed.SeriesEntity;
+import unnamed.ChangeEvent;
 import unnamed.ThemeInfo;
 
 /**
@@ -30,10 +30,10 @@ public interface PendingWorkService {
     Call<PodcastEntity> unsubscribeFromPodcast(@Path("podcastId") String podcastId);
 
     @POST("users/me/series")
-    Call<SeriesEntity> saveSeries(@Body JsonObject series);
+    Call<ChangeEvent> saveSeries(@Body JsonObject series);
 
     @DELETE("users/me/series/{id}")
-    Call<SeriesEntity> removeSeriesFromSaved(@Path("id") String id);
+    Call<ChangeEvent> removeSeriesFromSaved(@Path("id") String id);
 
     /**
      * The theme id travels in the JSON body here, but in the path for removal.

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import unnamed.SeriesEntity;
+import unnamed.ChangeEvent;
 import unnamed.SeriesMaintainerEntity;
 import unnamed.SeriesPodcastsEntity;
 import unnamed.SeriesThesisEntity;
@@ -22,7 +22,7 @@ import unnamed.SeriesThesisEntity;
 public interface SeriesService {
 
     @GET("series/{id}")
-    Call<SeriesEntity> getSeriesById(@Path("id") String seriesId);
+    Call<ChangeEvent> getSeriesById(@Path("id") String seriesId);
 
     @GET("series/{id}/episodes")
     Call<List<EpisodeWithPodcastEntity>> getSeriesEpisodes(@Path("id") String seriesId, @Query("offset") int offset, @Query("limit") int limit);
@@ -46,8 +46,8 @@ public interface SeriesService {
      * Same endpoints as in PendingWorkService, which replays them when they were queued offline.
      */
     @POST("users/me/series")
-    Call<SeriesEntity> saveSeries(@Body JsonObject series);
+    Call<ChangeEvent> saveSeries(@Body JsonObject series);
 
     @DELETE("users/me/series/{id}")
-    Call<SeriesEntity> removeSeriesFromSaved(@Path("id") String id);
+    Call<ChangeEvent> removeSeriesFromSaved(@Path("id") String id);
 }

@@ -81,6 +81,11 @@ public final class ApiCalls {
 
     /** The server's error answer ({"code", "message"}) as a NetException. */
     static NetException error(Call<?> call, Response<?> response) {
+        return error(response);
+    }
+
+    /** The same, for an answer that came without its call (a request run by RequestRunner). */
+    static NetException error(Response<?> response) {
         int code = NetErrorCodes.UNDEFINED;
         String message = response.message();
         ResponseBody body = response.errorBody();
@@ -98,7 +103,7 @@ public final class ApiCalls {
             }
         }
         String status = NetErrorCodes.messages.get(NetErrorCodes.UNDEFINED);
-        return new NetException(url(call), response.code(), code, status, message);
+        return new NetException(response.raw().request().url().toString(), response.code(), code, status, message);
     }
 
     static String url(Call<?> call) {

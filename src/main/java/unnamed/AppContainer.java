@@ -20,7 +20,8 @@ public class AppContainer {
     public final NetworkModule network;
 
     private PodcastRepositoryImpl podcastRepository;
-    private DataContext dataContext;
+    private PendingWorkRepositoryImpl dataContext;
+    private SavedStore savedStore;
     private EpisodeRepositoryImpl episodeRepository;
     private PlayQueue playQueue;
     private ContentRepositoryImpl contentRepository;
@@ -53,7 +54,7 @@ public class AppContainer {
      * Series: the series itself, its podcasts, theses and maker, read live from the database and
      * fetched from the server into it (the series screen, the covers, onboarding).
      */
-    public synchronized ContentRepository getContentRepository() {
+    public synchronized ContentRepositoryImpl getContentRepository() {
         if (contentRepository == null) {
             database.initialize();
             RetrofitClient client = network.getClient();
@@ -61,25 +62,46 @@ public class AppContainer {
                 client.seriesService = client.retrofit.create(SeriesService.class);
             }
             ContentApi contentApi = client.retrofit.create(ContentApi.class);
+            Component session = repositoryProvider.getStore();
             // The premium repository is not read by the series methods.
-            contentRepository = new ContentRepositoryImpl(null, new SeriesApi(null, client.seriesService),
+            contentRepository = new ContentRepositoryImpl(null, new SeriesApiImpl(session, client.seriesService),
                     new AppDatabaseImpl(database.appDatabase), repositoryFactory.getSessionRepository(),
                     repositoryFactory.getProfileRepository(), null,
-                    (SyncTarget) repositoryFactory.getSubscriptionRepository(), new RemoteDataSourceImpl(contentApi));
+                    (SyncTarget) repositoryFactory.getSubscriptionRepository(), new RemoteDataSourceImpl(contentApi),
+                    session);
         }
         return contentRepository;
     }
 
+    /** The series screen's series saves: recorded on the device until the server has them. */
+    public synchronized SavedStore getSavedStore() {
+        if (savedStore == null) {
+            database.initialize();
+            savedStore = new SavedStore(new LocalSavedSeries(new PendingActionDaoImpl(database.appDatabase)));
+        }
+        return savedStore;
+    }
+
+    /** The series screen's episode actions: the episode repository (likes, queue, played). */
+    public CacheRepository getCacheRepository() {
+        return (CacheRepository) getEpisodeRepository();
+    }
+
+    /** The bookmark worker's name for {@link #getDataHolder()}. */
+    public PendingWorkRepository getPendingWorkRepository() {
+        return getDataHolder();
+    }
+
     /** The pending-work workers' store of pending actions and their server. */
-    public synchronized DataHolder getDataHolder() {
+    public synchronized PendingWorkRepositoryImpl getDataHolder() {
         if (dataContext == null) {
             database.initialize();
             RetrofitClient client = network.getClient();
             if (client.pendingWorkService == null) {
                 client.pendingWorkService = client.retrofit.create(PendingWorkService.class);
             }
-            dataContext = new DataContext(new ItemStore(database.appDatabase),
-                    new RemoteRepository(client.pendingWorkService));
+            dataContext = new PendingWorkRepositoryImpl(new ItemStore(database.appDatabase),
+                    new PendingWorkRemoteSource(client.pendingWorkService));
         }
         return dataContext;
     }

@@ -9,10 +9,14 @@ import com.zallenia.data.database.room.RoomDatabase;
 public class AppDatabaseImpl extends SeriesDatabaseHolder {
     public final androidx.room.RoomDatabase database;
     public final PlayerContentDaoImpl playerContentDao;
+    public final PodcastViewDaoImpl podcastViewDao;
+    public final PodcastPersonalDataDaoImpl podcastPersonalDataDao;
 
     public AppDatabaseImpl(RoomDatabase database) {
         super(database.seriesDao());
         this.database = database;
         this.playerContentDao = database.playerRecommendationDao();
+        this.podcastViewDao = new PodcastViewDaoImpl(database);
+        this.podcastPersonalDataDao = new PodcastPersonalDataDaoImpl(database);
     }
 }

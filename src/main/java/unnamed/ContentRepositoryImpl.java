@@ -9,16 +9,16 @@ import java.util.List;
 
 /**
  * Series for the series screen, the covers and onboarding: the series itself (series_view, from
- * {@link SeriesRepository}), and its podcasts, theses and maker, each fetched into its table and
- * observed from there.
+ * {@link SeriesRepository}), its podcasts, theses and maker, each fetched into its table and
+ * observed from there, and saving it ({@link SeriesRepositoryImpl}).
  */
-public class ContentRepositoryImpl extends SeriesRepository {
+public class ContentRepositoryImpl extends SeriesRepositoryImpl {
     public final RemoteDataSource remote;
 
-    public ContentRepositoryImpl(AppSettings prefs, SeriesApi seriesApi, AppDatabaseImpl database, ChangeSink episodes,
+    public ContentRepositoryImpl(AppSettings prefs, SeriesApiImpl seriesApi, AppDatabaseImpl database, ChangeSink episodes,
                                  RemovalSink podcasts, PremiumRepository premium, SyncTarget seriesStore,
-                                 RemoteDataSource remote) {
-        super(prefs, seriesApi, database, episodes, podcasts, premium, seriesStore);
+                                 RemoteDataSource remote, Component session) {
+        super(session, seriesApi, prefs, database, episodes, podcasts, premium, seriesStore);
         this.remote = remote;
     }
 

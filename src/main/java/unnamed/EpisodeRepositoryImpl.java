@@ -8,7 +8,7 @@ import com.zallenia.data.impl.service.pending_work.workers.EpisodeLikesWorker;
  * Episodes' personal state. A like or unlike is recorded as a pending action (the episode lists
  * show it at once) and replayed to the server by EpisodeLikesWorker once there is a network.
  */
-public class EpisodeRepositoryImpl implements EpisodeRepository {
+public class EpisodeRepositoryImpl implements EpisodeRepository, CacheRepository {
     public final androidx.room.RoomDatabase database;
     public final EpisodeRemoteSource remoteSource;
 
@@ -45,6 +45,21 @@ public class EpisodeRepositoryImpl implements EpisodeRepository {
     public void markUnplayed(String episodeId) {
         DiskExecutor.execute(() -> write(
                 "UPDATE episode_personal_data SET listenedDateTime = 0, lastPlayPosition = 0 WHERE episodeId = ?", episodeId));
+    }
+
+    /** The episode goes to the end of the play queue. */
+    @Override
+    public void addToQueue(String episodeId) {
+        DiskExecutor.execute(() -> write("INSERT INTO playback_queue (position, episodeId)"
+                + " VALUES ((SELECT IFNULL(MAX(position) + 1, 0) FROM playback_queue), ?)", episodeId));
+    }
+
+    /** The episode counts as listened now and starts from its beginning next time. */
+    @Override
+    public void markPlayed(String episodeId) {
+        final long now = System.currentTimeMillis();
+        DiskExecutor.execute(() -> write(
+                "UPDATE episode_personal_data SET listenedDateTime = ?, lastPlayPosition = 0 WHERE episodeId = ?", now, episodeId));
     }
 
     @Override

@@ -81,6 +81,36 @@ public class ItemStore {
     }
 
     /** Writes the state each refused entity keeps. */
+    /** Stores the bookmark state the server returned for replayed bookmark actions. */
+    public void updateBookmarks(List<?> themes) {
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        long now = System.currentTimeMillis();
+        database.beginTransaction();
+        try {
+            for (Object item : themes) {
+                Theme theme = (Theme) item;
+                if (theme == null || theme.id == null) {
+                    continue;
+                }
+                db.execSQL("INSERT OR IGNORE INTO theme_personal_data (themeId, isBookmarked, bookmarkedAt) VALUES (?, ?, ?)",
+                        new Object[]{theme.id, theme.isBookmarked ? 1 : 0, now});
+                db.execSQL("UPDATE theme_personal_data SET isBookmarked = ? WHERE themeId = ?",
+                        new Object[]{theme.isBookmarked ? 1 : 0, theme.id});
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void clearBookmarkHandles(List<?> handles) {
+        keep("UPDATE theme_personal_data SET isBookmarked = ? WHERE themeId = ?", handles);
+    }
+
+    public void clearBookmarkNames(List<?> names) {
+        delete("pending_theme_bookmark", "themeId", names);
+    }
+
     private void keep(String sql, List<?> handles) {
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         database.beginTransaction();

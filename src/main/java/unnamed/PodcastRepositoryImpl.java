@@ -36,6 +36,28 @@ public class PodcastRepositoryImpl extends HandlerConfig implements PodcastRepos
                 list -> list == null || list.isEmpty() ? null : list.get(0));
     }
 
+    /**
+     * Records a subscribe (true) or unsubscribe (false) as a pending action (podcast_view shows it
+     * at once); PodcastSubscriptionsWorker replays it to the server once there is a network.
+     */
+    public void setSubscribed(String podcastId, boolean subscribe, MutableLiveEvent<ApiError> errors) {
+        final long now = System.currentTimeMillis();
+        androidx.room.RoomDatabase database = appDatabase.database;
+        DiskExecutor.execute(() -> {
+            try {
+                database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase().execSQL(
+                        "INSERT INTO pending_podcast_subscription (podcastId, actionDate, isSubscribeAction) VALUES (?, ?, ?)",
+                        new Object[]{podcastId, now, subscribe ? 1 : 0}));
+                PendingWorkScheduler.schedule(
+                        com.zallenia.data.impl.service.pending_work.workers.PodcastSubscriptionsWorker.class);
+            } catch (RuntimeException e) {
+                if (errors != null) {
+                    errors.postValue(new ApiError(NetErrorCodes.UNDEFINED, String.valueOf(e.getMessage())));
+                }
+            }
+        });
+    }
+
     /** Asks the server for the podcast and stores the answer; a failure leaves the store as it is. */
     public void fetchPodcast(String podcastId) {
         ResultHandler handler = new ResultHandler(this, this, null, PodcastDataMapper.getInstance());

@@ -18,7 +18,7 @@ public class SeriesViewModel extends BaseViewModel implements PodcastActionHandl
     public final LiveData<List<String>> theses;
     public final LiveData<CoverInfo> maintainers;
     public final LiveData<ChangeResult> series;
-    public final ContentRepository repository;
+    public final SeriesRepository repository;
     public final String seriesId;
 
     public SeriesViewModel(final String seriesId) {
@@ -154,7 +154,7 @@ public class SeriesViewModel extends BaseViewModel implements PodcastActionHandl
     }
 
     public ChangeResult getSeries() {
-        return this.series.d();
+        return this.series.getValue();
     }
 
     @Override

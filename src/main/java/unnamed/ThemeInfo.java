@@ -10,4 +10,7 @@ public class ThemeInfo {
     public String title;
     @SerializedName("description")
     public String description;
+    /** Whether the listener has bookmarked it (the bookmark endpoints' answer). */
+    @SerializedName("isBookmarked")
+    public boolean isBookmarked;
 }

@@ -7,27 +7,6 @@ package unnamed;
 public abstract class ViewModelBase extends BaseViewModel {
     /** The screen to open next; the screen observes it. */
     public final MutableLiveEvent<NavigationTarget> navigation = new MutableLiveEventImpl<>();
-    public final MutableLiveEvent<ApiError> requestError = new MutableLiveEventImpl<>();
-    public final MutableLiveEvent<Boolean> requestCompleted = new MutableLiveEventImpl<>();
-
-    public final ResultCallback3 resultCallback = new ResultCallback3() {
-        @Override
-        public void onFailure(ApiError error) {
-            requestError.setValue(error);
-        }
-
-        @Override
-        public void onSuccess() {
-            requestCompleted.setValue(Boolean.TRUE);
-        }
-
-        @Override
-        public void onResult(boolean success, ApiError error) {
-            if (success) {
-                onSuccess();
-            } else {
-                onFailure(error);
-            }
-        }
-    };
+    /** The base's callback (requestError, requestCompleted), under the name these screens read. */
+    public final ResultCallback3 resultCallback = callback;
 }

@@ -539,8 +539,8 @@ class Api {
     /**
      * A series as the series, premium and saved-series endpoints answer it (the app's ChangeEvent):
      * "series" with SeriesData's fields (seriesId, the caller's saved flag and time, -1 when not
-     * saved, and the last episode heard, else the first), "trailer" and "lastEpisode" (the last one
-     * the caller heard, when there is one), each an episode with its podcast.
+     * saved, and the last episode heard, else the first), "trailer" (when the series has one) and
+     * "lastEpisode" (that last or first episode), each an episode with its podcast.
      */
     private JsonObject seriesEventOut(JsonObject s, Store.Profile caller) {
         JsonObject series = copy(s);
@@ -555,12 +555,13 @@ class Api {
         for (JsonElement e : episodes) {
             if (caller != null && caller.history.containsKey(e.getAsString())) heard = e.getAsString();
         }
-        series.addProperty("lastEpisodeId", heard != null ? heard : episodes.get(0).getAsString());
+        String last = heard != null ? heard : episodes.get(0).getAsString();
+        series.addProperty("lastEpisodeId", last);
         series.addProperty("listenedDuration", 0L);
         JsonObject o = new JsonObject();
         o.add("series", series);
-        o.add("trailer", withPodcast(episode(str(s, "trailerEpisodeId")), caller));
-        if (heard != null) o.add("lastEpisode", withPodcast(episode(heard), caller));
+        if (s.has("trailerEpisodeId")) o.add("trailer", withPodcast(episode(str(s, "trailerEpisodeId")), caller));
+        o.add("lastEpisode", withPodcast(episode(last), caller));
         return o;
     }
 

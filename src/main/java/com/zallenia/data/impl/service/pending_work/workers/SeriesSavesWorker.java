@@ -35,7 +35,7 @@ import unnamed.SeriesSaveMapper;
 import unnamed.TaskRunner;
 import unnamed.UpdateSeriesRunnable;
 import unnamed.UpsertEpisodesRunnable;
-import unnamed.UserProperties;
+import com.google.gson.JsonObject;
 
 /**
  * Sends queued series save and removal actions, then updates episodes, podcasts and series locally
@@ -86,8 +86,8 @@ public class SeriesSavesWorker extends Worker
             public DataResult<ChangeEvent> loadPrimary(String groupId) {
                 RemoteRepository repository = (RemoteRepository)((DataContext)holder).remoteRepository;
                 // Save sends the id inside a property map, while removal takes the id directly.
-                UserProperties properties = new UserProperties();
-                properties.put("seriesId", groupId);
+                JsonObject properties = new JsonObject();
+                properties.addProperty("seriesId", groupId);
                 return repository.execute(repository.api.saveSeries(properties), SeriesSaveMapper.create(), true);
             }
 

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +19,6 @@ import unnamed.DataGroupLoader;
 import unnamed.DataResult;
 import unnamed.DbMappers;
 import unnamed.ItemStore;
-import unnamed.JsonObject;
 import unnamed.NetMappers;
 import unnamed.PendingActionDaoImpl;
 import unnamed.PendingActionEntity;

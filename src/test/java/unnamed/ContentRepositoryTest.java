@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.zallenia.data.database.room.RoomDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** A series from the backend stand-in through the app container's series repository into Room and out to an observer. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentRepositoryTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = new BackendServer();
+        server.startForApp();
+        RetrofitClient.instance = null;
+        RoomDatabase.instance = null;
+        Context context = RuntimeEnvironment.getApplication();
+        AppHelper.sharedInstance = new AppContainer(new AppModule(context), new RepositoryFactory(context),
+                new RepositoryProvider(), new TrackerHolder(context));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(BackendServer.PROPERTY);
+        AppHelper.sharedInstance = null;
+        RetrofitClient.instance = null;
+        if (RoomDatabase.instance != null) {
+            RoomDatabase.instance.close();
+            RoomDatabase.instance = null;
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void fetchedSeriesIsStoredAndDeliveredToTheObserver() throws Exception {
+        ContentRepository repository = AppHelper.sharedInstance.getContentRepository();
+        List<ChangeResult> seen = new ArrayList<>();
+        repository.getSeriesLive("s-space").observeForever(seen::add);
+        await(() -> !seen.isEmpty());
+        assertNull(seen.get(0));
+
+        repository.fetchSeries("s-space");
+
+        await(() -> seen.get(seen.size() - 1) != null);
+        ChangeResult series = seen.get(seen.size() - 1);
+        assertEquals("A Trip Through Space", series.title);
+        assertEquals("e-s1", series.trailerUrl);
+        assertTrue(series.requiresPremium);
+        assertTrue(!series.isSaved);
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.WorkRequest;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
+import com.google.gson.JsonObject;
+import com.zallenia.data.database.room.RoomDatabase;
+import com.zallenia.data.network.retrofit.service.SeriesService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Offline actions: each is recorded as pending with its worker enqueued on a network constraint;
+ * the worker, run later through the app's worker factory, sends it to the backend stand-in and
+ * clears it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PendingWorkersTest {
+    private BackendServer server;
+    private AppContainer container;
+    private final List<WorkRequest> enqueued = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server = new BackendServer();
+        server.startForApp();
+        RetrofitClient.instance = null;
+        RoomDatabase.instance = null;
+        Context context = RuntimeEnvironment.getApplication();
+        container = new AppContainer(new AppModule(context), new RepositoryFactory(context), new RepositoryProvider(),
+                new TrackerHolder(context) {
+                    @Override
+                    public void trackEvent(WorkRequest request) {
+                        enqueued.add(request);
+                    }
+                });
+        AppHelper.sharedInstance = container;
+        listenAsDevice();
+    }
+
+    /** Requests speak for an anonymous listener, as the app's session does before sign-in. */
+    private void listenAsDevice() {
+        container.network.getClient().session = new SessionState() {
+            @Override
+            public Object get() {
+                return new SessionSnapshot(null, null, "device-1");
+            }
+        };
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(BackendServer.PROPERTY);
+        AppHelper.sharedInstance = null;
+        RetrofitClient.instance = null;
+        if (RoomDatabase.instance != null) {
+            RoomDatabase.instance.close();
+            RoomDatabase.instance = null;
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private int count(String table) {
+        try (Cursor c = RoomDatabase.instance.query("SELECT count(*) FROM " + table, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    /** Runs the last enqueued request's worker as WorkManager would, once the network is there. */
+    private ListenableWorker.Result runEnqueuedWorker() throws InterruptedException {
+        await(() -> !enqueued.isEmpty());
+        WorkRequest request = enqueued.get(enqueued.size() - 1);
+        assertEquals(NetworkType.CONNECTED, request.getWorkSpec().constraints.getRequiredNetworkType());
+        WorkerParameters params = new WorkerParameters(request.getId(), Data.EMPTY, Collections.<String>emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, WorkerFactory.getDefaultWorkerFactory(),
+                null, null);
+        ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(
+                RuntimeEnvironment.getApplication(), request.getWorkSpec().workerClassName, params);
+        return ((androidx.work.Worker) worker).doWork();
+    }
+
+    @Test
+    public void episodeLikeIsReplayedAndCleared() throws Exception {
+        ((EpisodeRepositoryImpl) container.getEpisodeRepository()).likeEpisode("e-s1", null);
+        await(() -> count("pending_episode_like") == 1);
+
+        assertEquals(ListenableWorker.Result.success(), runEnqueuedWorker());
+
+        assertNotNull(server.last("POST", "episodes/e-s1/like"));
+        await(() -> count("pending_episode_like") == 0);
+    }
+
+    @Test
+    public void podcastSubscriptionIsReplayedAndCleared() throws Exception {
+        ((PodcastRepositoryImpl) container.getPodcastRepository()).setSubscribed("p-past", true, null);
+        await(() -> count("pending_podcast_subscription") == 1);
+
+        runEnqueuedWorker();
+
+        assertNotNull(server.last("POST", "podcasts/p-past/subscribe"));
+        await(() -> count("pending_podcast_subscription") == 0);
+    }
+
+    @Test
+    public void seriesSaveThatFoundNoServerIsKeptThenReplayedAndCleared() throws Exception {
+        SeriesRepositoryImpl repository = container.getContentRepository();
+        listenAsDevice();
+        DiskExecutor.execute(new AddSavedSeriesTask(container.getSavedStore().local, "s-old"));
+        await(() -> count("pending_series_save") == 1);
+        JsonObject body = new JsonObject();
+        body.addProperty("seriesId", "s-old");
+        SeriesService unreachable = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(SeriesService.class);
+        List<ApiError> errors = new ArrayList<>();
+        RequestRunner.subscribe(unreachable.saveSeries(body), new SaveSeriesObserver(repository, repository,
+                new ResultCallback<Object>() {
+                    @Override
+                    public void onResult(Object result) {
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        errors.add(error);
+                    }
+                }, CallbackSchedulers.main()), RequestSchedulers.io());
+        await(() -> errors.size() == 1);
+        assertEquals(NetErrorCodes.NO_CONNECTION, errors.get(0).code);
+        assertEquals(1, count("pending_series_save"));
+
+        runEnqueuedWorker();
+
+        assertNotNull(server.last("POST", "users/me/series"));
+        await(() -> count("pending_series_save") == 0);
+    }
+
+    @Test
+    public void themeBookmarkIsReplayedAndCleared() throws Exception {
+        RoomDatabase db = RoomDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO pending_theme_bookmark (themeId, actionDate, isBookmarkAction) VALUES (?, ?, 1)",
+                new Object[]{"t-moon-1", 1L});
+        enqueued.add(PendingWorkScheduler.request(
+                com.zallenia.data.impl.service.pending_work.workers.ThemeBookmarksWorker.class));
+
+        runEnqueuedWorker();
+
+        assertNotNull(server.last("POST", "users/me/bookmarks"));
+        await(() -> count("pending_theme_bookmark") == 0);
+    }
+}

@@ -54,6 +54,10 @@ public class PendingWorkersTest {
         server.startForApp();
         RetrofitClient.instance = null;
         RoomDatabase.instance = null;
+        // the repository factory's stores are process-wide: a former test's would write to its closed database
+        SyncTarget.instance = null;
+        ChangeSinkImpl.instance = null;
+        RemovalSinkImpl.instance = null;
         Context context = RuntimeEnvironment.getApplication();
         container = new AppContainer(new AppModule(context), new RepositoryFactory(context), new RepositoryProvider(),
                 new TrackerHolder(context) {

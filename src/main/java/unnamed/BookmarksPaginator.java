@@ -20,7 +20,7 @@ public class BookmarksPaginator extends Paginator<Bookmark> {
     @Override
     public LiveData<List<Bookmark>> loadItems(final int itemCount) {
         final LibraryPagers pagers = this.libraryPagers;
-        final ThemeDao themeDao = (ThemeDao) ((ThemeDataStore) pagers.themeStore).themeDao;
+        final ThemeDaoImpl themeDao = (ThemeDaoImpl) ((ThemeDataStore) pagers.themeStore).themeDao;
         Objects.requireNonNull(themeDao);
         // Only bookmarked rows with a nonzero bookmarkedAt are shown, newest bookmark first. The
         // single bound parameter caps the row count.

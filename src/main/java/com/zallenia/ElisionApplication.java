@@ -94,7 +94,7 @@ public class ElisionApplication extends Application {
         UserState userState = new UserState(startupRepository.isLoggedIn(),
                 startupRepository.getAccessToken());
         startupRepository.getUserIdLive()
-                .g(new UserIdObserver(startupRepository, userState));
+                .observeForever(new UserIdObserver(startupRepository, userState));
 
         final RemoteConfig remoteConfig = RemoteConfig.getInstance();
         RemoteConfigSettings.Builder settingsBuilder = new RemoteConfigSettings.Builder();
@@ -127,7 +127,7 @@ public class ElisionApplication extends Application {
             RemoteConfigContainer.Builder containerBuilder = RemoteConfigContainer.newBuilder();
             containerBuilder.configsJson = new JSONObject(stringDefaults);
             RemoteConfigContainer defaultsContainer = containerBuilder.build();
-            remoteConfig.defaultsCache.put(defaultsContainer).q(DefaultsPutContinuation.INSTANCE);
+            remoteConfig.defaultsCache.put(defaultsContainer).onSuccessTask(DefaultsPutContinuation.INSTANCE);
         }
         catch (JSONException e) {
             // If building the JSON fails, no defaults are registered and startup continues.
@@ -150,9 +150,9 @@ public class ElisionApplication extends Application {
         // Reads the cached configs first, then runs the fetch on the fetch executor. The
         // completion listener runs on the Remote Config executor.
         firebaseConfig.fetchedConfigsCache.get()
-                .j(firebaseConfig.executor, new FetchTaskContinuation(firebaseConfig, minimumFetchInterval))
-                .q(FetchResultContinuation.INSTANCE)
-                .r(remoteConfig.executor, new FetchCompleteListener(remoteConfig));
+                .continueWithTask(firebaseConfig.executor, new FetchTaskContinuation(firebaseConfig, minimumFetchInterval))
+                .onSuccessTask(FetchResultContinuation.INSTANCE)
+                .addOnCompleteListener(remoteConfig.executor, new FetchCompleteListener(remoteConfig));
 
         UserRepository userRepository = (UserRepository) AppHelper.sharedInstance.getUserRepository();
         String rcAuthToken = userRepository.getAccessToken();
@@ -171,8 +171,8 @@ public class ElisionApplication extends Application {
         Purchases.getSharedInstance().setFBAnonymousID(
                 AnonymousIdProvider.getAnonymousId(this)
         );
-        userRepository.getUserAccountLive().g(UserAccountObserver.INSTANCE);
-        userRepository.getFirebaseTokensLive().g(FirebaseTokensObserver.INSTANCE);
+        userRepository.getUserAccountLive().observeForever(UserAccountObserver.INSTANCE);
+        userRepository.getFirebaseTokensLive().observeForever(FirebaseTokensObserver.INSTANCE);
         Purchases.getSharedInstance().setUpdatedPurchaserInfoListener(
                 new PurchaserInfoUpdateHandler(this, userRepository)
         );
@@ -188,7 +188,7 @@ public class ElisionApplication extends Application {
         AnalyticsManager.instance = new AnalyticsManager(trackers);
 
         ((UserRepository) AppHelper.sharedInstance.getUserRepository()).getAuthorizationInfoLive()
-                .g(UserAttributeReporter.INSTANCE);
+                .observeForever(UserAttributeReporter.INSTANCE);
 
         DebugSettings.enabled = false;
 

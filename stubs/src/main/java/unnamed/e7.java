@@ -1,10 +1,12 @@
 // Stands in for androidx.core.app.NotificationCompat.Builder under the short names the app's code
 // uses (its fields are package-private in the real class): y = the notification under
 // construction, g = the content intent, f/e = content title/text, g(int, boolean) = setFlag,
-// c() = build(), d = limitCharSequenceLength.
+// c() = build(), d = limitCharSequenceLength; a push message's parts: l = style, j = priority,
+// v = visibility, i = number, k = show when, r = local only, i(argb, on, off) = setLights.
 package unnamed;
 
 import android.app.Notification;
+import android.graphics.Bitmap;
 import android.app.PendingIntent;
 import android.content.Context;
 
@@ -30,6 +32,14 @@ public class e7 {
     public int progress;
     public boolean progressIndeterminate;
     public final List<Notification.Action> actions = new ArrayList<>();
+    public d7 l;
+    public Integer j;
+    public Integer v;
+    public Integer i;
+    public boolean k;
+    public boolean r;
+    public Bitmap largeIcon;
+    private int[] lights;
 
     public e7(Context context, String channelId) {
         this.context = context;
@@ -58,6 +68,10 @@ public class e7 {
         return cs.length() > 5120 ? cs.subSequence(0, 5120) : cs;
     }
 
+    public void i(int argb, int onMs, int offMs) {
+        lights = new int[]{argb, onMs, offMs};
+    }
+
     @SuppressWarnings("deprecation")
     public Notification c() {
         Notification.Builder b = android.os.Build.VERSION.SDK_INT >= 26
@@ -67,6 +81,14 @@ public class e7 {
                 .setColor(color).setPriority(priority).setGroup(group).setVisibility(visibility)
                 .setVibrate(y.vibrate).setProgress(progressMax, progress, progressIndeterminate);
         for (Notification.Action action : actions) b.addAction(action);
+        if (j != null) b.setPriority(j);
+        if (v != null) b.setVisibility(v);
+        if (i != null) b.setNumber(i);
+        if (k) b.setShowWhen(true);
+        if (largeIcon != null) b.setLargeIcon(largeIcon);
+        if (lights != null) b.setLights(lights[0], lights[1], lights[2]);
+        if (l != null) b.setStyle(new Notification.BigTextStyle().bigText(l.bigText));
+        b.setLocalOnly(r);
         Notification n = b.build();
         n.flags |= y.flags;
         return n;

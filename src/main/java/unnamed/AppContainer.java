@@ -87,6 +87,33 @@ public class AppContainer {
         return (CacheRepository) getEpisodeRepository();
     }
 
+    /** The search screen's past queries. */
+    public SearchHistoryStore getHistoryStore() {
+        database.initialize();
+        return new SearchHistoryStore(database.appDatabase);
+    }
+
+    /** The device's cache store (the anonymous listener's id) as the search and bookmark screens hold it. */
+    public SearchCacheStore getCacheStore() {
+        return new SearchCacheStore(new StorePreferences(
+                appModule.context.getSharedPreferences("cache_store", android.content.Context.MODE_PRIVATE)));
+    }
+
+    /** The podcasts the search screen's results open: the podcast repository. */
+    public PodcastRepository getSettingsStore() {
+        return getPodcastRepository();
+    }
+
+    /** Opens the app's screens (the compilation screen's links). */
+    public Navigator getNavigator() {
+        return new Navigator(appModule.context.getPackageName());
+    }
+
+    /** The podcasts the compilation screen's rows act on: the podcast repository. */
+    public PodcastRepository getPlayer() {
+        return getPodcastRepository();
+    }
+
     /** The bookmark worker's name for {@link #getDataHolder()}. */
     public PendingWorkRepository getPendingWorkRepository() {
         return getDataHolder();

@@ -4,11 +4,12 @@ package unnamed;
  * The compilation DAO: save writes a compilation row (ItemQueryCallable reads it back through the
  * database held here).
  */
-public class ArtistSink implements ArtistStore, CompilationDao {
+public class ArtistSink extends CompilationDaoImpl implements ArtistStore, CompilationDao {
     public final mg roomDatabase;
     public final InsertionAdapter<ArtistRecord> compilationInsertAdapter;
 
     public ArtistSink(mg database) {
+        super(database);
         this.roomDatabase = database;
         this.compilationInsertAdapter = new InsertionAdapter<ArtistRecord>(database) {
             @Override

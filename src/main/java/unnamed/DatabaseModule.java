@@ -13,6 +13,18 @@ public class DatabaseModule {
         this.context = context;
     }
 
+    /** Podcast rows as the compilation repository writes them. */
+    public PodcastLocalDataSource getPodcastLocalDataSource() {
+        initialize();
+        return new PodcastLocalDataSource(appDatabase);
+    }
+
+    /** Episode rows as the compilation repository writes them. */
+    public EpisodeLocalDataSource getEpisodeLocalDataSource() {
+        initialize();
+        return new EpisodeLocalDataSource(appDatabase);
+    }
+
     public synchronized void initialize() {
         if (appDatabase == null) {
             appDatabase = RoomDatabase.getInstance(context);

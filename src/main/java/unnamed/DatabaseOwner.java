@@ -7,7 +7,7 @@ import java.util.List;
  * (episode_personal_data); the episode queries (EpisodeListQuery and the others) read episode_view
  * through it.
  */
-public class DatabaseOwner extends ContentStoreImpl implements SessionDao {
+public class DatabaseOwner extends ContentStoreImpl implements SessionDao, EpisodeSink {
     public final mg roomDatabase;
     public final InsertionAdapter<EpisodeRoomEntity> episodeInsertAdapter;
     public final InsertionAdapter<EpisodePersonalData> personalDataInsertIfAbsentAdapter;
@@ -75,6 +75,12 @@ public class DatabaseOwner extends ContentStoreImpl implements SessionDao {
         } else {
             statement.delegate.bindString(index, value);
         }
+    }
+
+    /** The same as save. */
+    @Override
+    public void emit(ListResult<EpisodeRoomEntity, EpisodePersonalData> episodes) {
+        save(episodes);
     }
 
     /**

@@ -13,9 +13,10 @@ import java.util.List;
  * short-named members the generated database and DAO code call hand on to the real ones.
  */
 public abstract class mg extends DatabaseBase {
-    /** The invalidation tracker, under the two names the DAO code reads it by. */
+    /** The invalidation tracker, under the three names the DAO code reads it by. */
     public lg e;
     public lg invalidationTracker;
+    public lg mInvalidationTracker;
     /** The open database, set by the open helper's onOpen. */
     public dh a;
     /** The callbacks given to the builder, run by the open helper's delegate. */
@@ -33,6 +34,7 @@ public abstract class mg extends DatabaseBase {
         lg tracker = e();
         e = tracker;
         invalidationTracker = tracker;
+        mInvalidationTracker = tracker;
         return tracker;
     }
 

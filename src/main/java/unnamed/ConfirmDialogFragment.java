@@ -7,12 +7,12 @@ public class ConfirmDialogFragment extends PlayerDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is built from the host context and this fragment's theme.
-        return new q83(getHostContext(), theme);
+        return new q83(getHostContext(), getTheme());
     }
 
     public void refreshDialog() {
         boolean applyBottomInset = dialog instanceof q83 &&
-                ((q83) dialog).f().v;
+                ((q83) dialog).f().isHideable();
 
         dismissInternal(false, false);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Static entry points over the shared sessionHolder. Every method casts it to PlayerManagerImpl,
+ * Static entry points over the shared sessionHolder. Every method casts it to PlayerServiceManager,
  * so it must hold one before any call.
  */
 public final class DownloadController {
@@ -24,30 +24,30 @@ public final class DownloadController {
     public static PlayerManager sessionHolder;
 
     public static void addDownloadListener(DownloadListenerCallback listener) {
-        DownloadTracker tracker = ((PlayerManagerImpl) sessionHolder).downloadTracker;
+        DownloadTracker tracker = ((PlayerServiceManager) sessionHolder).playerState;
         // The listener is linked to the tracker before being registered with it.
         listener.attach(new DownloadTrackerLink(tracker));
         tracker.listeners.add(listener);
     }
 
     public static void removeDownloadListener(DownloadListenerCallback listener) {
-        DownloadTracker tracker = ((PlayerManagerImpl) sessionHolder).downloadTracker;
+        DownloadTracker tracker = ((PlayerServiceManager) sessionHolder).playerState;
         tracker.listeners.remove(listener);
     }
 
     public static void addPlayerListener(PlaybackListener listener) {
-        PlayerManagerImpl manager = (PlayerManagerImpl) sessionHolder;
-        manager.playerListeners.add(listener);
-        PlayerService service = manager.playerService;
+        PlayerServiceManager manager = (PlayerServiceManager) sessionHolder;
+        manager.listeners.add(listener);
+        PlayerService service = manager.service;
         if (service != null) {
             // A running service gets the same list object, so listeners added later reach it
             // without another assignment.
-            service.playerListeners = manager.playerListeners;
+            service.playerListeners = manager.listeners;
         }
     }
 
     public static void startDownload(Episode2 episode) {
-        DownloadTracker tracker = ((PlayerManagerImpl) sessionHolder).downloadTracker;
+        DownloadTracker tracker = ((PlayerServiceManager) sessionHolder).playerState;
         if (episode != null) {
             Context context = tracker.appContext;
             String url = episode.audioUrl;
@@ -73,31 +73,33 @@ public final class DownloadController {
     }
 
     public static long getCurrentPosition() {
-        PlayerService service = ((PlayerManagerImpl) sessionHolder).playerService;
-        // Zero when no service is running.
-        return service != null ? service.getCurrentPosition() : 0L;
+        PlayerService service = ((PlayerServiceManager) sessionHolder).service;
+        // Zero when no service is running. The callers (the player's labels and rewind line) take
+        // this as the episode's length, so it is the service's duration.
+        return service != null ? service.getDuration() : 0L;
     }
 
     public static String getCurrentMediaId() {
-        PlayerService service = ((PlayerManagerImpl) sessionHolder).playerService;
+        PlayerService service = ((PlayerServiceManager) sessionHolder).service;
         return service != null ? service.mediaQueue.getCurrentMediaId() : null;
     }
 
     public static float getPlaybackSpeed() {
-        PlayerService service = ((PlayerManagerImpl) sessionHolder).playerService;
-        // Stays 0 when there is no service or no player.
+        PlayerService service = ((PlayerServiceManager) sessionHolder).service;
+        // Stays 0 when there is no service or no player. The callers take it as the share of the
+        // episode played (0..1), which is what the service gives.
         float speed = 0.0F;
         if (service != null) {
-            x21 player = service.player;
-            if (player != null) {
-                speed = player.P();
+            PlayerService player = service;
+            if (player.player != null) {
+                speed = player.getProgress();
             }
         }
         return speed;
     }
 
     public static int getPlayerState() {
-        PlayerService service = ((PlayerManagerImpl) sessionHolder).playerService;
+        PlayerService service = ((PlayerServiceManager) sessionHolder).service;
         return service != null ? service.playerState : 0;
     }
 
@@ -115,7 +117,7 @@ public final class DownloadController {
      * match wins; -1 for an empty list or no match.
      */
     public static int indexOfItemAt(List<ThemeItem> themes, long position) {
-        if (!Utils.isEmptyCollection(themes)) {
+        if (!AppUtils.isEmptyCollection(themes)) {
             for (int i = 0; i < themes.size(); i++) {
                 long start = themes.get(i).start;
                 long end = themes.get(i).end;
@@ -131,7 +133,7 @@ public final class DownloadController {
      * -1 for an empty id or list; otherwise the first item whose id equals mediaId.
      */
     public static int indexOfId(List<ThemeItem> themes, String mediaId) {
-        if (Utils.isEmptyText(mediaId) || Utils.isEmptyCollection(themes)) {
+        if (AppUtils.isEmptyText(mediaId) || AppUtils.isEmptyCollection(themes)) {
             return -1;
         }
         for (int i = 0; i < themes.size(); i++) {
@@ -157,8 +159,8 @@ public final class DownloadController {
                 ResourceUtils.getString(R.string.player_current_theme_title_unspecified);
 
         final boolean episodeExists = episode != null;
-        final boolean themeExists = !Utils.isEmptyCollection(themes);
-        final boolean themeIdExists = !Utils.isEmptyText(themeId);
+        final boolean themeExists = !AppUtils.isEmptyCollection(themes);
+        final boolean themeIdExists = !AppUtils.isEmptyText(themeId);
 
         if (themeIdExists) {
             if (themeExists) {
@@ -185,9 +187,9 @@ public final class DownloadController {
      * An empty id never counts as downloaded.
      */
     public static boolean isDownloaded(String mediaId) {
-        DownloadTracker tracker = ((PlayerManagerImpl) sessionHolder).downloadTracker;
+        DownloadTracker tracker = ((PlayerServiceManager) sessionHolder).playerState;
         boolean downloaded = false;
-        if (!Utils.isEmptyText(mediaId)) {
+        if (!AppUtils.isEmptyText(mediaId)) {
             Download download = tracker.downloads.get(Uri.parse(mediaId));
             // A known download in state 4 does not count as downloaded
             if (download != null && download.state != 4) {
@@ -206,13 +208,13 @@ public final class DownloadController {
      * The last argument is always the same unset marker that play passes as the position.
      */
     public static void playAt(String mediaId, long startPosition, boolean autoPlay) {
-        ((PlayerManagerImpl) sessionHolder).playTrack(mediaId, startPosition, autoPlay, -9223372036854775807L);
+        ((PlayerServiceManager) sessionHolder).playTrack(mediaId, startPosition, autoPlay, -9223372036854775807L);
     }
 
     public static void removeDownload(String mediaId) {
-        DownloadTracker tracker = ((PlayerManagerImpl) sessionHolder).downloadTracker;
+        DownloadTracker tracker = ((PlayerServiceManager) sessionHolder).playerState;
         // An empty id sends no removal and only shows the general error.
-        if (!Utils.isEmptyText(mediaId)) {
+        if (!AppUtils.isEmptyText(mediaId)) {
             Context context = tracker.appContext;
             context.startService(rz1.b(context, MyDownloadService.class,
                     "com.google.android.exoplayer.downloadService.action.REMOVE_DOWNLOAD", false)

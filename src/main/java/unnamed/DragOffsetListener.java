@@ -13,7 +13,7 @@ public final class DragOffsetListener implements ViewAnimatorUpdate {
 		final float offset = view2.getTranslationX();
 
 		// The padding shrinks as the view is translated further to the right.
-		owner.setCollapsedInfoPadding((int) (owner.dragDistance - offset + owner.startPadding));
+		owner.setCollapsedInfoPadding((int) (owner.bottomPadding - offset + owner.smallPadding));
 	}
 	
 	public DragOffsetListener(PlayerFragment2 owner) {

@@ -326,7 +326,7 @@ public class EpisodeItemBinder implements View.OnClickListener, PlaybackStateLis
 
         }  else if (id == R.id.btn_item_episode_play_pause) {
 
-            ((MediaSessionHolder) DownloadController.sessionHolder).playTrack(episode.episodeId, episode.lastPlayPosition, false, episode.duration);
+            ((PlayerServiceManager) DownloadController.sessionHolder).playTrack(episode.episodeId, episode.lastPlayPosition, false, episode.duration);
             AnalyticsEventBuilder event = new AnalyticsEventBuilder("click_episode_play");
             event.putFromSegments(sourceScreen, "episode");
             EventParams.putBoolean(episode.isPremium, true, event.params, "is_premium");

@@ -15,7 +15,7 @@ public final class ListUpdateTask implements Runnable {
         PlayerFragment2 host = this.host;
         List items = this.items;
         // The list is handed to the adapter as is, null included.
-        host.recommendationAdapter.setItems(items);
+        host.recommendationAdapter.setNewInstance(items);
     }
 
     public ListUpdateTask(PlayerFragment2 host, List list) {

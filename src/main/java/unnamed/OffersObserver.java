@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-public final class OffersObserver implements Observer { public final PlayerFragment2 fragment;
+public final class OffersObserver implements ValueObserver { public final PlayerFragment2 fragment;
 
     public OffersObserver(final PlayerFragment2 fragment) {
         this.fragment = fragment;
@@ -27,7 +27,7 @@ public final class OffersObserver implements Observer { public final PlayerFragm
         // When the sheet is not expanded, the adapter update waits 1000 ms. updateEmptyViews below
         // still runs at once, before that update.
         if (f.bottomSheetBehavior.isExpanded()) {
-            f.recommendationAdapter.updateItems(offers);
+            f.recommendationAdapter.setNewInstance(offers);
         } else {
             f.rootView.postOnAnimationDelayed(
                     new ListUpdateTask(f, offers),

@@ -36,7 +36,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             ToastUtils.show(mediaFragment.getContext(), R.string.error_general);
         } else if (view.getId() == mediaFragment.expandedSettingsButton.getId()) {
             // A new dialog is created on every click and kept in hostListener.
-            mediaFragment.hostListener = new PodcastFragmentBinding();
+            mediaFragment.hostListener = new ConfirmDialogFragment();
             mediaFragment.hostListener.showDialog(mediaFragment.getChildFragmentManager());
         } else if (view.getId() == mediaFragment.themesPagerIndicator.getId()) {
             mediaFragment.expandThemes(true);
@@ -62,7 +62,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 PlayerViewModel viewModel = mediaFragment.viewModel;
                 Episode2 episode = viewModel.currentEpisode.getValue();
                 if (episode != null) {
-                    ((EpisodeRepositoryImpl) viewModel.episodeRepository).unlikeEpisode(episode.id, viewModel.errorEvents);
+                    ((EpisodeRepositoryImpl) viewModel.episodeRepository).unlikeEpisode(episode.episodeId, viewModel.errorEvents);
                     AnalyticsEventBuilder event = new AnalyticsEventBuilder("click_episode_like");
                     event.putFrom("player");
                     event.putEpisode(episode);
@@ -74,7 +74,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 PlayerViewModel viewModel = mediaFragment.viewModel;
                 Episode2 episode = viewModel.currentEpisode.getValue();
                 if (episode != null) {
-                    ((EpisodeRepositoryImpl) viewModel.episodeRepository).likeEpisode(episode.id, viewModel.errorEvents);
+                    ((EpisodeRepositoryImpl) viewModel.episodeRepository).likeEpisode(episode.episodeId, viewModel.errorEvents);
                     AnalyticsEventBuilder event = new AnalyticsEventBuilder("click_episode_like");
                     event.putFrom("player");
                     event.putEpisode(episode);

@@ -92,6 +92,8 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
     public PlayerThemeListAdapter themeListAdapter;
     public boolean themesAnimating;
     public boolean themesExpanded = false;
+    /** Read by the themes list's arrow click; nothing sets it. */
+    public static int themesState;
     public int themesHeight;
     public boolean pendingFlag;
     public int themesCount = 0;
@@ -206,7 +208,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         @Override
         public void onRewindEnd(float progress) {
             final float oldProgress = DownloadController.getPlaybackSpeed();
-            final PlayerService service = ((PlayerConnection) DownloadController.player).service;
+            final PlayerService service = ((PlayerServiceManager) DownloadController.sessionHolder).service;
             // With no service nothing is seeked, but the labels and the themes list below still
             // follow the released progress.
             if (service != null) {
@@ -348,13 +350,13 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         expandedCurrentThemeTitle = (TextView) findView(R.id.tv_player_expanded_current_theme_title);
         expandedShareButton = findView(R.id.btn_player_expanded_share);
         // helpers
-        bottomSheetBehavior = PlayerBottomSheetBehavior.from((View) Z.getParent());
+        bottomSheetBehavior = PlayerBottomSheetBehavior.from((View) rootView.getParent());
     }
 
     @Override
     public void onViewCreated(@Nullable Bundle savedInstanceState) {
         // insets
-        final View rootView = Z;
+        final View rootView = this.rootView;
         final PlayerInsetsCallback insetsCallback = new PlayerInsetsCallback(this);
         if (rootView != null) {
             final InitialPadding initialPadding = InsetsHelper.capturePadding(rootView);
@@ -364,7 +366,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
             if (rootView.isAttachedToWindow()) {
                 rootView.requestApplyInsets();
             } else {
-                rootView.addOnAttachStateChangeListener(new RequestInsetsOnAttachListener(rootView));
+                rootView.addOnAttachStateChangeListener(new InsetsRequester(rootView));
             }
         }
         DownloadController.addPlayerListener(this);
@@ -376,7 +378,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         // for every non-zero state.
         if (playerState != 0) {
             viewModel.setMediaId(DownloadController.getCurrentMediaId());
-            final PlayerService service = ((PlayerConnection) DownloadController.player).service;
+            final PlayerService service = ((PlayerServiceManager) DownloadController.sessionHolder).service;
             // With no bound service the current theme starts as null.
             viewModel.currentThemeId.setValue(service != null ? service.state.currentThemeId.getValue() : null);
             setCollapsedButtonsVisible(true, false);
@@ -427,7 +429,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         // snap helper, listener and indicator
         final ThemesSnapHelper themesSnapHelper = new ThemesSnapHelper();
         themesSnapHelper.attachToRecyclerView(themesRecycler);
-        themesRecycler.h(new ThemesScrollListener(themesSnapHelper, new ThemesSnapListener(this)));
+        themesRecycler.addOnScrollListener(new ThemesScrollListener(themesSnapHelper, new ThemesSnapListener(this)));
         themesPagerIndicator.attachTo(themesRecycler, new ScrollingPagerIndicator.RecyclerAttacher());
 
         themesRecycler.setOnClickWhenScrollDisabledListener(new ScrollDisabledClickListener(this));
@@ -447,7 +449,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         playNextAdapter = new EpisodeListAdapter(20771, viewModel);
         playNextRecycler.setAdapter(playNextAdapter);
         playNextAdapter.source = ("player_play_next");
-        playNextAdapter.tracker.source = ("player_play_next");
+        playNextAdapter.helper.sourceScreen = ("player_play_next");
         final LinearLayoutManager playNextLM = (LinearLayoutManager) playNextRecycler.getLayoutManager();
         if (playNextLM != null) {
             playNextLM.setInitialPrefetchItemCount(4);
@@ -461,7 +463,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         recommendationAdapter.setHeaderWithEmptyEnable(true);
         recommendationRecycler.setAdapter(recommendationAdapter);
         recommendationAdapter.source = ("player_recommendation");
-        recommendationAdapter.tracker.source = ("player_recommendation");
+        recommendationAdapter.helper.sourceScreen = ("player_recommendation");
         // other
         rewindIconOffset = PluralsFormatter.dpToPx(16);
         viewModel.events.observe(I(), NoOpEventHandler.INSTANCE);
@@ -492,7 +494,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
      */
     @Override
     public void Z() {
-        H = true;
+        super.Z();
         playNextRecycler.setAdapter(null);
         recommendationRecycler.setAdapter(null);
     }
@@ -502,16 +504,16 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         // Progress for a different media item, or with no current media id, resets both bars and
         // labels to zero.
         if (ValidationUtils.isEmptyText(viewModel.mediaId.getValue()) || !Objects.equals(mediaId, viewModel.mediaId.getValue())) {
-            collapsedRewindView.setProgress(0.F, false);
-            expandedRewindView.setProgress(0.F, false);
+            collapsedRewindView.seekTo(0.F, false);
+            expandedRewindView.seekTo(0.F, false);
             expandedCurrentPositionText.setText(PluralsFormatter.formatTime(0L));
             expandedRemainTimeText.setText(DownloadController.formatRemainingTime(0L, 0L));
         } else {
-            collapsedRewindView.setProgress(percent, true);
+            collapsedRewindView.seekTo(percent, true);
             // While the user is dragging the expanded bar, incoming progress does not touch it or
             // its labels, so the drag is not overwritten. The collapsed bar still updates.
-            if (!expandedRewindView.rewinding) {
-                expandedRewindView.setProgress(percent, true);
+            if (!expandedRewindView.isDragging) {
+                expandedRewindView.seekTo(percent, true);
                 expandedCurrentPositionText.setText(PluralsFormatter.formatTime(bufferedPosition));
                 expandedRemainTimeText.setText(DownloadController.formatRemainingTime(bufferedPosition, DownloadController.getCurrentPosition()));
             }
@@ -529,7 +531,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         themesRecycler.setScrollEnable(true);
         expandedContentScroll.setEnabled(false);
         if (animate) {
-            final DecelerateInterpolator interpolator = AnimationDefaults.decelerate.interpolator;
+            final DecelerateInterpolator interpolator = AnimationDefaults.Interpolators.interpolator;
             final long duration = 250;
             final PropertyAnimator themesAnimator = KeyEventUtils.animate(themesRecycler);
             themesAnimator.interpolator2(interpolator);
@@ -630,13 +632,13 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
     public final void setThemesEnabled(final boolean enabled) {
         themesPagerIndicator.setEnabled(enabled);
         final PlayerThemeListAdapter adapter = themeListAdapter;
-        adapter.arrowsVisible = enabled;
+        adapter.arrowVisible = enabled;
         // Holders that are already bound are updated here. arrowsVisible holds the flag for the
         // adapter.
-        for (BaseRecyclerViewHolder holder : adapter.holders) {
+        for (BaseRecyclerViewHolder holder : adapter.boundHolders) {
             final ShowContentArrowView arrowView = (ShowContentArrowView) holder.getViewOrNull(R.id.scav_player_theme);
             if (arrowView != null) {
-                arrowView.setVisibility(adapter.arrowsVisible ? View.VISIBLE : View.GONE);
+                arrowView.setVisibility(adapter.arrowVisible ? View.VISIBLE : View.GONE);
             }
         }
         // Disabling themes while the panel is open also closes it, with animation.
@@ -656,10 +658,10 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
     @Override
     public void onThemeChanged(String themeId) {
         viewModel.currentThemeId.setValue(themeId);
-        contentThemesAdapter.currentThemeId = themeId;
+        contentThemesAdapter.playingItemId = themeId;
         contentThemesAdapter.notifyDataSetChanged();
         // scroll
-        if (!expandedRewindView.rewinding && !suppressRewindSync) {
+        if (!expandedRewindView.isDragging && !suppressRewindSync) {
             final int position =
                     DownloadController.indexOfId(viewModel.getThemes(), themeId);
             scrollToPosition(position, true, false, false);
@@ -720,7 +722,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
             themesRecycler.setScrollEnable(false);
             expandedContentScroll.setEnabled(true);
             if (animate) {
-                final DecelerateInterpolator interpolator = AnimationDefaults.decelerate.interpolator;
+                final DecelerateInterpolator interpolator = AnimationDefaults.Interpolators.interpolator;
                 final long duration = 300;
                 final PropertyAnimator themesAnimator = KeyEventUtils.animate(themesRecycler);
                 themesAnimator.interpolator2(interpolator);
@@ -776,7 +778,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         applyPlayerState(playerState, true);
         viewModel.setMediaId(mediaId);
         // Only state 3 counts as playing for the content themes list.
-        contentThemesAdapter.playing = playerState == 3;
+        contentThemesAdapter.isPlaying = playerState == 3;
         contentThemesAdapter.notifyDataSetChanged();
     }
 

@@ -25,7 +25,7 @@ public class PlayerServiceManager implements PlayerController {
      * removes here reach the service directly.
      */
     public Set<PlaybackListener> listeners = new CopyOnWriteArraySet<>();
-    public Set<PlayerStateListener> statusListeners = new HashSet<>();
+    public Set<PlaybackListener> statusListeners = new HashSet<>();
     public DeferredServiceConnection connection = new DeferredServiceConnection() {
         @Override
         public void onBindingDied(ComponentName name) {

@@ -23,7 +23,7 @@ import unnamed.ResourceUtils;
 import unnamed.ThemeItem;
 import unnamed.ToastUtils;
 import unnamed.aj;
-import unnamed.bg;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import unnamed.bj;
 import unnamed.cj;
 import unnamed.zi;
@@ -51,9 +51,9 @@ public class PlayerContentThemesListAdapter extends BaseRecyclerAdapter<ThemeIte
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
 
-        bg itemAnimator = (bg) recyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         if (itemAnimator != null)
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
 
         // Both colors are resolved from the attached view's theme. Until attachment they stay 0,
         // so binding relies on attach happening first.

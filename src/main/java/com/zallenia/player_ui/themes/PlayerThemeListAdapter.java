@@ -45,6 +45,10 @@ public class PlayerThemeListAdapter extends BaseRecyclerAdapter implements View.
 
 	}
 
+	/** The player fragment's side of the list (ThemeListCallback). */
+	public interface Callback extends ThemeHost {
+	}
+
 	public final int noContentWrapper = R.id.wrapper_player_theme_no_content;
 	public final int noContentImage = R.id.iv_player_theme_no_content_background;
 	public final int noContentScrim = R.id.scrim_player_theme_no_content_background;

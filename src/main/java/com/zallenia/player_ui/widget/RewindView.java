@@ -82,6 +82,31 @@ public class RewindView extends View {
     public interface RewindListener {
     }
 
+    /** The player's listener: a committed seek, a drag's progress and the touch, by its names. */
+    public abstract static class OnRewindViewListener extends RewindCallbacks {
+
+        public abstract void onRewindEnd(float progress);
+
+        public abstract void onRewindProgress(float progress, boolean fromUser);
+
+        public abstract void onRewindTouch(boolean touched);
+
+        @Override
+        public void onSeek(float value) {
+            onRewindEnd(value);
+        }
+
+        @Override
+        public void onScroll(float value, boolean fromUser) {
+            onRewindProgress(value, fromUser);
+        }
+
+        @Override
+        public void onTouchStateChanged(boolean touched) {
+            onRewindTouch(touched);
+        }
+    }
+
     public final ValueAnimator.AnimatorUpdateListener offsetUpdateListener = (ValueAnimator animation) -> {
         offset = (Float) animation.getAnimatedValue();
         postInvalidate();

@@ -13,8 +13,9 @@ public class BaseRecyclerViewHolder extends BaseViewHolder {
 	/**
 	 * Returns null until a tag has been set, for example through bindItemClick.
 	 */
-	public Object getItemTag() {
-		return itemView.getTag();
+	@SuppressWarnings("unchecked")
+	public <T> T getItemTag() {
+		return (T) itemView.getTag();
 	}
 	/**
 	 * True only for these four fixed view types; every other type returns false.

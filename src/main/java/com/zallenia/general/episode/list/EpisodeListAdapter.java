@@ -16,6 +16,7 @@ import java.util.Set;
 
 import unnamed.DownloadController;
 import unnamed.Episode;
+import unnamed.Episode2;
 import unnamed.EpisodeDataProvider;
 import unnamed.EpisodeItemBinder;
 import unnamed.PlayerServiceManager;
@@ -67,7 +68,7 @@ public class EpisodeListAdapter extends BaseRecyclerAdapterViewHolderLoadMore {
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         EpisodeRecyclerViewHolder viewHolder = (EpisodeRecyclerViewHolder) helper;
-        Episode episode = (Episode) item;
+        Episode2 episode = (Episode2) item;
         // Any type other than these two binds nothing.
         switch (viewHolder.getItemViewType()) {
             case 20771:
@@ -89,7 +90,7 @@ public class EpisodeListAdapter extends BaseRecyclerAdapterViewHolderLoadMore {
         // attached.
         helper.context = recyclerView.getContext();
         DownloadController.addDownloadListener(helper);
-        DownloadController.addPlaybackListener(helper);
+        DownloadController.addPlayerListener(helper);
     }
 
     @Override
@@ -98,7 +99,7 @@ public class EpisodeListAdapter extends BaseRecyclerAdapterViewHolderLoadMore {
         super.onBindViewHolder(episodeHolder, position);
         // Rows are added on bind and removed in onViewRecycled, and the two must stay paired. As a
         // Set, rebinding the same holder keeps a single entry.
-        if (!episodeHolder.isSpecialViewType()) ((Set) helper.boundHolders).add(episodeHolder);
+        if (!episodeHolder.isSpecialViewType()) ((Set) helper.holders).add(episodeHolder);
     }
 
     @Override
@@ -106,19 +107,19 @@ public class EpisodeListAdapter extends BaseRecyclerAdapterViewHolderLoadMore {
         EpisodeRecyclerViewHolder episodeHolder = (EpisodeRecyclerViewHolder) holder;
         super.onBindViewHolder(episodeHolder, position);
         // This overload keeps the same rule as the one above.
-        if (!episodeHolder.isSpecialViewType()) ((Set) helper.boundHolders).add(episodeHolder);
+        if (!episodeHolder.isSpecialViewType()) ((Set) helper.holders).add(episodeHolder);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        PlayerServiceManager manager = (PlayerServiceManager) DownloadController.playbackManager;
+        PlayerServiceManager manager = (PlayerServiceManager) DownloadController.sessionHolder;
         // Removal goes through the manager's list. The running service is then given that same
         // list, so both hold the same listeners. This is skipped while no service is set.
-        manager.playbackListeners.remove(helper);
-        PlayerService service = manager.playerService;
+        manager.listeners.remove(helper);
+        PlayerService service = manager.service;
         if (service != null) {
-            service.playbackListeners = manager.playbackListeners;
+            service.playerListeners = manager.listeners;
         }
         DownloadController.removeDownloadListener(helper);
     }
@@ -127,6 +128,6 @@ public class EpisodeListAdapter extends BaseRecyclerAdapterViewHolderLoadMore {
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         EpisodeRecyclerViewHolder episodeHolder = (EpisodeRecyclerViewHolder) holder;
         super.onViewRecycled(episodeHolder);
-        if (!episodeHolder.isSpecialViewType()) helper.boundHolders.remove(episodeHolder);
+        if (!episodeHolder.isSpecialViewType()) helper.holders.remove(episodeHolder);
     }
 }

@@ -16,7 +16,7 @@ import com.zallenia.R;
 
 import unnamed.AppUtils;
 import unnamed.DownloadController;
-import unnamed.Episode;
+import unnamed.Episode2;
 import unnamed.ResourceUtils;
 
 /**
@@ -53,7 +53,7 @@ public class EpisodeInfoView extends LinearLayout {
         downloadedBadge = findViewById(R.id.budget_episode_info_downloaded);
     }
 
-    public void bindEpisode(@Nullable Episode episode) {
+    public void bindEpisode(@Nullable Episode2 episode) {
         if (episode != null) {
             richAudioBadge.setVisibility(episode.isRichAudio ? VISIBLE : GONE);
             String formatterEpisodeNumber = ResourceUtils.getString(R.string.formatter_episode_number);
@@ -116,7 +116,7 @@ public class EpisodeInfoView extends LinearLayout {
         }
     }
 
-    public void updateDownloadedBadge(@Nullable Episode episode) {
+    public void updateDownloadedBadge(@Nullable Episode2 episode) {
         if (episode != null) {
             downloadedBadge.setVisibility(DownloadController.isDownloaded(episode.audioUrl) ? VISIBLE : GONE);
         } else {

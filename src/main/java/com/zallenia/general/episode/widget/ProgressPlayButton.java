@@ -88,19 +88,19 @@ public class ProgressPlayButton extends View {
         setFloatValues(0f, 1f);
         setDuration(300);
         setInterpolator(new LinearInterpolator());
-        addUpdateListener(new ForwardMorphListener(this));
+        addUpdateListener(new ForwardMorphListener(ProgressPlayButton.this));
     }},
             reverseMorphAnimator = new ValueAnimator() {{
                 setFloatValues(1f, 0f);
                 setDuration(300);
                 setInterpolator(new LinearInterpolator());
-                addUpdateListener(new ReverseMorphListener(this));
+                addUpdateListener(new ReverseMorphListener(ProgressPlayButton.this));
             }},
             settleMorphAnimator = new ValueAnimator() {{
                 setFloatValues(0f, 1f);
                 setDuration(300);
                 setInterpolator(new LinearInterpolator());
-                addUpdateListener(new SettleMorphListener(this));
+                addUpdateListener(new SettleMorphListener(ProgressPlayButton.this));
             }},
             spinAnimator = new ValueAnimator() {{
                 // One full turn of 0 to 360 takes 600 ms and repeats until cancelled.
@@ -108,7 +108,7 @@ public class ProgressPlayButton extends View {
                 setDuration(600);
                 setRepeatCount(ValueAnimator.INFINITE);
                 setInterpolator(new LinearInterpolator());
-                addUpdateListener(new SpinListener(this));
+                addUpdateListener(new SpinListener(ProgressPlayButton.this));
             }};
 
     // Color Animation

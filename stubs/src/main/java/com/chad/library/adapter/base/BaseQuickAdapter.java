@@ -35,6 +35,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private final int layoutResId;
     private List<T> data;
     private LinearLayout headerLayout;
+    private LinearLayout footerLayout;
+    private boolean footerWithEmptyEnable;
+    private RecyclerView recyclerView;
     private FrameLayout emptyLayout;
     private boolean emptyViewAvailable = true;
     private boolean headerWithEmptyEnable;
@@ -94,6 +97,61 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    /** Sets the one footer view (shown after the items); returns its index in the footer. */
+    public int setFooterView(View view) {
+        if (footerLayout == null) {
+            footerLayout = new LinearLayout(view.getContext());
+            footerLayout.setOrientation(LinearLayout.VERTICAL);
+            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        footerLayout.removeAllViews();
+        detach(view);
+        footerLayout.addView(view);
+        notifyDataSetChanged();
+        return 0;
+    }
+
+    public int getFooterLayoutCount() {
+        return footerLayout != null && footerLayout.getChildCount() > 0 ? 1 : 0;
+    }
+
+    public void setFooterWithEmptyEnable(boolean enable) {
+        footerWithEmptyEnable = enable;
+        notifyDataSetChanged();
+    }
+
+    /** Whether the empty view may show (while the list is empty). */
+    public void setUseEmpty(boolean useEmpty) {
+        setEmptyViewAvailable(useEmpty);
+    }
+
+    /** The empty view from a layout, inflated in the attached RecyclerView. */
+    public void setEmptyView(int layoutResId) {
+        if (recyclerView != null) {
+            setEmptyView(LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, recyclerView, false));
+        }
+    }
+
+    /** The header, empty, footer and load-more rows. */
+    public boolean isFixedViewType(int type) {
+        return type == HEADER_VIEW || type == EMPTY_VIEW || type == FOOTER_VIEW || type == LOAD_MORE_VIEW;
+    }
+
+    /** The attached RecyclerView's context. */
+    public android.content.Context getContext() {
+        if (recyclerView == null) {
+            throw new IllegalStateException("The adapter is not attached to a RecyclerView");
+        }
+        return recyclerView.getContext();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
     public int getHeaderLayoutCount() {
         return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
     }
@@ -144,10 +202,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public int getItemCount() {
         if (showsEmptyView()) {
-            return (headerWithEmptyEnable ? getHeaderLayoutCount() : 0) + 1;
+            return (headerWithEmptyEnable ? getHeaderLayoutCount() : 0) + 1
+                    + (footerWithEmptyEnable ? getFooterLayoutCount() : 0);
         }
         int loadMore = loadMoreModule != null && loadMoreModule.hasLoadMoreView() ? 1 : 0;
-        return getHeaderLayoutCount() + getDefItemCount() + loadMore;
+        return getHeaderLayoutCount() + getDefItemCount() + getFooterLayoutCount() + loadMore;
     }
 
     @Override
@@ -157,13 +216,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             return HEADER_VIEW;
         }
         if (showsEmptyView()) {
-            return EMPTY_VIEW;
+            return position == headers ? EMPTY_VIEW : FOOTER_VIEW;
         }
         int index = position - headers;
         if (index < data.size()) {
             return getDefItemViewType(index);
         }
-        return LOAD_MORE_VIEW;
+        return index == data.size() && getFooterLayoutCount() > 0 ? FOOTER_VIEW : LOAD_MORE_VIEW;
     }
 
     public View inflateView(ViewGroup parent, int layoutResId) {
@@ -183,6 +242,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 break;
             case EMPTY_VIEW:
                 special = detach(emptyLayout);
+                break;
+            case FOOTER_VIEW:
+                special = detach(footerLayout);
                 break;
             case LOAD_MORE_VIEW:
                 special = loadMoreModule.getLoadMoreView().getRootView(parent);

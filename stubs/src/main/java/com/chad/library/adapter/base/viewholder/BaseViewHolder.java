@@ -34,6 +34,19 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
+    /** The view with this id, or null when the row has none. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getViewOrNull(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            if (view != null) {
+                views.put(viewId, view);
+            }
+        }
+        return (T) view;
+    }
+
     public BaseViewHolder setText(int viewId, CharSequence text) {
         ((TextView) getView(viewId)).setText(text);
         return this;

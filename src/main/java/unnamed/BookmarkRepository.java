@@ -1,0 +1,46 @@
+package unnamed;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The listener's theme bookmarks on the server: POST users/me/bookmarks adds one (the theme id in
+ * the body), DELETE users/me/bookmarks/{themeId} removes it. The result goes to the callback.
+ */
+public class BookmarkRepository implements RepositoryProvider2 {
+
+    public void addBookmark(String themeId, ResultCallback3 callback) {
+        final UserProperties body = new UserProperties();
+        body.addProperty("themeId", themeId);
+        enqueue(RetrofitClient.getInstance().themeService.createBookmark(body), callback);
+    }
+
+    public void removeBookmark(String themeId, ResultCallback3 callback) {
+        enqueue(RetrofitClient.getInstance().themeService.removeBookmark(themeId), callback);
+    }
+
+    /** The bookmarks list's removal: the same request, with no one waiting for the result. */
+    public void removeTheme(String themeId, Object context) {
+        removeBookmark(themeId, null);
+    }
+
+    private static <T> void enqueue(Call<T> call, final ResultCallback3 callback) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (callback != null) {
+                    callback.onResult(response.isSuccessful(), response.isSuccessful() ? null
+                            : new ApiError(response.code(), response.message()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                if (callback != null) {
+                    callback.onFailure(new ApiError(NetErrorCodes.UNDEFINED, String.valueOf(t.getMessage())));
+                }
+            }
+        });
+    }
+}

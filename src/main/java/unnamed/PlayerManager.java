@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's player entry (DownloadController.sessionHolder): a PlayerServiceManager. */
+public interface PlayerManager {
+}

@@ -36,6 +36,15 @@ public interface AnimationDefaults {
                 new AlphaAnimation(0.0f, 0.0f);
     }
 
+    /** The invisible animation, under the name MainActivity reads it by. */
+    interface Holder {
+        Animation animation = Animations.invisibleAnimation;
+    }
+
+    /** The decelerate interpolator, under the name PlayerFragment2 reads it by. */
+    interface decelerate extends Interpolators {
+    }
+
     interface Filters {
         /**
          * A saturation of 0 reduces every color to its grey level.

@@ -29,19 +29,18 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
     public void initViews(Bundle savedInstanceState) {
         // Captured once, so each insets pass adds the system insets to the layout's own padding
         // instead of stacking onto the previous result.
-        u7 presetsPaddings = AppHelper.getPaddings(recyclerView);
-        r9.p(Z, (v, insets) -> {
+        Insets2 presetsPaddings = AppHelper.getPaddings(recyclerView);
+        KeyEventUtils.p(getView(), (v, insets) -> {
             // The refresh spinner stops below the top inset plus the sticky header. For example, a
             // 24 px inset and a 56 px header give 80 px.
-            int headerHeight = insets.g() + getResources().getDimensionPixelSize(R.dimen.sticky_header_height);
+            int headerHeight = insets.getSystemWindowInsetTop() + getResources().getDimensionPixelSize(R.dimen.sticky_header_height);
             swipeRefresh.setProgressViewOffset(false, ZERO_OFFSET, headerHeight);
-            // The argument order is start, top, end, bottom, so e(), g(), f() and a() supply the
-            // start, top, end and bottom insets.
+            // The argument order is start, top, end, bottom.
             recyclerView.setPaddingRelative(
-                insets.e() + presetsPaddings.b,
-                insets.g() + presetsPaddings.c,
-                insets.f() + presetsPaddings.d,
-                insets.a() + presetsPaddings.e
+                insets.getSystemWindowInsetLeft() + presetsPaddings.left,
+                insets.getSystemWindowInsetTop() + presetsPaddings.top,
+                insets.getSystemWindowInsetRight() + presetsPaddings.right,
+                insets.getSystemWindowInsetBottom() + presetsPaddings.bottom
             );
             return insets;
         });
@@ -49,9 +48,11 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
         emptySearchButton.setOnClickListener(this);
 
         DiscoverAdapter adapter = new DiscoverAdapter(viewModel);
-        adapter.pageName = "discover";
-        adapter.tracker.pageName = "discover";
+        adapter.sourceScreen = "discover";
+        adapter.presenter.sourceScreen = "discover";
         adapter.setHeaderView(headerView);
+        // The loading placeholder, with its search button, shows while the feed is empty.
+        adapter.setEmptyView(emptyView);
         recyclerView.setItemViewCacheSize(4);
         // Runs once, 300 ms after posting, whether or not the adapter has data yet.
         recyclerView.postDelayed(() -> ViewUtil.forceTopPadding(adapter), 300L);
@@ -59,6 +60,8 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
 
         // Each new item count from the paginator switches the empty view on or off.
         viewModel.paginator.getItemCount().f(I(), count -> onItemCountChanged(adapter, count));
+        // The rows loaded so far fill the list.
+        viewModel.paginator.items.observe(I(), adapter::setNewInstance);
 
         BaseLoadMoreModule module = adapter.getLoadMoreModule();
         module.setOnLoadMoreListener(() -> viewModel.paginator.loadMore());
@@ -168,7 +171,6 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
 
     @Override
     public void Z() {
-        this.H = true;
         // Clearing the adapter drops the RecyclerView's reference to it, and through it to the
         // view model.
         recyclerView.setAdapter(null);

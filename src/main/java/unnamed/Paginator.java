@@ -3,13 +3,16 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Pages a list that lives in the database: the screen observes items (the first n rows of the
  * live query loadItems(n)), and each page fetched from the server (requestPage, reported back
  * with onPageLoaded or onPageError) is written into the database and widens n.
- * A paginator made over another one (source) pages that one's list.
+ * A paginator made over another one (source) pages that one's list. The callbacks hear of each page
+ * (onPage), of the last one (onEnd) and of a failed one (onError); the screens' load-more footers
+ * and refresh spinners follow them.
  */
 public class Paginator<T> {
     public static final int PAGE_SIZE = 20;
@@ -19,6 +22,7 @@ public class Paginator<T> {
     public final MutableLiveEvent<Integer> itemCount = new MutableLiveEvent<>(0);
     public final MutableLiveEvent<Boolean> loading = new MutableLiveEvent<>(Boolean.FALSE);
     public final MutableLiveEvent<ApiError> error = new MutableLiveEventImpl<>();
+    public final List<BaseListener<T>> callbacks = new ArrayList<>();
 
     private LiveData<List<T>> shown;
     private int nextOffset;
@@ -85,12 +89,23 @@ public class Paginator<T> {
         nextOffset = offset + count;
         endReached = count < pageSize || (total >= 0 && nextOffset >= total);
         show(Math.max(nextOffset, PAGE_SIZE));
+        for (BaseListener<T> callback : new ArrayList<>(callbacks)) {
+            if (endReached) {
+                callback.onEnd();
+            } else {
+                // the page's rows come through items, from the database
+                callback.onPage(offset, count, null);
+            }
+        }
     }
 
     /** A page failed: the list stays as it is and the error is shown. */
     public void onPageError(int offset, int pageSize, ApiError apiError) {
         loading.setValue(Boolean.FALSE);
         error.setValue(apiError);
+        for (BaseListener<T> callback : new ArrayList<>(callbacks)) {
+            callback.onError(apiError);
+        }
     }
 
     private void request(int offset) {

@@ -128,6 +128,14 @@ public class BottomNavigationView extends LinearLayout {
             super(context, attrs);
         }
 
+        /** Follows the bottom sheet: without this, onDependentViewChanged is never called. */
+        @Override
+        public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
+            ViewGroup.LayoutParams params = dependency.getLayoutParams();
+            return params instanceof CoordinatorLayout.LayoutParams
+                    && ((CoordinatorLayout.LayoutParams) params).getBehavior() instanceof BottomSheetBehavior;
+        }
+
         @Override
         public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
             var fraction = 0f;

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zallenia.main.MainActivity;
+
+/** When the last detail screen is popped, the tab beneath it is marked again in the bottom navigation. */
+public final class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener {
+    public final MainActivity activity;
+
+    public BackStackChangeListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBackStackChanged() {
+        if (activity.fragmentManager.getBackStackEntryCount() == 0 && activity.lastNavFragmentName != null) {
+            activity.btnBnDiscover.setActivated(activity.lastNavFragmentName.equals(activity.btnBnDiscover.getTag()));
+            activity.btnBnFeed.setActivated(activity.lastNavFragmentName.equals(activity.btnBnFeed.getTag()));
+            activity.btnBnPremium.setActivated(activity.lastNavFragmentName.equals(activity.btnBnPremium.getTag()));
+            activity.btnBnLibrary.setActivated(activity.lastNavFragmentName.equals(activity.btnBnLibrary.getTag()));
+        }
+    }
+}

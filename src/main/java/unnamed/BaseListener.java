@@ -46,4 +46,16 @@ public interface BaseListener<T> {
     default void onResult(LoadResult result) {
         ResultCallback7Defaults.onError(this, result);
     }
+
+    default void onBatch(int offset, int count, List<T> items) {
+        ResultCallback7Defaults.onPage(this, offset, count, items);
+    }
+
+    default void onReset() {
+        ResultCallback7Defaults.onEnd(this);
+    }
+
+    default void onUpdate(NavigationTarget target) {
+        onCancel();
+    }
 }

@@ -33,6 +33,8 @@ public class DiscoverAdapter extends BaseRecyclerAdapterLoadMore {
     public final int largeSpacing = ResourceUtils.dp(16);
     public final View.OnClickListener itemClickListener = new DiscoverItemClickListener(this);
     public final EpisodeItemBinder presenter;
+    /** The screen the feed is on, for the opened screens' analytics. */
+    public String sourceScreen;
 
     public DiscoverAdapter(EpisodeDataProvider provider) {
         presenter = new EpisodeItemBinder(provider);
@@ -138,9 +140,9 @@ public class DiscoverAdapter extends BaseRecyclerAdapterLoadMore {
             case 4: {
                 DiscoverPodcastListViewHolder holder = (DiscoverPodcastListViewHolder) helper;
                 PodcastListAdapter adapter = holder.adapter;
-                adapter.sourceScreen = sourceScreen;
-                adapter.itemBinder.sourceScreen = sourceScreen;
-                List<PodcastModel> data = ((PodcastItem)item).data;
+                adapter.source = sourceScreen;
+                adapter.podcastBinder.from = sourceScreen;
+                List<PodcastModel2> data = ((PodcastItem)item).data;
                 if (!Objects.equals(data, adapter.getData())) {
                     holder.adapter.setNewInstance(data);
                 }
@@ -149,9 +151,9 @@ public class DiscoverAdapter extends BaseRecyclerAdapterLoadMore {
             case 5: {
                 SeriesViewHolder holder = (SeriesViewHolder) helper;
                 SeriesListAdapter adapter = holder.adapter;
-                adapter.sourceScreen = sourceScreen;
-                adapter.itemBinder.sourceScreen = sourceScreen;
-                List<SeriesModel> data = ((SeriesItem)item).data;
+                adapter.source = sourceScreen;
+                adapter.seriesBinder.source = sourceScreen;
+                List<ChangeResult> data = ((SeriesItem)item).data;
                 if (!Objects.equals(data, adapter.getData())) {
                     holder.adapter.setNewInstance(data);
                 }
@@ -160,9 +162,9 @@ public class DiscoverAdapter extends BaseRecyclerAdapterLoadMore {
             case 6: {
                 DiscoverPodcastViewHolder holder = (DiscoverPodcastViewHolder) helper;
                 PodcastListAdapter adapter = holder.adapter;
-                adapter.sourceScreen = sourceScreen;
-                adapter.itemBinder.sourceScreen = sourceScreen;
-                List<PodcastModel> data = ((RaPodcastItem)item).data;
+                adapter.source = sourceScreen;
+                adapter.podcastBinder.from = sourceScreen;
+                List<PodcastModel2> data = ((RaPodcastItem)item).data;
                 if (!Objects.equals(data, adapter.getData())) {
                     holder.adapter.setNewInstance(data);
                 }

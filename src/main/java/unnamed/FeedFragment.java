@@ -100,7 +100,7 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
         int paddingEnd = episodesRecycler.getPaddingEnd();
         int paddingBottom = episodesRecycler.getPaddingBottom();
 
-        InsetsHelper.setInsetsListener(Z, new EpisodesInsetsListener(this, paddingStart,
+        InsetsHelper.setInsetsListener(getView(), new EpisodesInsetsListener(this, paddingStart,
                 paddingTop, paddingEnd, paddingBottom));
 
         // A positive count shows episodes with no footer. Zero shows the no-subscriptions footer
@@ -242,7 +242,6 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
     @Override
     public void Z() {
         // Detaching the adapter here is why the observers reattach it before use.
-        H = true;
         episodesRecycler.setAdapter(null);
     }
 }

@@ -2,9 +2,8 @@ package unnamed;
 
 /**
  * The result callbacks' default method bodies, which the callbacks' implementations call by name:
- * a success or a failure told as the one onResult call, and onResult told as onSuccess/onFailure.
- * (DiscoverFragment's list-callback defaults, onRangeUpdate/onIdle/onResult(LoadResult), come with
- * that callback's types.)
+ * a success or a failure told as the one onResult call, and onResult told as onSuccess/onFailure;
+ * a paged list's page, end and error under the Discover screen's names (BaseListener).
  */
 public final class ResultCallbackDefaults {
     private ResultCallbackDefaults() {
@@ -25,5 +24,17 @@ public final class ResultCallbackDefaults {
         } else {
             callback.onFailure(error);
         }
+    }
+
+    public static void onRangeUpdate(BaseListener<?> listener, int offset, int count, java.util.List<?> items) {
+        ResultCallback7Defaults.onPage(listener, offset, count, items);
+    }
+
+    public static void onIdle(BaseListener<?> listener) {
+        ResultCallback7Defaults.onEnd(listener);
+    }
+
+    public static void onResult(BaseListener<?> listener, LoadResult result) {
+        ResultCallback7Defaults.onError(listener, result);
     }
 }

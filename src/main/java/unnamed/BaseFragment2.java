@@ -94,6 +94,10 @@ public abstract class BaseFragment2<VM extends ViewModel, B> extends BaseFragmen
         return null;
     }
 
+    public ViewModelFactory getViewModelFactory() {
+        return null;
+    }
+
     /** The owner whose store keeps the view model: this fragment unless the screen names another. */
     private ViewModelStoreOwner viewModelOwner() {
         ViewModelStoreOwner owner = getViewModelStoreOwner();
@@ -107,7 +111,7 @@ public abstract class BaseFragment2<VM extends ViewModel, B> extends BaseFragmen
     @SuppressWarnings({"unchecked", "rawtypes"})
     private ViewModelProvider.Factory viewModelFactory() {
         final Object source = createViewModelFactory() != null ? createViewModelFactory()
-                : getKey() != null ? getKey() : Z0();
+                : getKey() != null ? getKey() : getViewModelFactory() != null ? getViewModelFactory() : Z0();
         if (source instanceof ViewModelProvider.Factory) {
             return (ViewModelProvider.Factory) source;
         }

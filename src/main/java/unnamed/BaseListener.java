@@ -58,4 +58,16 @@ public interface BaseListener<T> {
     default void onUpdate(NavigationTarget target) {
         onCancel();
     }
+
+    default void onItemsLoaded(int offset, int count, List<T> items) {
+        ResultCallback7Defaults.onPage(this, offset, count, items);
+    }
+
+    default void onCleared() {
+        ResultCallback7Defaults.onEnd(this);
+    }
+
+    default void onApiError(ApiError error) {
+        ResultCallback7Defaults.onError(this, error);
+    }
 }

@@ -79,6 +79,10 @@ public class Paginator<T> {
         }
     }
 
+    public LiveData<List<T>> getItems() {
+        return items;
+    }
+
     public MutableLiveEvent<Integer> getItemCount() {
         return itemCount;
     }

@@ -29,7 +29,7 @@ public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel>
     // The paddings are read once, before any insets arrive, and handed to the listener together
     // with the fragment.
     KeyEventUtils.setOnApplyWindowInsetsListener(
-        rootView, new InsetsListener(this, toolbarPaddings, podcastsRvPaddings));
+        rootView, new PaddingInsetsListener(new ContentScreen(toolbar, podcastsRecyclerView), toolbarPaddings, podcastsRvPaddings));
 
     PodcastListAdapter adapter = new PodcastListAdapter(6245);
     podcastsRecyclerView.setAdapter(adapter);
@@ -59,12 +59,12 @@ public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel>
       }
 
       @Override
-      public void onLoadFailed(String error) {
+      public void onFailure(String error) {
         adapter.loadMoreFail();
       }
 
       @Override
-      public void onNoMoreData() {
+      public void onStart() {
         adapter.loadMoreEnd(true);
       }
 
@@ -74,12 +74,12 @@ public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel>
       }
 
       @Override
-      public void onLoadCompleted() {
+      public void onSuccess() {
         adapter.loadMoreComplete();
       }
 
       @Override
-      public void onRequestFinished() {
+      public void onCancel() {
         // This is the only place in this class that stops the refresh indicator.
         swipeRefreshLayout.setRefreshing(false);
       }

@@ -7,23 +7,23 @@ import android.widget.FrameLayout;
 
 public final class SwipeInsetsListener implements OnApplyWindowInsetsListener {
     public final RefreshableFragment fragment;
-    public final u7 padding;
+    public final Insets2 padding;
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         RefreshableFragment fragment = this.fragment;
-        u7 padding = this.padding;
+        Insets2 padding = this.padding;
         fragment.refreshLayout.setProgressOffset(insets.getSystemWindowInsetTop());
         FrameLayout contentContainer = fragment.contentContainer;
         contentContainer.setPaddingRelative(
-                insets.getSystemWindowInsetLeft() + padding.b,
-                insets.getSystemWindowInsetTop() + padding.c,
-                insets.getSystemWindowInsetRight() + padding.d,
-                padding.e);
+                insets.getSystemWindowInsetLeft() + padding.left,
+                insets.getSystemWindowInsetTop() + padding.top,
+                insets.getSystemWindowInsetRight() + padding.right,
+                padding.bottom);
         return insets;
     }
 
-    public SwipeInsetsListener(RefreshableFragment fragment, u7 padding) {
+    public SwipeInsetsListener(RefreshableFragment fragment, Insets2 padding) {
         this.fragment = fragment;
         this.padding = padding;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.zallenia.R;
@@ -16,6 +17,11 @@ public class CompilationListAdapter extends BaseRecyclerAdapterLoadMore<Compilat
 
     public CompilationListAdapter() {
         super(R.layout.item_discover_compilation);
+    }
+
+    @Override
+    public BaseRecyclerViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return new BaseRecyclerViewHolder(inflateView(parent, R.layout.item_discover_compilation));
     }
 
     @Override

@@ -207,11 +207,11 @@ public class DiscoverAdapter extends BaseRecyclerAdapterLoadMore {
         EpisodeItemBinder presenter = this.presenter;
         // The presenter is removed from the connection's listeners. A bound service is then handed
         // that same list, so it stops receiving updates too.
-        PlayerConnection connection = (PlayerConnection) PlayerController.connection;
+        PlayerServiceManager connection = (PlayerServiceManager) DownloadController.sessionHolder;
         connection.listeners.remove(presenter);
         PlayerService service = connection.service;
         if (service != null) {
-            service.listeners = connection.listeners;
+            service.playerListeners = connection.listeners;
         }
         PlayerController.unregister(presenter);
     }

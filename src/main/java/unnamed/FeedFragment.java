@@ -79,17 +79,17 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
         podcastsRecycler.setHasFixedSize(true);
         podcastsRecycler.setAdapter(podcastAdapter);
         podcastAdapter.source = "feed";
-        podcastAdapter.podcastBinder.source = "feed";
+        podcastAdapter.podcastBinder.from = "feed";
 
         episodeAdapter = new EpisodeListAdapter(4664, true, viewModel);
         episodeAdapter.setHeaderView(header);
         episodesRecycler.setAdapter(episodeAdapter);
         episodeAdapter.source = "feed";
-        episodeAdapter.helper.source = "feed";
+        episodeAdapter.helper.sourceScreen = "feed";
 
         episodesRecycler.setHasFixedSize(true);
         episodeAdapter.source = "feed";
-        episodeAdapter.helper.source = "feed";
+        episodeAdapter.helper.sourceScreen = "feed";
     }
 
     @Override
@@ -139,7 +139,7 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
                 FeedFragment.this.swipeRefresh
                         .setRefreshing(false);
 
-                List<Podcast> personalPodcasts = (List<Podcast>) obj;
+                List<PodcastModel2> personalPodcasts = (List<PodcastModel2>) obj;
                 podcastAdapter.setNewData(personalPodcasts);
                 // The podcast row and its scrim are hidden when the list is null or empty.
                 if (personalPodcasts != null && !personalPodcasts.isEmpty()) {

@@ -36,7 +36,7 @@ public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel>
     // The adapter and its binder both carry the same source tag, so the two assignments need to
     // stay in step.
     adapter.source = "subscriptions";
-    adapter.podcastBinder.source = "subscriptions";
+    adapter.podcastBinder.from = "subscriptions";
     // Item changes never resize the RecyclerView itself, which lets it skip a full relayout on
     // adapter updates.
     podcastsRecyclerView.setHasFixedSize(true);

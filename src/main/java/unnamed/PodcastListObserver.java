@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import com.zallenia.core_ui.widget.SwipeRefreshLayout;
 import com.zallenia.general.podcast.list.PodcastListAdapter;
 
 import java.util.List;

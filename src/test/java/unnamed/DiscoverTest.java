@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallenia.data.database.room.RoomDatabase;
 
@@ -13,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -39,6 +44,18 @@ public class DiscoverTest {
         AppHelper.sharedInstance = new AppContainer(new AppModule(app), new RepositoryFactory(app),
                 new RepositoryProvider(), new TrackerHolder(app));
         ResourceUtils.resources = app.getResources();
+        ImageLoader.instance = new ImageLoaderImpl();
+        ToastUtils.instance = new ToastUtilsImpl();
+        NotificationHelper.navigator = new PodcastIntents(app.getPackageName());
+        DownloadController.sessionHolder = new PlayerServiceManager(app);
+    }
+
+    /** Lays the window out at a phone's size, as the first frame would. */
+    static void layOut(AppCompatActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2200);
     }
 
     @After
@@ -67,6 +84,23 @@ public class DiscoverTest {
         @Override public void onStart() { seen.add("end"); }
         @Override public void onCancel() { seen.add("done"); }
         @Override public void onSuccess() { seen.add("page"); }
+    }
+
+    @Test
+    public void discoverScreenShowsTheFeedWithItsPodcastRow() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DiscoverFragment fragment = new DiscoverFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        DiscoverAdapter adapter = (DiscoverAdapter) fragment.recyclerView.getAdapter();
+        await(() -> adapter.getData().size() == 6);
+        layOut(activity);
+
+        // below the search header: banner, episode, then the podcasts row with the backend's podcasts
+        RecyclerView.ViewHolder row = fragment.recyclerView.findViewHolderForAdapterPosition(3);
+        assertTrue(row instanceof DiscoverPodcastListViewHolder);
+        List<?> podcasts = ((DiscoverPodcastListViewHolder) row).adapter.getData();
+        assertEquals("Morning Brief", ((PodcastModel2) podcasts.get(0)).title);
+        assertEquals(2, podcasts.size());
     }
 
     @Test

@@ -523,7 +523,7 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         // While the sheet is expanded, back goes to the player instead of the activity.
         if (bottomSheetBehavior == null || !bottomSheetBehavior.isExpanded()) {
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
             playerFragment.onBackPressed();
         }

@@ -28,4 +28,29 @@ public abstract class BaseRecyclerAdapterViewHolderLoadMore<T, H extends BaseRec
 	public void failLoadMore() {
 		getLoadMoreModule().loadMoreFail();
 	}
+	// The same three load-more outcomes under the names other screens use.
+	public void loadMoreComplete() {
+		finishLoadMore();
+	}
+	public void completeLoadMore() {
+		finishLoadMore();
+	}
+	public void onLoadSucceeded() {
+		finishLoadMore();
+	}
+	public void onDataUpdated() {
+		finishLoadMore();
+	}
+	public void loadMoreEnd(boolean isForce) {
+		endLoadMore(isForce);
+	}
+	public void onLoadStarted(boolean isForce) {
+		endLoadMore(isForce);
+	}
+	public void loadMoreFail() {
+		failLoadMore();
+	}
+	public void onLoadFailed() {
+		failLoadMore();
+	}
 }

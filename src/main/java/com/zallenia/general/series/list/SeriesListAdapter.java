@@ -26,6 +26,9 @@ public class SeriesListAdapter extends BaseRecyclerAdapterLoadMore {
 
     public final SeriesViewHolderBinder seriesBinder = new SeriesViewHolderBinder();
 
+    /** The screen the list is on, as the screens label it. */
+    public String source;
+
     public SeriesListAdapter(int defItemViewType) {
         this.defItemViewType = defItemViewType;
     }

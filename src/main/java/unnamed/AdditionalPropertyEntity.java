@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdditionalPropertyEntity {
+public class AdditionalPropertyEntity extends AdditionalProperty {
     public final String name;
     public final int type;
     public final Object value;

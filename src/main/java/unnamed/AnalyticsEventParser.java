@@ -2,6 +2,13 @@ package unnamed;
 
 import android.util.Patterns;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
 import com.zallenia.analytics.deserialization.deserializer.primitive.AdditionalPropertyDeserializer;
 import com.zallenia.analytics.deserialization.deserializer.primitive.NameDeserializer;
 import com.zallenia.analytics.exception.AnalyticJsonParseException;
@@ -14,18 +21,18 @@ import java.util.Map;
 
 public final class AnalyticsEventParser {
     /**
-     * An su3 input, a deserializer exception and a null result all end in the same
+     * An JsonNull input, a deserializer exception and a null result all end in the same
      * NameStructureException, so callers cannot tell them apart.
      */
-    public static EventName parseEventName(tu3 userProperties) throws AnalyticJsonParseException {
-        if (!((Object) userProperties instanceof su3)) {
+    public static EventName parseEventName(JsonObject userProperties) throws AnalyticJsonParseException {
+        if (!((Object) userProperties instanceof JsonNull)) {
             EventName analyticsName;
             try {
-                mu3 builder = new mu3();
-                builder.b(EventName.class, new NameDeserializer());
+                GsonBuilder builder = new GsonBuilder();
+                builder.registerTypeAdapter(EventName.class, new NameDeserializer());
                 // Any exception from deserialization is swallowed here and turned into null.
-                analyticsName = (EventName) builder.a().c(userProperties, new jw3<EventName>() {
-                }.b);
+                analyticsName = (EventName) builder.create().fromJson(userProperties, new TypeToken<EventName>() {
+                }.getType());
             } catch (Exception e) {
                 analyticsName = null;
             }
@@ -37,27 +44,27 @@ public final class AnalyticsEventParser {
     }
 
     /**
-     * A missing or su3-valued key leaves its list as a new mutable ArrayList. A failed or empty
+     * A missing or JsonNull-valued key leaves its list as a new mutable ArrayList. A failed or empty
      * parse of mapped_names or additional gives the immutable Collections.emptyList() instead.
      */
-    public static EventProperties parseEventProperties(tu3 userProperties) throws AnalyticJsonParseException {
-        if ((Object) userProperties instanceof su3) {
+    public static EventProperties parseEventProperties(JsonObject userProperties) throws AnalyticJsonParseException {
+        if ((Object) userProperties instanceof JsonNull) {
             throw new NameStructureException("event_properties json object is absent ");
         }
         List mappedNamesDeserialized = new ArrayList<>();
-        ru3 jsonElement1 = userProperties.u("mapped_names");
-        if (jsonElement1 != null && !(jsonElement1 instanceof su3)) {
+        JsonElement jsonElement1 = userProperties.get("mapped_names");
+        if (jsonElement1 != null && !(jsonElement1 instanceof JsonNull)) {
             List obj;
-            ou3 mappedNames = jsonElement1.i();
-            // A present mapped_names holding su3 fails the whole call, unlike ignored, which falls
+            JsonArray mappedNames = jsonElement1.getAsJsonArray();
+            // A present mapped_names holding JsonNull fails the whole call, unlike ignored, which falls
             // back to an empty list.
-            if ((Object) mappedNames instanceof su3) {
+            if ((Object) mappedNames instanceof JsonNull) {
                 throw new NameStructureException("event_name json object is absent");
             }
             try {
-                mu3 builder = new mu3();
-                builder.b(EventName.class, new NameDeserializer());
-                obj = (List) builder.a().c(mappedNames, new MappedNamesToken().b);
+                GsonBuilder builder = new GsonBuilder();
+                builder.registerTypeAdapter(EventName.class, new NameDeserializer());
+                obj = (List) builder.create().fromJson(mappedNames, new MappedNamesToken().b);
             } catch (Exception e) {
                 obj = null;
             }
@@ -68,30 +75,30 @@ public final class AnalyticsEventParser {
             mappedNamesDeserialized = obj;
         }
         List ignoredDeserialized = new ArrayList<>();
-        ru3 jsonElement3 = userProperties.u("ignored");
-        if (!(jsonElement3 == null || (jsonElement3 instanceof su3))) {
-            ou3 ignored = jsonElement3.i();
-            if ((Object) ignored instanceof su3) {
+        JsonElement jsonElement3 = userProperties.get("ignored");
+        if (!(jsonElement3 == null || (jsonElement3 instanceof JsonNull))) {
+            JsonArray ignored = jsonElement3.getAsJsonArray();
+            if ((Object) ignored instanceof JsonNull) {
                 ignoredDeserialized = new ArrayList<>();
             } else {
                 // Not guarded: parse failures of the ignored list propagate
-                ignoredDeserialized = (List) new mu3().a().c(ignored, new IgnoredNamesToken().b);
+                ignoredDeserialized = (List) new GsonBuilder().create().fromJson(ignored, new IgnoredNamesToken().b);
             }
         }
         List additionalProperties = new ArrayList<>();
-        ru3 additionalJson = userProperties.u("additional");
-        if (!(additionalJson == null || (additionalJson instanceof su3))) {
+        JsonElement additionalJson = userProperties.get("additional");
+        if (!(additionalJson == null || (additionalJson instanceof JsonNull))) {
             List additionalDeserialized;
-            ou3 additional = additionalJson.i();
-            // As with mapped_names, an su3 value under a present key is an error, not an empty
+            JsonArray additional = additionalJson.getAsJsonArray();
+            // As with mapped_names, an JsonNull value under a present key is an error, not an empty
             // list.
-            if ((Object) additional instanceof su3) {
+            if ((Object) additional instanceof JsonNull) {
                 throw new NameStructureException("addition json object is absent");
             }
             try {
-                mu3 builder = new mu3();
-                builder.b(AdditionalProperty.class, new AdditionalPropertyDeserializer());
-                additionalDeserialized = (List) builder.a().c(additional, new AdditionalPropertiesToken().b);
+                GsonBuilder builder = new GsonBuilder();
+                builder.registerTypeAdapter(AdditionalProperty.class, new AdditionalPropertyDeserializer());
+                additionalDeserialized = (List) builder.create().fromJson(additional, new AdditionalPropertiesToken().b);
             } catch (Exception e) {
                 additionalDeserialized = null;
             }
@@ -144,5 +151,19 @@ public final class AnalyticsEventParser {
         }
         // Surrounding whitespace does not count: "  abcdefg  " trims to 7 characters and fails.
         return password.trim().length() >= 8;
+    }
+
+    public static boolean isEmpty(String text) {
+        return isNullOrEmpty(text);
+    }
+
+    /** The config's "event_name" object as its name pair (see parseEventName). */
+    public static MappedName parseName(JsonTreeNode json) throws AnalyticJsonParseException {
+        return (MappedName) parseEventName(json.element.getAsJsonObject());
+    }
+
+    /** The config's "event_properties" object (see parseEventProperties). */
+    public static EventProperties parseProperties(JsonTreeNode json) throws AnalyticJsonParseException {
+        return parseEventProperties(json.element.getAsJsonObject());
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * Where an online start goes once start-up is done: the deferred link's screen; else the link of
  * the notification that started the app ("actionType" with "internalLink" or "externalLink");
- * else onboarding for a listener who is not signed in; else the main screen.
+ * else onboarding for a listener who is not signed in (once); else the main screen.
  */
 public class StartupSignInCallback extends StartupFallbackCallback {
 
@@ -34,8 +34,7 @@ public class StartupSignInCallback extends StartupFallbackCallback {
             }
         }
         if (Onboarding.needsOnboarding(activity)) {
-            PodcastIntents intents = NotificationHelper.navigator;
-            intents.startSafely(activity, intents.createIntent("com.zallenia.intent.action.open.ONBOARDING"));
+            Onboarding.open(activity);
             return;
         }
         super.openDefault();

@@ -37,6 +37,9 @@ public class PodcastRepositoryTest {
         server = new BackendServer();
         server.startForApp();
         RetrofitClient.instance = null;
+        // The application's start has made a client whose session carries its messaging token.
+        HeaderInterceptor.instance = null;
+        AuthTokenInterceptor.instance = null;
         RoomDatabase.instance = null;
         Context context = RuntimeEnvironment.getApplication();
         RoomDatabase database = RoomDatabase.getInstance(context);

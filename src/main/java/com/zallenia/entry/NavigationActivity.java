@@ -46,7 +46,9 @@ public class NavigationActivity extends BaseActivity {
             boolean handled;
             if (data != null) {
                 Bundle bundle = handler.parseUri(data);
-                if (bundle == null) {
+                // parseUri copies every query parameter, so a wrapped link is looked for whenever
+                // the "link" parameter is there, not only when nothing was read.
+                if (bundle == null || data.getQueryParameter("link") != null) {
                     // the deep link may be wrapped in a "link" query parameter
                     String link = data.getQueryParameter("link");
                     if (!AppUtils.isEmptyText(link)) {

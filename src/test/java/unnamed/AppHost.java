@@ -1,0 +1,41 @@
+package unnamed;
+
+import backend.BackendServer;
+
+import com.zallenia.data.database.room.RoomDatabase;
+
+/**
+ * The host's part for the launcher and the start tests: the backend stand-in on a free loopback
+ * port, and the process-wide singletons cleared, as a new process has them before the
+ * application starts (Robolectric keeps statics from one test to the next).
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    public static BackendServer startBackend() {
+        freshProcess();
+        BackendServer server = new BackendServer();
+        server.startForApp();
+        return server;
+    }
+
+    public static void stopBackend(BackendServer server) {
+        server.stop();
+        System.clearProperty(BackendServer.PROPERTY);
+        freshProcess();
+    }
+
+    public static void freshProcess() {
+        RetrofitClient.instance = null;
+        HeaderInterceptor.instance = null;
+        AuthTokenInterceptor.instance = null;
+        RoomDatabase.instance = null;
+        UserRepository.instance = null;
+        CoreStore.instance = null;
+        AccountStore.instance = null;
+        CredentialsStore.instance = null;
+        SessionStore.instance = null;
+        EntitlementsPrefs.instance = null;
+    }
+}

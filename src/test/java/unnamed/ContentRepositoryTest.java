@@ -23,7 +23,10 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** A series from the backend stand-in through the app container's series repository into Room and out to an observer. */
+/**
+ * Series and compilations from the backend stand-in through the app container's repositories into
+ * Room and out to observers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContentRepositoryTest {
     private BackendServer server;
@@ -79,5 +82,22 @@ public class ContentRepositoryTest {
         assertEquals("e-s1", series.trailerUrl);
         assertTrue(series.requiresPremium);
         assertTrue(!series.isSaved);
+    }
+
+    @Test
+    public void compilationWithItsPodcastsAndEpisodesReachesItsViewModel() throws Exception {
+        CompilationViewModel viewModel = new CompilationViewModel("k-start");
+        List<Compilation> compilation = new ArrayList<>();
+        List<List<PodcastModel2>> podcasts = new ArrayList<>();
+        List<List<Episode2>> episodes = new ArrayList<>();
+        viewModel.compilation.observeForever(compilation::add);
+        viewModel.compilationPodcasts.observeForever(podcasts::add);
+        viewModel.compilationEpisodes.observeForever(episodes::add);
+
+        await(() -> !compilation.isEmpty() && compilation.get(compilation.size() - 1) != null);
+        assertEquals("Start here", compilation.get(compilation.size() - 1).title);
+        await(() -> !podcasts.isEmpty() && podcasts.get(podcasts.size() - 1).size() == 2);
+        assertEquals("Morning Brief", podcasts.get(podcasts.size() - 1).get(0).title);
+        await(() -> !episodes.isEmpty() && episodes.get(episodes.size() - 1).size() == 3);
     }
 }

@@ -100,4 +100,25 @@ public class ContentRepositoryTest {
         assertEquals("Morning Brief", podcasts.get(podcasts.size() - 1).get(0).title);
         await(() -> !episodes.isEmpty() && episodes.get(episodes.size() - 1).size() == 3);
     }
+
+    @Test
+    public void seriesScreenModelShowsTheSeriesItsPodcastsThesesAndMaker() throws Exception {
+        SeriesViewModel viewModel = new SeriesViewModel("s-space");
+        List<List<PodcastModel2>> podcasts = new ArrayList<>();
+        List<List<String>> theses = new ArrayList<>();
+        List<CoverInfo> maker = new ArrayList<>();
+        viewModel.series.observeForever(series -> { });
+        viewModel.podcasts.observeForever(podcasts::add);
+        viewModel.theses.observeForever(theses::add);
+        viewModel.maintainers.observeForever(maker::add);
+
+        await(() -> viewModel.getSeries() != null && viewModel.getSeries().podcastsTitle != null);
+        assertEquals("Podcasts of this series", viewModel.getSeries().podcastsTitle);
+        await(() -> !podcasts.isEmpty() && podcasts.get(podcasts.size() - 1).size() == 1);
+        assertEquals("Under the Stars", podcasts.get(podcasts.size() - 1).get(0).title);
+        await(() -> !theses.isEmpty() && theses.get(theses.size() - 1).size() == 2);
+        assertEquals("How far Mars is", theses.get(theses.size() - 1).get(1));
+        await(() -> !maker.isEmpty() && maker.get(maker.size() - 1) != null);
+        assertEquals("Ben Cole, astronomer", maker.get(maker.size() - 1).text);
+    }
 }

@@ -13,11 +13,11 @@ public class BookmarkRepository implements RepositoryProvider2 {
     public void addBookmark(String themeId, ResultCallback3 callback) {
         final UserProperties body = new UserProperties();
         body.addProperty("themeId", themeId);
-        enqueue(RetrofitClient.getInstance().themeService.createBookmark(body), callback);
+        enqueue(RetrofitClient.getInstance().themeService.createBookmark(body), callback, themeId, true);
     }
 
     public void removeBookmark(String themeId, ResultCallback3 callback) {
-        enqueue(RetrofitClient.getInstance().themeService.removeBookmark(themeId), callback);
+        enqueue(RetrofitClient.getInstance().themeService.removeBookmark(themeId), callback, themeId, false);
     }
 
     /** The bookmarks list's removal: the same request, with no one waiting for the result. */
@@ -25,7 +25,7 @@ public class BookmarkRepository implements RepositoryProvider2 {
         removeBookmark(themeId, null);
     }
 
-    private static <T> void enqueue(Call<T> call, final ResultCallback3 callback) {
+    private static <T> void enqueue(Call<T> call, final ResultCallback3 callback, String themeId, boolean bookmark) {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
@@ -37,6 +37,8 @@ public class BookmarkRepository implements RepositoryProvider2 {
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
+                // Not delivered: kept as a pending action, replayed by its worker once there is a network.
+                DiskExecutor.execute(() -> AppHelper.sharedInstance.getDataHolder().itemStore.recordBookmark(themeId, bookmark));
                 if (callback != null) {
                     callback.onFailure(new ApiError(NetErrorCodes.UNDEFINED, String.valueOf(t.getMessage())));
                 }

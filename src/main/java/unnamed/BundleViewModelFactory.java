@@ -2,15 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class BundleViewModelFactory implements ie {
+public class BundleViewModelFactory extends ViewModelFactory {
     public final Bundle args;
 
     public BundleViewModelFactory(Bundle bundle) {
+        super(0, null);
         this.args = bundle;
     }
 
     @Override
-    public <T extends ge> T a(Class<T> expectedType) {
+    public <T extends CloseableStore> T create(Class<T> expectedType) {
         // expectedType is ignored, and a CoverShuffleViewModel built from args is always returned.
         return (T) new CoverShuffleViewModel(args);
     }

@@ -81,6 +81,21 @@ public class ItemStore {
     }
 
     /** Writes the state each refused entity keeps. */
+    /**
+     * Records a bookmark (true) or its removal (false) that did not reach the server, replacing an
+     * earlier one of the same theme (theme_view shows it at once); ThemeBookmarksWorker replays it
+     * once there is a network.
+     */
+    public void recordBookmark(String themeId, boolean bookmark) {
+        database.runInTransaction(() -> {
+            SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+            db.execSQL("DELETE FROM pending_theme_bookmark WHERE themeId = ?", new Object[]{themeId});
+            db.execSQL("INSERT INTO pending_theme_bookmark (themeId, actionDate, isBookmarkAction) VALUES (?, ?, ?)",
+                    new Object[]{themeId, System.currentTimeMillis(), bookmark ? 1 : 0});
+        });
+        PendingWorkScheduler.schedule(com.zallenia.data.impl.service.pending_work.workers.ThemeBookmarksWorker.class);
+    }
+
     /** Stores the bookmark state the server returned for replayed bookmark actions. */
     public void updateBookmarks(List<?> themes) {
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();

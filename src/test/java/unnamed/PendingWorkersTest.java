@@ -18,6 +18,7 @@ import androidx.work.WorkerParameters;
 import com.google.gson.JsonObject;
 import com.zallenia.data.database.room.RoomDatabase;
 import com.zallenia.data.network.retrofit.service.SeriesService;
+import com.zallenia.data.network.retrofit.service.ThemeService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -175,13 +176,26 @@ public class PendingWorkersTest {
     }
 
     @Test
-    public void themeBookmarkIsReplayedAndCleared() throws Exception {
-        RoomDatabase db = RoomDatabase.getInstance(RuntimeEnvironment.getApplication());
-        db.getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO pending_theme_bookmark (themeId, actionDate, isBookmarkAction) VALUES (?, ?, 1)",
-                new Object[]{"t-moon-1", 1L});
-        enqueued.add(PendingWorkScheduler.request(
-                com.zallenia.data.impl.service.pending_work.workers.ThemeBookmarksWorker.class));
+    public void themeBookmarkThatFoundNoServerIsKeptThenReplayedAndCleared() throws Exception {
+        container.getDataHolder();
+        RetrofitClient live = RetrofitClient.instance;
+        System.setProperty(BackendServer.PROPERTY, "http://127.0.0.1:1/api/v1/");
+        RetrofitClient.instance = null;
+        RetrofitClient offline = RetrofitClient.getInstance();
+        offline.themeService = offline.retrofit.create(ThemeService.class);
+        List<ApiError> errors = new ArrayList<>();
+        new BookmarkRepository().addBookmark("t-moon-1", new ResultCallback3() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure(ApiError error) {
+                errors.add(error);
+            }
+        });
+        await(() -> errors.size() == 1 && count("pending_theme_bookmark") == 1);
+        RetrofitClient.instance = live;
 
         runEnqueuedWorker();
 

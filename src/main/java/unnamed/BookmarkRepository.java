@@ -13,11 +13,11 @@ public class BookmarkRepository implements RepositoryProvider2 {
     public void addBookmark(String themeId, ResultCallback3 callback) {
         final UserProperties body = new UserProperties();
         body.addProperty("themeId", themeId);
-        enqueue(RetrofitClient.getInstance().themeService.createBookmark(body), callback, themeId, true);
+        enqueue(EpisodePresenter2.themeService().createBookmark(body), callback, themeId, true);
     }
 
     public void removeBookmark(String themeId, ResultCallback3 callback) {
-        enqueue(RetrofitClient.getInstance().themeService.removeBookmark(themeId), callback, themeId, false);
+        enqueue(EpisodePresenter2.themeService().removeBookmark(themeId), callback, themeId, false);
     }
 
     /** The bookmarks list's removal: the same request, with no one waiting for the result. */

@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
  * (MyDownloadService.DownloadListener) are registered once, when the manager is made.
  */
 public final class DownloadUtil {
-    private static DownloadUtil instance;
+    public static DownloadUtil instance;
 
     public final Context context;
     public DownloadNotificationHelper notificationHelper;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** The player's share of the download stack (DownloadUtil): the tracker of downloaded episodes. */
 public final class PlayerComponents {
-    private static PlayerComponents instance;
+    public static PlayerComponents instance;
 
     public final Context context;
     public DownloadTracker downloadTracker;

@@ -78,13 +78,13 @@ public class PlayerViewModel extends FeedViewModel implements EpisodeDataProvide
             currentEpisode.setValue(playing);
             return;
         }
-        RetrofitClient.getInstance().episodeService.getEpisodeById(id).enqueue(new Callback<EpisodeWithPodcastEntity>() {
+        EpisodePresenter2.episodeService().getEpisodeById(id).enqueue(new Callback<EpisodeWithPodcastEntity>() {
             @Override
             public void onResponse(Call<EpisodeWithPodcastEntity> call, Response<EpisodeWithPodcastEntity> response) {
                 final List<Episode2> episodes = EpisodeModelMapper.getInstance()
                         .map(java.util.Collections.singletonList(response.body()));
                 if (!episodes.isEmpty() && Objects.equals(id, mediaId.getValue())) {
-                    currentEpisode.setValue(episodes.get(0));
+                    currentEpisode.postValue(episodes.get(0));
                 }
             }
 

@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.zallenia.R;
+import com.zallenia.data.network.retrofit.service.EpisodeService;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -178,25 +179,34 @@ public class PlayerService extends Service {
             listener.onPlayingEpisodeChanged(episodeId);
         }
         setPlayerState(1);
-        RetrofitClient.getInstance().episodeService.getEpisodeById(episodeId).enqueue(new Callback<EpisodeWithPodcastEntity>() {
+        final RetrofitClient client = RetrofitClient.getInstance();
+        if (client.episodeService == null) {
+            client.episodeService = client.retrofit.create(EpisodeService.class);
+        }
+        client.episodeService.getEpisodeById(episodeId).enqueue(new Callback<EpisodeWithPodcastEntity>() {
             @Override
             public void onResponse(Call<EpisodeWithPodcastEntity> call, Response<EpisodeWithPodcastEntity> response) {
                 final List<Episode2> episodes = EpisodeModelMapper.getInstance()
                         .map(Collections.singletonList(response.body()));
-                if (Objects.equals(episodeId, mediaQueue.currentMediaId)) {
-                    if (episodes.isEmpty()) {
-                        stopPlayback();
-                    } else {
-                        load(episodes.get(0));
+                // The player is driven from the main thread.
+                handler.post(() -> {
+                    if (Objects.equals(episodeId, mediaQueue.currentMediaId)) {
+                        if (episodes.isEmpty()) {
+                            stopPlayback();
+                        } else {
+                            load(episodes.get(0));
+                        }
                     }
-                }
+                });
             }
 
             @Override
             public void onFailure(Call<EpisodeWithPodcastEntity> call, Throwable t) {
-                if (Objects.equals(episodeId, mediaQueue.currentMediaId)) {
-                    stopPlayback();
-                }
+                handler.post(() -> {
+                    if (Objects.equals(episodeId, mediaQueue.currentMediaId)) {
+                        stopPlayback();
+                    }
+                });
             }
         });
     }

@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+
+import backend.BackendServer;
+import com.google.android.exoplayer2.offline.Download;
+import com.zallenia.player.exo_player.downloading.MyDownloadService;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * An episode's download: DownloadController.startDownload starts MyDownloadService with the
+ * episode's audio URL, ExoPlayer's DownloadManager fetches it from the backend stand-in into the
+ * download cache, the tracker (and so the lists' "downloaded" state) sees it complete and the
+ * completion notice is shown; removeDownload takes it out again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadJobTest {
+
+    private BackendServer server;
+    private Application app;
+    private ServiceController<MyDownloadService> service;
+    private int startId;
+
+    @Before
+    public void setUp() {
+        server = new BackendServer();
+        server.startForApp();
+        RetrofitClient.instance = null;
+        HeaderInterceptor.instance = null;
+        AuthTokenInterceptor.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        ResourceUtils.resources = app.getResources();
+        // The host's part: the device is online (downloads wait for a validated network).
+        final ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        final NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        DownloadUtil.instance = null;
+        PlayerComponents.instance = null;
+        DownloadController.sessionHolder = new PlayerServiceManager(app);
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.destroy();
+        }
+        server.stop();
+        System.clearProperty(BackendServer.PROPERTY);
+        RetrofitClient.instance = null;
+    }
+
+    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The host's part: Android runs the service for the intent the app started. */
+    private void runStartedService() {
+        final Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(MyDownloadService.class.getName(), intent.getComponent().getClassName());
+        if (service == null) {
+            service = Robolectric.buildService(MyDownloadService.class, intent).create();
+        }
+        service.withIntent(intent).startCommand(0, ++startId);
+    }
+
+    @Test
+    public void downloadsAnEpisodeIntoTheIndexAndRemovesIt() throws Exception {
+        final Episode2 episode = EpisodeModelMapper.getInstance().map(Collections.singletonList(
+                EpisodePresenter2.episodeService().getEpisodeById("e-s1").execute().body())).get(0);
+        final DownloadTracker tracker = ((PlayerServiceManager) DownloadController.sessionHolder).playerState;
+
+        DownloadController.startDownload(episode);
+        runStartedService();
+
+        runUntil(() -> {
+            final Download download = tracker.downloads.get(Uri.parse(episode.audioUrl));
+            return download != null && download.state == Download.STATE_COMPLETED;
+        });
+        assertTrue(DownloadController.isDownloaded(episode.audioUrl));
+        assertTrue(tracker.downloads.get(Uri.parse(episode.audioUrl)).getBytesDownloaded() > 0);
+        final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        final Notification notice = shadowOf(notifications).getNotification(episode.episodeId.hashCode());
+        assertEquals("The Moon", shadowOf(notice).getContentText());
+
+        DownloadController.removeDownload(episode.audioUrl);
+        runStartedService();
+        runUntil(() -> !DownloadController.isDownloaded(episode.audioUrl));
+        assertFalse(tracker.downloads.containsKey(Uri.parse(episode.audioUrl)));
+    }
+}

@@ -72,7 +72,13 @@ public class Launch {
             return null;
         }
         Class<? extends Activity> type = Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity;
+        try {
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (RuntimeException e) {
+            System.out.println("   " + type.getSimpleName() + " failed to start: " + e);
+            throw e;
+        }
         Intent next = null;
         // The start-up and the backend's answers come from background threads; give them 5 s.
         for (int i = 0; i < 50 && next == null; i++) {

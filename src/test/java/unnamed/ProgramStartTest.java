@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,9 +18,12 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.revenuecat.purchases.PurchaserInfo;
 import com.zallenia.FirebaseTokenMessagingService;
 import com.zallenia.entry.NavigationActivity;
 import com.zallenia.entry.StartActivity;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -67,6 +72,14 @@ public class ProgramStartTest {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /** The seed's listener signed in, as the sign-in screens leave the user repository. */
+    private static UserRepository signIn() {
+        String[] tokens = server.store.issueTokens(server.store.account("listener@example.com"));
+        UserRepository users = AppHelper.sharedInstance.getUserRepository();
+        users.saveAuthToken(new AuthTokens(tokens[0], tokens[1]));
+        return users;
     }
 
     private static Intent launcher() {
@@ -156,9 +169,7 @@ public class ProgramStartTest {
 
     @Test
     public void newMessagingTokenIsSentForTheSignedInListener() throws InterruptedException {
-        String[] tokens = server.store.issueTokens(server.store.account("listener@example.com"));
-        UserRepository users = AppHelper.sharedInstance.getUserRepository();
-        users.saveAuthToken(new AuthTokens(tokens[0], tokens[1]));
+        UserRepository users = signIn();
 
         Robolectric.buildService(FirebaseTokenMessagingService.class,
                 new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "device-7:token-7"))
@@ -174,5 +185,31 @@ public class ProgramStartTest {
         }
         assertNotNull(sent);
         assertEquals("device-7:token-7", sent.body.getAsJsonObject().get("firebaseToken").getAsString());
+    }
+
+    @Test
+    public void remoteConfigReadsTheDefaultsTheApplicationSets() {
+        RemoteConfig config = RemoteConfig.getInstance();
+        assertEquals(PremiumContentParser.defaultPayloads.get("premium_offer_v2"), config.getString("premium_offer_v2"));
+        assertEquals("", config.getString("onboarding_v4_statement1"));
+        assertEquals("curated_podcasts_y_m_w", PremiumContentParser.getPremiumOfferData(null, true).subscription.offeringId);
+    }
+
+    @Test
+    public void activeEntitlementGoesToTheBackendWhichUnlocksPremium() throws InterruptedException {
+        UserRepository users = signIn();
+        assertFalse(users.getEntitlements().isActive());
+
+        new PurchaserInfoUpdateHandler(app(), users)
+                .onReceived(new PurchaserInfo("listener", Collections.singletonMap("premium", "premium_yearly")));
+
+        for (int i = 0; i < 100 && !users.getEntitlements().isActive(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(users.getEntitlements().isActive());
+        BackendServer.Received sent = server.last("PUT", "users/me/entitlements");
+        assertEquals("premium", sent.body.getAsJsonObject().get("entitlementsIds").getAsJsonArray().get(0).getAsString());
+        assertEquals(AnonymousIdProvider.getAnonymousId(app()), sent.body.getAsJsonObject().get("identifier").getAsString());
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * fetch finds no values beyond those already fetched; it records its time and status, and within
  * the minimum interval since the last fetch it answers from the cache without "fetching".
  */
-public class FetchHandler {
+public class FetchHandler extends RemoteConfigFetcher {
     public static final long DEFAULT_MINIMUM_FETCH_INTERVAL = TimeUnit.HOURS.toSeconds(12);
 
     public final Executor executor;
@@ -19,6 +19,7 @@ public class FetchHandler {
     public final FetchStatusStore metadata;
 
     public FetchHandler(Executor executor, RemoteConfigCache fetchedConfigsCache, FetchStatusStore metadata) {
+        super(metadata);
         this.executor = executor;
         this.fetchedConfigsCache = fetchedConfigsCache;
         this.metadata = metadata;

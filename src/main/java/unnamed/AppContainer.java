@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zallenia.data.network.retrofit.service.EpisodeService;
+import com.zallenia.data.network.retrofit.service.LibraryService;
 import com.zallenia.data.network.retrofit.service.PendingWorkService;
 import com.zallenia.data.network.retrofit.service.PodcastService;
 import com.zallenia.data.network.retrofit.service.SeriesService;
@@ -202,5 +203,23 @@ public class AppContainer {
     /** The user repository behind the FCM token handler (onNewToken saves through it). */
     public HandlerConfig getTokenHandler() {
         return new HandlerConfig(getUserRepository());
+    }
+
+    /** The library pages' lists (liked, bookmarks, saved series, history), made once. */
+    public LibraryPagers getLibraryPagers() {
+        synchronized (LibraryPagers.instanceLock) {
+            if (LibraryPagers.sInstance == null) {
+                database.initialize();
+                RetrofitClient client = network.getClient();
+                if (client.libraryService == null) {
+                    client.libraryService = client.retrofit.create(LibraryService.class);
+                }
+                com.zallenia.data.database.room.RoomDatabase db = database.appDatabase;
+                LibraryPagers.sInstance = new LibraryPagers(getAppSettings(), new LibraryApiImpl(client.libraryService),
+                        new EpisodeDataStore(db, db.episodeDao(), new LikedEpisodeDao(db)), new PodcastDataStore(db),
+                        new ThemeDataStore(db.themeDao()), new SeriesDataStore(db, db.seriesDao()));
+            }
+            return LibraryPagers.sInstance;
+        }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zallenia.data.network.retrofit.service.EpisodeService;
 import com.zallenia.data.network.retrofit.service.LibraryService;
+import com.zallenia.data.network.retrofit.service.LoginService;
 import com.zallenia.data.network.retrofit.service.PendingWorkService;
 import com.zallenia.data.network.retrofit.service.PodcastService;
 import com.zallenia.data.network.retrofit.service.SeriesService;
@@ -221,5 +222,14 @@ public class AppContainer {
             }
             return LibraryPagers.sInstance;
         }
+    }
+
+    /** Ends the listener's session: the sign-in service and the stored tokens. */
+    public AuthManager getAuthManager() {
+        RetrofitClient client = network.getClient();
+        if (client.loginService == null) {
+            client.loginService = client.retrofit.create(LoginService.class);
+        }
+        return new AuthManager(new AuthServiceImpl(client.loginService), getAppSettings());
     }
 }

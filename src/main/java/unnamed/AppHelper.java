@@ -415,6 +415,13 @@ public final class AppHelper {
         addLayoutListenerWithFlag(view, false, callback);
     }
 
+    /** Puts a string member into a JSON request body; a null value is left out. */
+    public static void putString(com.google.gson.JsonObject body, String name, String value) {
+        if (value != null) {
+            body.addProperty(name, value);
+        }
+    }
+
     /**
      * A null view yields Insets2.EMPTY instead of throwing.
      */

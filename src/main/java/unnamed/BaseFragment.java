@@ -169,4 +169,13 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
     public void onNetworkRestored() {
 
     }
+
+    /** The context the fragment is attached to, or null. */
+    public android.content.Context getHostContext() {
+        return getContext();
+    }
+
+    public android.content.Context requireHostContext() {
+        return requireContext();
+    }
 }

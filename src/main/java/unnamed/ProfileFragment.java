@@ -99,8 +99,8 @@ public class ProfileFragment extends ViewModelFragment<HomeViewModel> implements
         termsButton.setOnClickListener(this);
         restorePurchaseButton.setOnClickListener(this);
 
-        ((HomeViewModel) viewModel).topItems.observe(getViewOwner(), new UserObserver(this));
-        ((HomeViewModel) viewModel).listItems.observe(getViewOwner(), new PremiumStatusObserver(this));
+        ((HomeViewModel) viewModel).topItems.observe(getViewLifecycleOwner(), new UserObserver(this));
+        ((HomeViewModel) viewModel).listItems.observe(getViewLifecycleOwner(), new SubscriptionButtonObserver(this));
     }
 
     @Override
@@ -136,10 +136,10 @@ public class ProfileFragment extends ViewModelFragment<HomeViewModel> implements
                 Purchases.getSharedInstance().reset();
             }
         } else if (clickedViewId == subscriptionButton.getId()) {
-            PremiumStatus status = ((HomeViewModel) viewModel).listItems.getValue();
+            ActiveResource status = ((HomeViewModel) viewModel).listItems.getValue();
             // Premium requires a non-null status with a non-zero active flag; a missing status
             // counts as not premium.
-            boolean isPremium = (status != null && status.activeFlag != 0);
+            boolean isPremium = (status != null && status.status != 0);
             if (isPremium) {
                 // Purchaser info is fetched only to choose a product for the store page, which
                 // opens whatever the outcome.

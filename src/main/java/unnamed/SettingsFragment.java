@@ -67,7 +67,7 @@ public class SettingsFragment extends BaseFragment {
         ItemSettingView isvAutoDelete = (ItemSettingView) findView(R.id.isv_settings_auto_delete);
         // Posting to a Handler created on this thread defers the auto-delete setup until after
         // initViews returns.
-        new Handler().post(new AutoDeleteRunnable(this, isvAutoDelete));
+        new Handler().post(new SettingsRefreshRunnable(this, isvAutoDelete));
         isvAutoDelete.setSwitchCheckedChangeListener(new AutoDeleteCheckedListener(this));
         clearDownloadsItem = (ItemSettingView) findView(R.id.isv_settings_clear_all_downloads);
         // The summary is filled once before the download listener is registered, so it shows a

@@ -19,6 +19,6 @@ public final class SettingsRefreshRunnable implements Runnable {
   @Override
   public final void run() {
     Fragment fragment = this.fragment;
-    settingView.setChecked(SettingsPrefs.isEnabled(fragment.s()));
+    settingView.setChecked(SettingsPrefs.isEnabled(fragment.requireContext()));
   }
 }

@@ -1,0 +1,104 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.revenuecat.purchases.Purchases;
+import com.zallenia.R;
+import com.zallenia.data.database.room.RoomDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** The profile screen of a signed-in listener: logging out ends the session on the server and on the device. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileLogoutTest {
+    private BackendServer server;
+    private UserRepository users;
+
+    @Before
+    public void setUp() {
+        server = new BackendServer();
+        server.startForApp();
+        RetrofitClient.instance = null;
+        HeaderInterceptor.instance = null;
+        AuthTokenInterceptor.instance = null;
+        RoomDatabase.instance = null;
+        UserRepository.instance = null;
+        Context context = RuntimeEnvironment.getApplication();
+        AppHelper.sharedInstance = new AppContainer(new AppModule(context), new RepositoryFactory(context),
+                new RepositoryProvider(), new TrackerHolder(context));
+        users = AppHelper.sharedInstance.getUserRepository();
+        Store.Profile me = server.store.account("listener@example.com");
+        String[] tokens = server.store.issueTokens(me);
+        users.saveAuthToken(new AuthTokens(tokens[0], tokens[1]));
+        users.saveAccount(new Account(me.id, true, null, "Lee", "Listener", me.email, null));
+        // as the application does at start for a signed-in listener
+        Purchases.configure(context, "key", tokens[0]);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(BackendServer.PROPERTY);
+        RetrofitClient.instance = null;
+        HeaderInterceptor.instance = null;
+        AuthTokenInterceptor.instance = null;
+        UserRepository.instance = null;
+        AppHelper.sharedInstance = null;
+        if (RoomDatabase.instance != null) {
+            RoomDatabase.instance.close();
+            RoomDatabase.instance = null;
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void logoutPostsTheTokensAndSignsTheAppOut() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        ProfileFragment fragment = new ProfileFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> "Lee Listener".contentEquals(fragment.userNameView.getText()));
+        String refreshToken = users.getRefreshToken();
+
+        fragment.logInOutButton.performClick();
+
+        await(() -> server.last("POST", "auth/mobile/logout") != null);
+        assertEquals(refreshToken, server.last("POST", "auth/mobile/logout").body.getAsJsonObject()
+                .get("refreshToken").getAsString());
+        await(() -> !users.isLoggedIn());
+        await(() -> "Guest".contentEquals(fragment.userNameView.getText()));
+        assertNull(fragment.viewModel.topItems.getValue());
+        // the server no longer takes the old session
+        assertFalse(server.store.refreshTokens.containsKey(refreshToken));
+    }
+}

@@ -22,10 +22,10 @@ public class BookmarkAdapter extends BaseRecyclerAdapterLoadMore<Bookmark> imple
      * rebinding.
      */
     public final Set<String> expandedThemeIds;
-    public final AppComponent navigator;
+    public final BookmarksFragment navigator;
     public AnotherCardModel playerController;
 
-    public BookmarkAdapter(AppComponent appComponent) {
+    public BookmarkAdapter(BookmarksFragment appComponent) {
         super(R.layout.item_bookmark);
         itemBinder = new ItemBinder2(40, 12);
         expandedThemeIds = new HashSet<>();
@@ -171,9 +171,9 @@ public class BookmarkAdapter extends BaseRecyclerAdapterLoadMore<Bookmark> imple
             Analytics.putProperty(bookmark.episodeId, true, analyticsEvent.properties, "episode_id");
             Analytics.putPropertyAndSend(bookmark.episodeTitle, false, analyticsEvent.properties, "episode_title", analyticsEvent);
         } else if (id == R.id.btn_item_bookmark_remove) {
-            AppComponent appComponent = navigator;
+            BookmarksFragment appComponent = navigator;
             String bookmarkId = bookmark.id;
-            BookmarksViewModel viewModel = appComponent.host.viewModel;
+            BookmarksViewModel viewModel = appComponent.viewModel;
             SyncStore syncStore = viewModel.syncStore;
             SyncContext syncContext = viewModel.syncContext;
             ((BookmarkRepository) syncStore).removeTheme(bookmarkId, syncContext);

@@ -188,8 +188,8 @@ public class LibraryFragment extends ViewModelFragment<LibraryViewModel> impleme
         // same screen and log the same event, marked as coming from the library.
         if ((id == profileButton.getId()) || (id == notAuthorizedProfileButton.getId())) {
             Context context = v0();
-            Router router = Navigation.router;
-            router.open(context, router.intentFor("com.zallenia.intent.action.open.PROFILE"));
+            PodcastIntents router = NotificationHelper.navigator;
+            router.startSafely(context, router.createIntent("com.zallenia.intent.action.open.PROFILE"));
 
             AnalyticsEventBuilder event = new AnalyticsEventBuilder("click_profile");
             event.putFrom("library");
@@ -197,8 +197,8 @@ public class LibraryFragment extends ViewModelFragment<LibraryViewModel> impleme
 
         } else if ((id == settingsButton.getId()) || (id == notAuthorizedSettingsButton.getId())) {
             Context context = v0();
-            Router router = Navigation.router;
-            router.open(context, router.intentFor("com.zallenia.intent.action.open.SETTINGS"));
+            PodcastIntents router = NotificationHelper.navigator;
+            router.startSafely(context, router.createIntent("com.zallenia.intent.action.open.SETTINGS"));
 
             AnalyticsEventBuilder event = new AnalyticsEventBuilder("click_settings");
             event.putFrom("library");
@@ -206,7 +206,7 @@ public class LibraryFragment extends ViewModelFragment<LibraryViewModel> impleme
 
         } else if (id == signInButton.getId()) {
             // Sign-in is not logged, unlike profile and settings.
-            Navigation.openSignIn(v0());
+            NotificationHelper.openSignIn(v0());
         }
     }
 }

@@ -22,11 +22,11 @@ public class LikedEpisodesFragment extends ViewModelFragment<LikedEpisodesViewMo
         likedEpisodesList.setAdapter(adapter);
         // The adapter and its helper get the same source tag, so both report "library_liked".
         adapter.source = "library_liked";
-        adapter.helper.source = "library_liked";
+        adapter.helper.sourceScreen = "library_liked";
         // The refresh is posted to run 400 ms after setup, not immediately.
         likedEpisodesList.postDelayed(new AdapterRefreshTask(adapter), 400L);
 
-        ((LikedEpisodesViewModel) viewModel).loader.getItems().f(I(), adapter::setEpisodes);
+        ((LikedEpisodesViewModel) viewModel).loader.getItems().f(I(), items -> adapter.setEpisodes((List) items));
 
         FeedLoadMoreListener listener = new FeedLoadMoreListener(this);
 
@@ -100,7 +100,7 @@ public class LikedEpisodesFragment extends ViewModelFragment<LikedEpisodesViewMo
 
     @Override
     public void Z() {
-        H = true;
+        super.Z();
 
         // Detaches the adapter so the list no longer holds it.
         likedEpisodesList.setAdapter(null);

@@ -18,7 +18,7 @@ public class Paginator<T> {
     public static final int PAGE_SIZE = 20;
 
     public final Paginator<T> source;
-    public final MediatorLiveData<List<T>> items = new MediatorLiveData<>();
+    public final MutableLiveEvent<List<T>> items = new MutableLiveEvent<>();
     public final MutableLiveEvent<Integer> itemCount = new MutableLiveEvent<>(0);
     public final MutableLiveEvent<Boolean> loading = new MutableLiveEvent<>(Boolean.FALSE);
     public final MutableLiveEvent<ApiError> error = new MutableLiveEventImpl<>();
@@ -79,8 +79,13 @@ public class Paginator<T> {
         }
     }
 
-    public LiveData<List<T>> getItems() {
+    public MutableLiveEvent<List<T>> getItems() {
         return items;
+    }
+
+    /** The next page, under the name the library pages' load-more listeners call. */
+    public void loadNextPage() {
+        loadMore();
     }
 
     public MutableLiveEvent<Integer> getItemCount() {

@@ -28,7 +28,7 @@ public class SavedSeriesFragment extends ViewModelFragment<SavedSeriesViewModel>
         // The adapter and its delegate carry the same source tag; change both together so they
         // stay in agreement.
         adapter.source = "library_saved";
-        adapter.delegate.source = "library_saved";
+        adapter.seriesBinder.source = "library_saved";
 
         recyclerView.postDelayed(new DelayedAdapterTask(adapter), 400);
 

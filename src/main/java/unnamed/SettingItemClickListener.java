@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.zallenia.settings.ItemSettingView;
+
 import java.util.List;
 
 /**

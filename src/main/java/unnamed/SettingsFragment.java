@@ -100,8 +100,8 @@ public class SettingsFragment extends BaseFragment {
     public final void updateDownloadsSize() {
         long downloadedBytes = 0L;
         // Sums bytesDownloaded over every download in the store, including unfinished ones.
-        for (DownloadEntry download : ((DownloadTracker) DownloadController.store).state.downloads.values())
-            downloadedBytes += download.progress.bytesDownloaded;
+        for (com.google.android.exoplayer2.offline.Download download : ((PlayerServiceManager) DownloadController.sessionHolder).playerState.downloads.values())
+            downloadedBytes += download.getBytesDownloaded();
         // bytes to megabytes
         double downloadsSize = downloadedBytes / 1.048576E06;
         // Dividing by 1,048,576 (1024 × 1024) gives MB, e.g. 5,242,880 bytes → 5.0. The result is

@@ -298,6 +298,19 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private Class<?> holderClass(ViewGroup parent) {
         if (holderClass == null) {
             holderClass = BaseViewHolder.class;
+            // the holder class the adapter's class declares (as BaseRecyclerAdapterLoadMore does)
+            for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
+                java.lang.reflect.Type t = c.getGenericSuperclass();
+                if (t instanceof java.lang.reflect.ParameterizedType) {
+                    for (java.lang.reflect.Type a : ((java.lang.reflect.ParameterizedType) t).getActualTypeArguments()) {
+                        if (a instanceof Class && a != BaseViewHolder.class
+                                && BaseViewHolder.class.isAssignableFrom((Class<?>) a)) {
+                            holderClass = (Class<?>) a;
+                            return holderClass;
+                        }
+                    }
+                }
+            }
             if (layoutResId == 0) {
                 try {
                     VH probe = onCreateDefViewHolder(parent, LOAD_MORE_VIEW);

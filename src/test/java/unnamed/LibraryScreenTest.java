@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.zallenia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** The library screen of a signed-in listener: its pages show, and change, what the backend holds. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryScreenTest {
+    private BackendServer server;
+    private Store.Profile me;
+    private LibraryFragment library;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startBackend();
+        LibraryPagers.sInstance = null;
+        Context context = RuntimeEnvironment.getApplication();
+        AppHelper.sharedInstance = new AppContainer(new AppModule(context), new RepositoryFactory(context),
+                new RepositoryProvider(), new TrackerHolder(context));
+        UserRepository users = AppHelper.sharedInstance.getUserRepository();
+        me = server.store.account("listener@example.com");
+        String[] tokens = server.store.issueTokens(me);
+        users.saveAuthToken(new AuthTokens(tokens[0], tokens[1]));
+        users.saveAccount(new Account(me.id, true, null, "Lee", "Listener", me.email, null));
+    }
+
+    @After
+    public void tearDown() {
+        LibraryPagers.sInstance = null;
+        AppHost.stopBackend(server);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Opens the library on the section of the action, as MainActivity does. */
+    private <T extends Fragment> T open(String action, int page) throws InterruptedException {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        library = new LibraryFragment();
+        library.initialAction = action;
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, library).commitNow();
+        await(() -> library.adapter != null && library.viewPager.getCurrentItem() == page
+                && library.adapter.fragments.get(page).getView() != null);
+        return (T) library.adapter.fragments.get(page);
+    }
+
+    @Test
+    public void likedSectionShowsTheListenersLikes() throws Exception {
+        me.liked.add("e-m1");
+        me.liked.add("e-s1");
+        LikedEpisodesFragment liked = open("com.zallenia.intent.action.open.LIKED", 4);
+        assertEquals(6, library.adapter.getCount());
+        await(() -> "Lee Listener".contentEquals(library.userNameText.getText()));
+        assertEquals(View.GONE, library.signInButton.getVisibility());
+        await(() -> liked.likedEpisodesList.getAdapter().getItemCount() >= 2);
+        assertEquals("e-s1", ((Episode2) ((com.zallenia.general.episode.list.EpisodeListAdapter)
+                liked.likedEpisodesList.getAdapter()).getData().get(0)).episodeId);
+    }
+
+    @Test
+    public void clearingTheQueueEmptiesItOnTheServer() throws Exception {
+        me.queue.add("e-m1");
+        me.queue.add("e-p2");
+        QueueFragment queue = open("com.zallenia.intent.action.open.QUEUE", 2);
+        await(() -> queue.adapter.getData().size() == 2);
+
+        queue.clearButton.performClick();
+
+        await(() -> queue.adapter.getData().isEmpty());
+        assertTrue(me.queue.isEmpty());
+    }
+
+    @Test
+    public void removingABookmarkTakesItOffThePageAndTheServer() throws Exception {
+        me.bookmarks.put("t-moon-1", System.currentTimeMillis());
+        me.bookmarks.put("t-rome-1", System.currentTimeMillis() + 1);
+        BookmarksFragment bookmarks = open("com.zallenia.intent.action.open.BOOKMARKS", 0);
+        await(() -> bookmarks.adapter.getData().size() == 2);
+        Bookmark moon = (Bookmark) bookmarks.adapter.getData().get(1);
+        assertEquals("t-moon-1", moon.id);
+
+        View remove = new View(bookmarks.requireContext());
+        remove.setId(R.id.btn_item_bookmark_remove);
+        remove.setTag(R.id.item, moon);
+        bookmarks.adapter.onClick(remove);
+
+        await(() -> bookmarks.adapter.getData().size() == 1);
+        assertEquals("t-rome-1", ((Bookmark) bookmarks.adapter.getData().get(0)).id);
+        await(() -> !me.bookmarks.containsKey("t-moon-1"));
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.zallenia.R;
+import com.zallenia.settings.ItemSettingView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The settings screen: a theme mode picked applies at once and is kept; auto-delete is kept. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    @After
+    public void tearDown() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void pickedThemeModeAppliesAndAutoDeleteIsKept() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        SettingsFragment settings = new SettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        ItemSettingView theme = settings.rootView.findViewById(R.id.isv_settings_theme);
+        theme.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView modes = dialog.getListView();
+        // follow system, light, dark, auto battery
+        modes.performItemClick(modes.getChildAt(2), 2, 2);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals("Dark", theme.summaryView.getText().toString());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        SettingsPrefs.applyThemeMode(activity);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        ItemSettingView autoDelete = settings.rootView.findViewById(R.id.isv_settings_auto_delete);
+        autoDelete.switchView.setChecked(!autoDelete.switchView.isChecked());
+        assertTrue(SettingsPrefs.isEnabled(activity) == autoDelete.switchView.isChecked());
+    }
+}

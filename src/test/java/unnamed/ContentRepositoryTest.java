@@ -41,6 +41,10 @@ public class ContentRepositoryTest {
         SyncTarget.instance = null;
         ChangeSinkImpl.instance = null;
         RemovalSinkImpl.instance = null;
+        // and the client's interceptors and session: a former test's signed-in session is not this one's
+        HeaderInterceptor.instance = null;
+        AuthTokenInterceptor.instance = null;
+        CoreStore.instance = null;
         Context context = RuntimeEnvironment.getApplication();
         AppHelper.sharedInstance = new AppContainer(new AppModule(context), new RepositoryFactory(context),
                 new RepositoryProvider(), new TrackerHolder(context));

@@ -37,7 +37,8 @@ public class RoomDatabaseTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        RoomDatabase.instance = null;
+        // The database this test's application may already be opening (the former test's was closed
+        // in tearDown): a second instance over the same file would create its schema twice.
     }
 
     @After

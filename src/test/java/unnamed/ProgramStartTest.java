@@ -212,4 +212,24 @@ public class ProgramStartTest {
         assertEquals("premium", sent.body.getAsJsonObject().get("entitlementsIds").getAsJsonArray().get(0).getAsString());
         assertEquals(AnonymousIdProvider.getAnonymousId(app()), sent.body.getAsJsonObject().get("identifier").getAsString());
     }
+
+    @Test
+    public void signingInReportsTheListenersPropertiesToEveryTracker() throws InterruptedException {
+        UserRepository users = signIn();
+        users.saveAccount(new Account("u-listener", true, null, "Lee", "Listener", "listener@example.com", null));
+
+        AppAnalyticsTracker app = null;
+        for (AnalyticsTracker tracker : ((AnalyticsManager) AnalyticsTracker.getInstance()).trackers) {
+            if (tracker instanceof AppAnalyticsTracker) app = (AppAnalyticsTracker) tracker;
+        }
+        for (int i = 0; i < 150 && (app.userProperties == null || !Boolean.TRUE.equals(app.userProperties.values.get("is_authorized"))
+                || app.userProperties.values.get("auth_type") == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(server.last("GET", "users/me/info"));
+        assertEquals(Boolean.TRUE, app.userProperties.values.get("is_authorized"));
+        assertEquals("email", app.userProperties.values.get("auth_type"));
+        assertEquals("u-listener", app.userProperties.values.get("user_identifier"));
+    }
 }

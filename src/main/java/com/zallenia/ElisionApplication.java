@@ -59,6 +59,7 @@ import unnamed.TrackerHolder;
 import unnamed.UserAccountObserver;
 import unnamed.UserAttributeReporter;
 import unnamed.UserIdObserver;
+import unnamed.SettingsPrefs;
 import unnamed.UserRepository;
 import unnamed.UserState;
 
@@ -73,6 +74,7 @@ public class ElisionApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        SettingsPrefs.applyThemeMode(this);
 
         NotificationHelper.navigator = new PodcastIntents(getPackageName());
         NotificationHelper.startupCallbacks = new DeepLinkHandler();

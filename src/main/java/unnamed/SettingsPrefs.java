@@ -35,8 +35,11 @@ public final class SettingsPrefs {
         AppCompatDelegate.setDefaultNightMode(mode);
     }
 
-    /** Switches the app to the kept theme mode (at start); none kept follows the system. */
+    /** Switches the app to the kept theme mode (at start); with none kept the app's default stands. */
     public static void applyThemeMode(Context context) {
-        AppCompatDelegate.setDefaultNightMode(prefs(context).getInt(THEME_MODE, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
+        SharedPreferences prefs = prefs(context);
+        if (prefs.contains(THEME_MODE)) {
+            AppCompatDelegate.setDefaultNightMode(prefs.getInt(THEME_MODE, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
+        }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Looper;
 
-import com.zallenia.data.database.room.RoomDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,14 +31,8 @@ public class LibraryPagesTest {
 
     @Before
     public void setUp() {
-        server = new BackendServer();
-        server.startForApp();
-        RetrofitClient.instance = null;
-        HeaderInterceptor.instance = null;
-        AuthTokenInterceptor.instance = null;
-        RoomDatabase.instance = null;
+        server = AppHost.startBackend();
         LibraryPagers.sInstance = null;
-        UserRepository.instance = null;
         Context context = RuntimeEnvironment.getApplication();
         AppContainer container = new AppContainer(new AppModule(context), new RepositoryFactory(context),
                 new RepositoryProvider(), new TrackerHolder(context));
@@ -52,17 +45,8 @@ public class LibraryPagesTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(BackendServer.PROPERTY);
-        RetrofitClient.instance = null;
-        HeaderInterceptor.instance = null;
-        AuthTokenInterceptor.instance = null;
         LibraryPagers.sInstance = null;
-        UserRepository.instance = null;
-        if (RoomDatabase.instance != null) {
-            RoomDatabase.instance.close();
-            RoomDatabase.instance = null;
-        }
+        AppHost.stopBackend(server);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

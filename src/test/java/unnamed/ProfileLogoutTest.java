@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.revenuecat.purchases.Purchases;
 import com.zallenia.R;
-import com.zallenia.data.database.room.RoomDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,13 +37,7 @@ public class ProfileLogoutTest {
 
     @Before
     public void setUp() {
-        server = new BackendServer();
-        server.startForApp();
-        RetrofitClient.instance = null;
-        HeaderInterceptor.instance = null;
-        AuthTokenInterceptor.instance = null;
-        RoomDatabase.instance = null;
-        UserRepository.instance = null;
+        server = AppHost.startBackend();
         Context context = RuntimeEnvironment.getApplication();
         AppHelper.sharedInstance = new AppContainer(new AppModule(context), new RepositoryFactory(context),
                 new RepositoryProvider(), new TrackerHolder(context));
@@ -59,17 +52,8 @@ public class ProfileLogoutTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(BackendServer.PROPERTY);
-        RetrofitClient.instance = null;
-        HeaderInterceptor.instance = null;
-        AuthTokenInterceptor.instance = null;
-        UserRepository.instance = null;
         AppHelper.sharedInstance = null;
-        if (RoomDatabase.instance != null) {
-            RoomDatabase.instance.close();
-            RoomDatabase.instance = null;
-        }
+        AppHost.stopBackend(server);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -36,7 +36,6 @@ public class ContentRepositoryTest {
         server = new BackendServer();
         server.startForApp();
         RetrofitClient.instance = null;
-        RoomDatabase.instance = null;
         // the repository factory's stores are process-wide: a former test's would write to its closed database
         SyncTarget.instance = null;
         ChangeSinkImpl.instance = null;
@@ -86,6 +85,13 @@ public class ContentRepositoryTest {
         assertEquals("e-s1", series.trailerUrl);
         assertTrue(series.requiresPremium);
         assertTrue(!series.isSaved);
+
+        // With an active entitlement the premium series opens.
+        AppHelper.sharedInstance.getUserRepository().saveEntitlements(new EntitlementsData(1));
+        List<ChangeResult> paid = new ArrayList<>();
+        repository.getSeriesLive("s-space").observeForever(paid::add);
+        await(() -> !paid.isEmpty() && paid.get(paid.size() - 1) != null);
+        assertTrue(!paid.get(paid.size() - 1).requiresPremium);
     }
 
     @Test

@@ -54,7 +54,6 @@ public class PendingWorkersTest {
         server = new BackendServer();
         server.startForApp();
         RetrofitClient.instance = null;
-        RoomDatabase.instance = null;
         // the repository factory's stores are process-wide: a former test's would write to its closed database
         SyncTarget.instance = null;
         ChangeSinkImpl.instance = null;

@@ -40,7 +40,6 @@ public class PodcastRepositoryTest {
         // The application's start has made a client whose session carries its messaging token.
         HeaderInterceptor.instance = null;
         AuthTokenInterceptor.instance = null;
-        RoomDatabase.instance = null;
         Context context = RuntimeEnvironment.getApplication();
         RoomDatabase database = RoomDatabase.getInstance(context);
         service = RetrofitClient.getInstance().retrofit.create(PodcastService.class);

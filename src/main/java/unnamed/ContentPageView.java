@@ -69,7 +69,28 @@ public abstract class ContentPageView extends LinearLayout {
 
     public abstract void initViews();
 
-    public interface ContentClickListener {
+    /**
+     * The offer screen's listener of a content page; it is cast to the click listener type of
+     * each page, whose clicks not handled here come down to a title click or a subscribe.
+     */
+    public interface ContentClickListener extends BaseSheetActivity.PremiumOfferClickListener,
+            BaseSheetActivity.ContentClickListener, BaseSheetActivity.PageListener {
+        default void onButtonClick() {
+            onSubscribeClick();
+        }
 
+        @Override
+        default void onImageClick() {
+        }
+
+        @Override
+        default void onContentClick() {
+            onTitleClick();
+        }
+
+        @Override
+        default void onContentClicked() {
+            onTitleClick();
+        }
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.zallenia.data.network.net_exception.NetException;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -11,6 +14,8 @@ import retrofit2.Response;
  * server's error, or NO_CONNECTION when no answer came.
  */
 public class NetworkCall<N> {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final Call<N> call;
 
@@ -22,6 +27,10 @@ public class NetworkCall<N> {
         call.enqueue(new retrofit2.Callback<N>() {
             @Override
             public void onResponse(Call<N> call, Response<N> response) {
+                MAIN.post(() -> deliver(call, response));
+            }
+
+            private void deliver(Call<N> call, Response<N> response) {
                 if (!response.isSuccessful()) {
                     listener.onError(ApiCalls.error(call, response));
                     return;
@@ -40,7 +49,8 @@ public class NetworkCall<N> {
 
             @Override
             public void onFailure(Call<N> call, Throwable t) {
-                listener.onError(new NetException(ApiCalls.url(call), NetErrorCodes.NO_CONNECTION, String.valueOf(t.getMessage()), t));
+                MAIN.post(() -> listener.onError(
+                        new NetException(ApiCalls.url(call), NetErrorCodes.NO_CONNECTION, String.valueOf(t.getMessage()), t)));
             }
         });
     }

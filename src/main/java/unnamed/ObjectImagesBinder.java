@@ -18,6 +18,6 @@ public final class ObjectImagesBinder implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        this.activity.premiumOfferView.setObjectImagesUrls((List) obj);
+        this.activity.contentView.setObjectImagesUrls((List) obj);
     }
 }

@@ -81,7 +81,7 @@ public final class OfferingsReceiver implements ReceiveOfferingsListener {
             List<SubscriptionOffer> products = offer.products;
             if (!AppUtils.isEmptyCollection(products)) {
                 PremiumOfferActivity activity = callback.this$0;
-                PremiumOfferConfig.SubscriptionConfig subscriptionConfig = activity.config.subscription;
+                PremiumOfferData.Subscription subscriptionConfig = activity.config.subscription;
                 SubscriptionView subscriptionView;
                 // The configured view type picks the subscription layout
                 switch (subscriptionConfig.viewType) {
@@ -196,18 +196,18 @@ public final class OfferingsReceiver implements ReceiveOfferingsListener {
                 activity.closeButton.setVisibility(activity.config.top.showClose ? View.VISIBLE : View.GONE);
                 // The view event is built and the content revealed only on the first successful
                 // load. viewLogged stays true afterwards, so later loads skip both.
-                if (!((PremiumOfferViewModel) activity.viewModel).viewLogged) {
+                if (!((CoverShuffleViewModel) activity.viewModel).isInitialized) {
                     if (activity.config != null) {
                         Pair pair = activity.getReceivedEntity();
                         AnalyticsEvent event = new AnalyticsEvent("view_premium_offer");
                         // The background image path is logged between a fixed storage URL prefix
                         // and a media query suffix.
-                        AnalyticsParams.putString(AppUtils.wrap(activity.config.background.imagePath,
+                        AnalyticsParams.putString(AppUtils.wrap(activity.config.background.imageUrl,
                                 "https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/", "?alt=media"),
                                 false, event.params, "background_image_path");
                         AnalyticsParams.putBoolean(activity.config.top.showClose, false, event.params, "top_show_close");
                         AnalyticsParams.putString(activity.config.top.closePosition, false, event.params, "top_close_position");
-                        Integer contentViewType = activity.config.content.viewType;
+                        Integer contentViewType = activity.config.content.type;
                         event.params.put("content_view_type", new EventParam(contentViewType, false));
                         AnalyticsParams.putString(activity.config.content.title, false, event.params, "content_title");
                         AnalyticsParams.putString(activity.config.content.titlePosition, false, event.params, "content_title_position");
@@ -215,18 +215,18 @@ public final class OfferingsReceiver implements ReceiveOfferingsListener {
                         AnalyticsParams.putBoolean(activity.config.content.clickToSubscribe, false, event.params, "content_click_to_subscribe");
                         Integer subscriptionViewType = activity.config.subscription.viewType;
                         event.params.put("subscription_view_type", new EventParam(subscriptionViewType, false));
-                        AnalyticsParams.putString(activity.config.subscription.subscribeButtonText, false, event.params, "subscription_btn_subscribe_text");
-                        AnalyticsParams.putString(activity.config.subscription.morePlansButtonText, false, event.params, "subscription_btn_more_plans_text");
+                        AnalyticsParams.putString(activity.config.subscription.btnSubscribeText, false, event.params, "subscription_btn_subscribe_text");
+                        AnalyticsParams.putString(activity.config.subscription.btnMorePlansText, false, event.params, "subscription_btn_more_plans_text");
                         AnalyticsParams.putString(activity.config.subscription.priceTimeUnit, false, event.params, "subscription_price_time_unit");
                         AnalyticsParams.putString(activity.config.subscription.offeringId, false, event.params, "subscription_offering_id");
-                        AnalyticsParams.putString(activity.config.subscription.subscribeButtonPosition, false, event.params, "subscription_btn_subscribe_position");
+                        AnalyticsParams.putString(activity.config.subscription.btnSubscribePosition, false, event.params, "subscription_btn_subscribe_position");
                         AnalyticsParams.putBoolean(activity.config.bottom.showSecure, false, event.params, "bottom_show_secure");
                         AnalyticsParams.putString((String) pair.first, false, event.params, "received_entity");
                         AnalyticsParams.putStringAndReturn((String) pair.second, false, event.params, "received_entity_id", event);
                     }
                     ViewUtils.setVisibleAnimated(activity.contentView, true, new ContentShownAction(activity));
                 }
-                ((PremiumOfferViewModel) activity.viewModel).viewLogged = true;
+                ((CoverShuffleViewModel) activity.viewModel).isInitialized = true;
             } else {
                 // If the offer has an empty products list, an error is shown on the activity and
                 // the listener is not called.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -78,18 +77,10 @@ public class PremiumFragment extends BaseFragment {
     }
 
     public void openSeries(String seriesId) {
-        Context context = getContext();
-        if (context != null) {
-            PodcastIntents intents = NotificationHelper.navigator;
-            intents.startSafely(context, intents.createIntent("com.zallenia.intent.action.open.SERIES")
-                    .putExtra("app.intent.extra.SERIES_ID", seriesId));
-        }
+        dispatchNavigation(new NavigationTarget("series", seriesId));
     }
 
     public void openPodcast(String podcastId) {
-        Context context = getContext();
-        if (context != null) {
-            NotificationHelper.navigator.openPodcast(context, podcastId, true);
-        }
+        dispatchNavigation(new NavigationTarget("podcast", podcastId));
     }
 }

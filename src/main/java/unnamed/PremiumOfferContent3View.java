@@ -80,7 +80,7 @@ public class PremiumOfferContent3View extends ContentPageView implements View.On
 		// The adapter is built only once, so its item layout is fixed by containedObjectType at
 		// that moment. A later type change only refreshes the data.
 		if (adapter == null) {
-			adapter = new ContentAdapter(containedObjectType, new ContentObjectClickListener(this));
+			adapter = new ContentAdapter(containedType, new ContentObjectClickListener(this));
 			objectsList.setHasFixedSize(true);
 			objectsList.setAdapter(adapter);
 		}

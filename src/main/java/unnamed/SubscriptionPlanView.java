@@ -12,7 +12,7 @@ import java.util.List;
 
 @SuppressLint("ViewConstructor")
 public class SubscriptionPlanView extends ProductPlanView {
-    public SubscriptionPlanView(Context context, PremiumOfferConfig.Subscription subpack, List<SubscriptionOffer> products) {
+    public SubscriptionPlanView(Context context, PremiumOfferData.Subscription subpack, List<SubscriptionOffer> products) {
         super(context, subpack, products);
     }
 

@@ -26,11 +26,11 @@ import unnamed.BaseSheetActivity;
 import unnamed.BundleViewModelFactory;
 import unnamed.CloseClickListener;
 import unnamed.ContentPageView;
-import unnamed.CoreLauncher;
 import unnamed.CoverShuffleViewModel;
 import unnamed.DeepLinkHandler;
 import unnamed.EventParam;
 import unnamed.ImageLoader;
+import unnamed.NotificationHelper;
 import unnamed.Insets2;
 import unnamed.LinkClickListener;
 import unnamed.ObjectImagesBinder;
@@ -119,10 +119,10 @@ public class PremiumOfferActivity extends BaseSheetActivity {
                 AnalyticsEvent event = new AnalyticsEvent("purchase");
                 Double revenue = price;
                 event.params.put("revenue", new EventParam(revenue, true));
-                Analytics.putParam(product.details.getProductId(), true, event.params, "content_id");
+                Analytics.putParam(product.skuDetails.getProductId(), true, event.params, "content_id");
                 Double priceValue = price;
                 event.params.put("price", new EventParam(priceValue, true));
-                Analytics.putParam(product.details.getCurrency(), true, event.params, "currency");
+                Analytics.putParam(product.skuDetails.getCurrency(), true, event.params, "currency");
                 Analytics.putParamAndLog(orderId, true, event.params, "order_id", event);
             }
         }
@@ -176,7 +176,7 @@ public class PremiumOfferActivity extends BaseSheetActivity {
         loadingWrapper.setVisibility(View.VISIBLE);
         errorWrapper.setVisibility(View.GONE);
         showCloseButton();
-        offer = createOffer();
+        config = offer = createOffer();
         ViewInsetsUtils.setInsetsListener(offerWrapper, new PremiumOfferInsetsListener(this));
         restartButton.setOnClickListener(restartClickListener);
         bindBackground();
@@ -240,7 +240,7 @@ public class PremiumOfferActivity extends BaseSheetActivity {
         tosButton.setOnClickListener(linkClickListener);
         restorePurchaseButton.setOnClickListener(linkClickListener);
         privacyPolicyButton.setOnClickListener(linkClickListener);
-        bottomSwitchView.setVisibility(offer.bottom.showSwitch ? View.VISIBLE : View.GONE);
+        bottomSwitchView.setVisibility(offer.bottom.showSecure ? View.VISIBLE : View.GONE);
     }
 
     public final void setupContent() {
@@ -261,7 +261,7 @@ public class PremiumOfferActivity extends BaseSheetActivity {
         // still null.
         updateInsets();
 
-        contentView.setContainedObjectType(((CoverShuffleViewModel) viewModel).coverSource);
+        contentView.setContainedObjectType(((CoverShuffleViewModel) viewModel).sourceMode);
         ((CoverShuffleViewModel) viewModel).covers.observe(this, new ObjectImagesBinder(this));
 
         contentView.setOnContentViewCLickListener(new ContentPageView.ContentClickListener() {
@@ -283,7 +283,7 @@ public class PremiumOfferActivity extends BaseSheetActivity {
 
     public final void loadOffer() {
         final String offeringId = offer.subscription.offeringId;
-        OfferingsErrorListener errorListener = new OfferingsErrorListener() {
+        OfferingsErrorListener errorListener = new OfferingsErrorListener(this) {
             @Override
             public void onError(PurchasesError error) {
                 showError(PremiumOfferActivity.this, error.getMessage(), error.getUnderlyingErrorMessage());
@@ -296,7 +296,7 @@ public class PremiumOfferActivity extends BaseSheetActivity {
 
     public final void setupTopBar() {
         closeButton.setOnClickListener(closeClickListener);
-        ((FrameLayout.LayoutParams) closeButton.getLayoutParams()).gravity = ValidationUtils.areEqual(offer.top.closeGravity, "end") ? 8388613 : 8388611;
+        ((FrameLayout.LayoutParams) closeButton.getLayoutParams()).gravity = ValidationUtils.areEqual(offer.top.closePosition, "end") ? 8388613 : 8388611;
         closeButton.setVisibility(offer.top.showClose ? View.VISIBLE : View.GONE);
         View view = topWrapper;
         // Insets may not have arrived yet. The top padding is then left as laid out.
@@ -306,7 +306,7 @@ public class PremiumOfferActivity extends BaseSheetActivity {
     }
 
     public final PremiumOfferData createOffer() {
-        return PremiumContentParser.parseOffer(null, ((CoverShuffleViewModel) viewModel).coverSource != 0);
+        return PremiumContentParser.getPremiumOfferData(null, ((CoverShuffleViewModel) viewModel).sourceMode != 0);
     }
 
     /**
@@ -333,7 +333,7 @@ public class PremiumOfferActivity extends BaseSheetActivity {
      */
     @Nullable
     public final SubscriptionOffer getSelectedProduct() {
-        PlanCardView selector = productSelector;
+        PlanCardView selector = (PlanCardView) subscriptionView;
         return selector != null ? selector.getSelectedProduct() : null;
     }
 
@@ -359,18 +359,18 @@ public class PremiumOfferActivity extends BaseSheetActivity {
         showCloseButton();
         MakePurchaseListener listener = purchaseListener;
         if (product != null) {
-            Purchases.getSharedInstance().purchasePackage(this, product.offeringPackage, listener);
+            Purchases.getSharedInstance().purchasePackage(this, product.rcPackage, listener);
         } else {
             ToastUtils.show(this, R.string.error_general);
         }
         // The subscribe event is sent only when a purchase was actually started.
         if (product != null) {
             AnalyticsEvent event = new AnalyticsEvent("subscribe");
-            String productId = product.details.getProductId();
+            String productId = product.skuDetails.getProductId();
             event.params.put("content_id", new EventParam(productId, true));
             Double price = product.getPrice();
             event.params.put("price", new EventParam(price, true));
-            Analytics.putParamAndLog(product.details.getCurrency(), true, event.params, "currency", event);
+            Analytics.putParamAndLog(product.skuDetails.getCurrency(), true, event.params, "currency", event);
         }
     }
 
@@ -381,7 +381,7 @@ public class PremiumOfferActivity extends BaseSheetActivity {
         PremiumOfferData data = offer;
         String offerId = data != null ? data.subscription.offeringId : null;
         SubscriptionOffer selectedProduct = getSelectedProduct();
-        String productId = selectedProduct != null ? selectedProduct.details.getProductId() : null;
+        String productId = selectedProduct != null ? selectedProduct.skuDetails.getProductId() : null;
         AnalyticsEvent event = new AnalyticsEvent("click_on_premium_offer");
         Analytics.putParam(from, true, event.params, "from");
         Analytics.putParam(action, true, event.params, "action");
@@ -416,7 +416,7 @@ public class PremiumOfferActivity extends BaseSheetActivity {
         // launch bundle. On purchase this runs before the success screen is started.
         super.finish();
         Bundle bundle = savedState;
-        ((DeepLinkHandler) CoreLauncher.startupCallbacks).openScreen(this, bundle, false);
+        ((DeepLinkHandler) NotificationHelper.startupCallbacks).openScreen(this, bundle, false);
     }
 
     @Override

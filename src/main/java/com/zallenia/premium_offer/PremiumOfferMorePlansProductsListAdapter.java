@@ -53,7 +53,7 @@ public class PremiumOfferMorePlansProductsListAdapter extends BaseRecyclerAdapte
         }
 
         holder.itemView.setOnClickListener(this);
-        Period period = Period.parse(item.details.getPeriod());
+        Period period = Period.parse(item.skuDetails.getPeriod());
         long totalMonths = period.toTotalMonths();
         long wholeYears = totalMonths / 12L;
         int remainingMonths = (int) (totalMonths % 12L);
@@ -95,8 +95,8 @@ public class PremiumOfferMorePlansProductsListAdapter extends BaseRecyclerAdapte
             }
         }
         holder.setTextContent(R.id.tv_item_po_more_plans_product_period, label)
-                .setTextContent(R.id.tv_item_po_more_plans_product_price, PriceUtils.formatPrice(item.details.getCurrency(), item.getPrice()));
-        int trialDays = item.getTrialDays();
+                .setTextContent(R.id.tv_item_po_more_plans_product_price, PriceUtils.formatPrice(item.skuDetails.getCurrency(), item.getPrice()));
+        int trialDays = item.getFreeTrialDays();
         if (trialDays > 0) {
             holder.setViewVisibility(R.id.tv_item_po_more_plans_product_trial, View.VISIBLE);
             holder.setTextContent(R.id.tv_item_po_more_plans_product_trial, PluralsFormatter.quantityString(R.plurals.all_day_hyphen, trialDays, trialDays) + " trial");

@@ -12,12 +12,12 @@ import com.zallenia.R;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.BaseActivity;
-import unnamed.CoreLauncher;
 import unnamed.ImageLoaderImpl;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageRequests;
-import unnamed.Navigator;
+import unnamed.NotificationHelper;
+import unnamed.PodcastIntents;
 import unnamed.PremiumContentParser;
 import unnamed.PremiumOfferSuccessData;
 import unnamed.ValidationUtils;
@@ -41,7 +41,7 @@ public class PremiumOfferSuccessActivity extends BaseActivity implements View.On
     public void onCreateContent(@Nullable Bundle bundle) {
         if (offerData == null) {
             // Falls back to the default success content when no data was passed.
-            offerData = PremiumContentParser.parseSuccess(null);
+            offerData = PremiumContentParser.getPremiumOfferSuccessData(null);
         }
         ImageView imageView = this.backgroundImage;
         String imageUrl = offerData.imageUrl;
@@ -114,8 +114,8 @@ public class PremiumOfferSuccessActivity extends BaseActivity implements View.On
             finish();
             trackAction("click_btn_primary");
         } else if (id == exploreButton.getId()) {
-            Navigator navigator = CoreLauncher.navigator;
-            navigator.openSafely(this, navigator.buildIntent("com.zallenia.intent.action.open.PREMIUM"));
+            PodcastIntents navigator = NotificationHelper.navigator;
+            navigator.startSafely(this, navigator.createIntent("com.zallenia.intent.action.open.PREMIUM"));
             trackAction("click_btn_secondary");
         }
     }

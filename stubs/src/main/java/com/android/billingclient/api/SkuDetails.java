@@ -36,6 +36,21 @@ public class SkuDetails {
         return b.optString("subscriptionPeriod");
     }
 
+    /** The product id (the app calls it by this name). */
+    public String getProductId() {
+        return b.optString("productId");
+    }
+
+    /** The same as b(), under the name the app calls. */
+    public String getCurrency() {
+        return b();
+    }
+
+    /** The same as d(), under the name the app calls. */
+    public String getPeriod() {
+        return d();
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof SkuDetails && json.equals(((SkuDetails) o).json);

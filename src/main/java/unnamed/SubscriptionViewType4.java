@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.zallenia.premium_offer.PremiumOfferActivity;
+
+import java.util.List;
+
+/** Subscription view type 4: its layout is not in the app, so it shows the default card. */
+public class SubscriptionViewType4 extends DefaultSubscriptionView {
+    public SubscriptionViewType4(PremiumOfferActivity activity, PremiumOfferData.Subscription config, List<SubscriptionOffer> products) {
+        super(activity, config, products);
+    }
+}

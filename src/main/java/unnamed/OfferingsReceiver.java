@@ -80,7 +80,7 @@ public final class OfferingsReceiver implements ReceiveOfferingsListener {
             PremiumOfferActivity$OfferCallback callback = (PremiumOfferActivity$OfferCallback) listener;
             List<SubscriptionOffer> products = offer.products;
             if (!AppUtils.isEmptyCollection(products)) {
-                PremiumOfferActivity activity = callback.this$0;
+                PremiumOfferActivity activity = callback.activity;
                 PremiumOfferData.Subscription subscriptionConfig = activity.config.subscription;
                 SubscriptionView subscriptionView;
                 // The configured view type picks the subscription layout
@@ -230,7 +230,7 @@ public final class OfferingsReceiver implements ReceiveOfferingsListener {
             } else {
                 // If the offer has an empty products list, an error is shown on the activity and
                 // the listener is not called.
-                PremiumOfferActivity.showError(callback.this$0, "Product list is empty", null);
+                PremiumOfferActivity.showError(callback.activity, "Product list is empty", null);
             }
         } else {
             listener.onOfferError(new PurchasesError(PurchasesErrorCode.UnknownError, PurchasesErrorCode.UnknownError.getDescription()));

@@ -34,12 +34,13 @@ public class PremiumFragment extends BaseFragment {
     @Override
     public void loadData() {
         PremiumRepository repository = AppHelper.sharedInstance.repositoryProvider.getPremiumRepository();
-        repository.getPremiumSeries(LIMIT, new DataCallback<List<SeriesEntity>>() {
+        repository.getPremiumSeries(LIMIT, new DataCallback<List<ChangeEvent>>() {
             @Override
-            public void onSuccess(ResponseInfo info, EntitlementsHeaders headers, List<SeriesEntity> data) {
+            public void onSuccess(ResponseInfo info, EntitlementsHeaders headers, List<ChangeEvent> data) {
                 List<PremiumContentAdapter.Item> items = new ArrayList<>();
-                for (SeriesEntity series : data) {
-                    items.add(new PremiumContentAdapter.Item(series.id, series.title, series.imageUrl));
+                for (ChangeEvent event : data) {
+                    SeriesData series = event.series;
+                    items.add(new PremiumContentAdapter.Item(series.seriesId, series.title, series.imageUrl));
                 }
                 seriesAdapter.setItems(items);
             }

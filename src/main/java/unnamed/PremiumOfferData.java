@@ -15,11 +15,13 @@ public final class PremiumOfferData {
 
     public PremiumOfferData(Background background, Top top, Content content, Subscription subscription, Bottom bottom,
             PremiumOfferSuccessData successData) {
-        this.background = background;
-        this.top = top;
+        // Background, top and bottom are optional in the payload; the screen reads each, so a
+        // missing block stands as its defaults (no image, close shown, secure note shown).
+        this.background = background != null ? background : new Background(null);
+        this.top = top != null ? top : new Top(true, null);
         this.content = content;
         this.subscription = subscription;
-        this.bottom = bottom;
+        this.bottom = bottom != null ? bottom : new Bottom(true);
         this.successData = successData;
     }
 
@@ -33,7 +35,7 @@ public final class PremiumOfferData {
 
     /** The subscription block's view types. */
     public static final class ViewType {
-        public static final int[] VALUES = {1, 2, 3};
+        public static final int[] VALUES = {1, 2, 3, 4, 5, 6, 7, 8};
     }
 
     /** Where a content title may stand. */
@@ -43,17 +45,17 @@ public final class PremiumOfferData {
 
     /** Where the subscribe button may stand. */
     public static final class TitlePosition {
-        public static final String[] VALUES = {"top", "center", "bottom"};
+        public static final String[] VALUES = {"top", "center", "bottom", "default"};
     }
 
     /** Where the close button may stand. */
     public static final class ButtonPosition {
-        public static final String[] VALUES = {"left", "right"};
+        public static final String[] VALUES = {"start", "end"};
     }
 
     /** The time unit a price is shown per. */
     public static final class PriceTimeUnit {
-        public static final String[] VALUES = {"day", "week", "month", "year"};
+        public static final String[] VALUES = {"day", "week", "month", "NONE"};
     }
 
     public static final class Background {

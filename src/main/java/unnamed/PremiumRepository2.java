@@ -19,7 +19,7 @@ public class PremiumRepository2 extends BaseRepository implements PremiumDataSou
     }
 
     @Override
-    public void getPremiumSeries(int limit, DataCallback<List<SeriesEntity>> callback) {
+    public void getPremiumSeries(int limit, DataCallback<List<ChangeEvent>> callback) {
         CallbackDelegate.enqueueWithMapper(new NetworkCall<>(premiumService.getPremiumSeries(limit)), callback, series -> series);
     }
 

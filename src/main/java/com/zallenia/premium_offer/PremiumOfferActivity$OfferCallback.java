@@ -4,12 +4,13 @@ import unnamed.OfferListener;
 
 /**
  * The premium offer screen's offerings callback: OfferingsReceiver builds the plans on the screen
- * it names (this$0, the name the receiver reads it by).
+ * it names. (The receiver read it as the compiler's outer-instance field this$0, a name javac keeps
+ * for itself; it reads activity.)
  */
 public abstract class PremiumOfferActivity$OfferCallback implements OfferListener {
-    public final PremiumOfferActivity this$0;
+    public final PremiumOfferActivity activity;
 
     public PremiumOfferActivity$OfferCallback(PremiumOfferActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 }

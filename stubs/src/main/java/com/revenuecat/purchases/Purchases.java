@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.revenuecat.purchases.interfaces.MakePurchaseListener;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsListener;
@@ -93,8 +94,25 @@ public class Purchases {
         mainHandler.post(() -> listener.onReceived(offerings));
     }
 
-    /** No store is reached: the purchase fails and the listener's error path runs. */
+    /**
+     * No store is reached: the purchase fails and the listener's error path runs. Only when a test
+     * has made the purchaser paid for this package's product does it complete, and the updated
+     * purchaser info listener is told, as after a real purchase.
+     */
     public void purchasePackage(Activity activity, Package packageToPurchase, MakePurchaseListener listener) {
+        final String productId = packageToPurchase.getProduct().getProductId();
+        if (paidEntitlements.containsValue(productId)) {
+            final Purchase purchase = new Purchase("{\"orderId\":\"GPA.test-" + productId + "\",\"productId\":\""
+                    + productId + "\"}");
+            final PurchaserInfo info = currentInfo();
+            mainHandler.post(() -> {
+                listener.onCompleted(purchase, info);
+                if (updatedListener != null) {
+                    updatedListener.onReceived(info);
+                }
+            });
+            return;
+        }
         final PurchasesError error = new PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError,
                 "Purchases are not available in this build");
         mainHandler.post(() -> listener.onError(error, false));

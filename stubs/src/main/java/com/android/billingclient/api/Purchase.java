@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for Play Billing's Purchase (not served): the purchase JSON under field {@code c},
- * read by the app for its orderId. The billing stand-ins never complete a purchase.
+ * read by the app for its orderId. The billing stand-ins complete a purchase only for a purchaser a test made paid.
  */
 public class Purchase {
     public final JSONObject c;

@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import unnamed.PodcastEntity;
 import retrofit2.http.Query;
-import unnamed.SeriesEntity;
+import unnamed.ChangeEvent;
 
 /**
  * Premium series and podcasts, capped by limit; there is no offset to page further.
@@ -14,7 +14,7 @@ import unnamed.SeriesEntity;
 public interface PremiumService {
 
     @GET("premium/series")
-    Call<List<SeriesEntity>> getPremiumSeries(@Query("limit") int limit);
+    Call<List<ChangeEvent>> getPremiumSeries(@Query("limit") int limit);
 
     @GET("premium/podcasts")
     Call<List<PodcastEntity>> getPremiumPodcasts(@Query("limit") int limit);

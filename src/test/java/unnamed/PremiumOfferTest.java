@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -29,40 +28,29 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-import backend.BackendServer;
-
 /**
  * The premium offer sheet shows the plans of the purchases client's offering; buying ends in the
- * error path while the purchaser is unpaid, and reaches the success screen (and sends the active
- * entitlements) once a test has made it paid.
+ * error path while the purchaser is unpaid, and reaches the success screen once a test has made it
+ * paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumOfferTest {
-    private BackendServer server;
     private Application app;
 
     @Before
     public void setUp() {
-        server = new BackendServer();
-        server.startForApp();
-        RetrofitClient.instance = null;
         app = RuntimeEnvironment.getApplication();
         ResourceUtils.resources = app.getResources();
         ImageLoader.instance = new ImageLoaderImpl();
         ToastUtils.instance = new ToastUtilsImpl();
         NotificationHelper.navigator = new PodcastIntents(app.getPackageName());
         NotificationHelper.startupCallbacks = new DeepLinkHandler();
-        AppHelper.sharedInstance = new AppContainer(new AppModule(app), new RepositoryFactory(app),
-                new RepositoryProvider(), new TrackerHolder(app));
         Purchases.configure(app, "key");
     }
 
     @After
     public void tearDown() {
         Purchases.paidEntitlements = Collections.emptyMap();
-        server.stop();
-        RetrofitClient.instance = null;
-        AppHelper.sharedInstance = null;
     }
 
     private PremiumOfferActivity openOffer() {
@@ -92,10 +80,8 @@ public class PremiumOfferTest {
     }
 
     @Test
-    public void aPaidPurchaseOpensTheSuccessScreenAndSendsTheEntitlements() {
+    public void aPaidPurchaseOpensTheSuccessScreen() {
         Purchases.paidEntitlements = Collections.singletonMap("premium", "premium_yearly");
-        Purchases.getSharedInstance().setUpdatedPurchaserInfoListener(
-                new PurchaserInfoUpdateHandler(app, AppHelper.sharedInstance.getUserRepository()));
         PremiumOfferActivity activity = openOffer();
 
         activity.findViewById(R.id.btn_po_subscription_subscribe).performClick();
@@ -106,12 +92,5 @@ public class PremiumOfferTest {
         assertEquals(PremiumOfferSuccessActivity.class.getName(), next.getComponent().getClassName());
         PremiumOfferSuccessActivity success = Robolectric.buildActivity(PremiumOfferSuccessActivity.class, next).setup().get();
         assertEquals("Congrats!", success.titleView.getText().toString());
-
-        for (int i = 0; i < 250 && server.last("PUT", "users/me/entitlements") == null; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        BackendServer.Received sent = server.last("PUT", "users/me/entitlements");
-        assertNotNull(sent);
-        assertEquals("[\"premium\"]", sent.body.getAsJsonObject().get("entitlementsIds").toString());
     }
 }

@@ -9,4 +9,6 @@ public class AuthEntity {
     public String authToken;
     public String refreshToken;
     public AccountEntity account;
+    /** True when this answer registered a new account (false: a login). */
+    public boolean isNewUser;
 }

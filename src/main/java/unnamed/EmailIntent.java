@@ -7,7 +7,7 @@ import android.content.Intent;
  * 이메일과 함께 매개인자의 전달을 지원하는 Intent
  * 
  */
-public final class EmailIntent extends Intent {
+public class EmailIntent extends Intent {
     public final String email;
 
     public EmailIntent(Context context, Class cls, String email) {

@@ -10,7 +10,6 @@ import com.zallenia.R;
 import com.zallenia.auth.widget.AuthFooter;
 import com.zallenia.auth.widget.AuthHeader;
 
-import unnamed.AnalyticsEventParser;
 import unnamed.AuthCallback;
 import unnamed.AuthGateway;
 import unnamed.AuthGatewayImpl;
@@ -21,7 +20,7 @@ import unnamed.RestorePasswordCallback;
 import unnamed.SignInHost;
 import unnamed.TextWatcherAdapter;
 import unnamed.TextWatcherAdapterDefaults;
-import unnamed.UserProperties;
+import unnamed.Validators;
 
 /**
  * Screen that sends a password restore request for one email address. It is also the email field's
@@ -67,13 +66,13 @@ public class RestorePasswordActivity extends SignInHost implements View.OnClickL
         sendButton.setOnClickListener(this);
         footer.setBtnRightOnClickListener(this);
         // Validate input
-        sendButton.setEnabled(AnalyticsEventParser.isValidEmail(emailField.getText().toString()));
+        sendButton.setEnabled(Validators.isValidEmail(emailField.getText().toString()));
     }
 
     @Override
     public void afterTextChanged(Editable s) {
         // Update SEND button state on every input character of email typed
-        sendButton.setEnabled(AnalyticsEventParser.isValidEmail(emailField.getText().toString()));
+        sendButton.setEnabled(Validators.isValidEmail(emailField.getText().toString()));
     }
 
     @Override
@@ -93,7 +92,7 @@ public class RestorePasswordActivity extends SignInHost implements View.OnClickL
             AuthGateway gateway = interactor.gateway;
             AuthCallback callback = new AuthCallback(interactor, interactor, null);
             AuthGatewayImpl gatewayImpl = (AuthGatewayImpl) gateway;
-            UserProperties body = new UserProperties();
+            com.google.gson.JsonObject body = new com.google.gson.JsonObject();
             body.addProperty("email", email);
             // The request runs asynchronously and its outcome goes to RestorePasswordCallback.
             gatewayImpl.api.restorePassword(body).enqueue(new RestorePasswordCallback(gatewayImpl, callback));

@@ -1,0 +1,204 @@
+package com.zallenia.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.gson.JsonObject;
+import com.zallenia.data.network.retrofit.service.LoginService;
+import com.zallenia.R;
+import com.zallenia.data.database.room.RoomDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import unnamed.AccountStore;
+import unnamed.AppContainer;
+import unnamed.CredentialsStore;
+import unnamed.EntitlementsPrefs;
+import unnamed.SessionStore;
+import unnamed.AppHelper;
+import unnamed.AppModule;
+import unnamed.AuthRepositoryImpl;
+import unnamed.RepositoryFactory;
+import unnamed.RepositoryProvider;
+import unnamed.RetrofitClient;
+import unnamed.TrackerHolder;
+import unnamed.UserRepository;
+
+/** The sign-in screens against the backend stand-in: what they send, store and open next. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthScreensTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = new BackendServer();
+        server.startForApp();
+        reset();
+        Application app = RuntimeEnvironment.getApplication();
+        // As ElisionApplication.onCreate builds it.
+        AppHelper.sharedInstance = new AppContainer(new AppModule(app), new RepositoryFactory(app),
+                new RepositoryProvider(), new TrackerHolder(app));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        reset();
+    }
+
+    /** The app's singletons start afresh with each test's application. */
+    private static void reset() {
+        RetrofitClient.instance = null;
+        UserRepository.instance = null;
+        AuthRepositoryImpl.instance = null;
+        CredentialsStore.instance = null;
+        AccountStore.instance = null;
+        SessionStore.instance = null;
+        EntitlementsPrefs.instance = null;
+        if (RoomDatabase.instance != null) {
+            RoomDatabase.instance.close();
+            RoomDatabase.instance = null;
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the requests answer on other threads). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        boolean holds = condition.getAsBoolean();
+        for (int i = 0; i < 250 && !holds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            holds = condition.getAsBoolean();
+        }
+        assertTrue(holds);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void emailSignInStoresTheSession() throws Exception {
+        EmailSignInActivity activity = Robolectric.buildActivity(EmailSignInActivity.class).setup().get();
+        type(activity, R.id.et_email_sign_in_email, "listener@example.com");
+        type(activity, R.id.et_email_sign_in_password, "listen123");
+        activity.findViewById(R.id.btn_email_sign_in_sign_in).performClick();
+
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        UserRepository user = AppHelper.sharedInstance.getUserRepository();
+        assertTrue(user.isLoggedIn());
+        assertEquals(server.store.account("listener@example.com").id, user.getAccountId());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheMessageAndMalformedEmailKeepsTheButtonOff() throws Exception {
+        EmailSignInActivity activity = Robolectric.buildActivity(EmailSignInActivity.class).setup().get();
+        type(activity, R.id.et_email_sign_in_email, "listener@example");
+        type(activity, R.id.et_email_sign_in_password, "listen123");
+        assertFalse(activity.findViewById(R.id.btn_email_sign_in_sign_in).isEnabled());
+
+        type(activity, R.id.et_email_sign_in_email, "listener@example.com");
+        type(activity, R.id.et_email_sign_in_password, "wrong-password");
+        activity.findViewById(R.id.btn_email_sign_in_sign_in).performClick();
+
+        await(() -> "Wrong email or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertFalse(AppHelper.sharedInstance.getUserRepository().isLoggedIn());
+    }
+
+    @Test
+    public void signUpRegistersAndAsksToConfirmTheEmail() throws Exception {
+        EmailSignUpActivity activity = Robolectric.buildActivity(EmailSignUpActivity.class).setup().get();
+        type(activity, R.id.et_email_sign_up_firs_name, "Ada");
+        type(activity, R.id.et_email_sign_up_email, "ada@example.com");
+        type(activity, R.id.et_email_sign_up_password, "analytical");
+        activity.findViewById(R.id.btn_email_sign_up_sign_up).performClick();
+
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = next(activity)) != null);
+        assertEquals(EmailConfirmationActivity.class.getName(), started[0].getComponent().getClassName());
+        assertNotNull(server.store.account("ada@example.com"));
+        assertTrue(AppHelper.sharedInstance.getUserRepository().isLoggedIn());
+    }
+
+    @Test
+    public void signUpWithATakenEmailOpensTheAlreadyExistScreens() throws Exception {
+        EmailSignUpActivity activity = Robolectric.buildActivity(EmailSignUpActivity.class).setup().get();
+        type(activity, R.id.et_email_sign_up_firs_name, "Listener");
+        type(activity, R.id.et_email_sign_up_email, "listener@example.com");
+        type(activity, R.id.et_email_sign_up_password, "another-password");
+        activity.findViewById(R.id.btn_email_sign_up_sign_up).performClick();
+
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = next(activity)) != null);
+        assertEquals(AlreadyExistEmailActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("listener@example.com", started[0].getStringExtra("app.intent.extra.EMAIL"));
+
+        // An email that a Facebook sign-in registered: 409001 opens the social conflict screen for Facebook.
+        JsonObject facebook = new JsonObject();
+        facebook.addProperty("token", "fb-1");
+        RetrofitClient.getInstance().retrofit.create(LoginService.class).authFacebook(facebook).execute();
+        type(activity, R.id.et_email_sign_up_email, "facebook-fb-1@social.example");
+        activity.findViewById(R.id.btn_email_sign_up_sign_up).performClick();
+        await(() -> (started[0] = next(activity)) != null);
+        assertEquals(AlreadyExistSocialActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(12489, started[0].getIntExtra("app.intent.extra.SOCIAL_NETWORK", -1));
+    }
+
+    @Test
+    public void socialSignInThroughGoogleStoresTheSession() throws Exception {
+        ActivityController<SocialSignInActivity> controller = Robolectric.buildActivity(SocialSignInActivity.class,
+                new Intent("com.zallenia.intent.action.open.SIGN_IN")).setup();
+        SocialSignInActivity activity = controller.get();
+        activity.findViewById(R.id.btn_sign_in_google).performClick();
+
+        Intent google = next(activity);
+        assertEquals(SignInHubActivity.class.getName(), google.getComponent().getClassName());
+        // The stand-in's answer, as SignInHubActivity gives it.
+        SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class, google).setup().get();
+        shadowOf(activity).receiveResult(google, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+
+        await(activity::isFinishing);
+        assertEquals("local-google-id-token", server.last("POST", "auth/mobile/google").body
+                .getAsJsonObject().get("token").getAsString());
+        assertTrue(AppHelper.sharedInstance.getUserRepository().isLoggedIn());
+    }
+
+    @Test
+    public void restorePasswordSendsTheEmailAndOpensTheCheckScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestorePasswordActivity.class)
+                .putExtra("app.intent.extra.EMAIL", "listener@example.com");
+        RestorePasswordActivity activity = Robolectric.buildActivity(RestorePasswordActivity.class, intent).setup().get();
+        activity.findViewById(R.id.btn_restore_password_send).performClick();
+
+        assertEquals(RestorePasswordCheckActivity.class.getName(), next(activity).getComponent().getClassName());
+        await(() -> server.last("POST", "auth/mobile/forgot-password") != null);
+        assertEquals("listener@example.com", server.last("POST", "auth/mobile/forgot-password").body
+                .getAsJsonObject().get("email").getAsString());
+    }
+}

@@ -39,6 +39,8 @@ import unnamed.SessionStore;
 import unnamed.AppHelper;
 import unnamed.AppModule;
 import unnamed.AuthRepositoryImpl;
+import unnamed.AuthTokenInterceptor;
+import unnamed.HeaderInterceptor;
 import unnamed.RepositoryFactory;
 import unnamed.RepositoryProvider;
 import unnamed.RetrofitClient;
@@ -70,6 +72,9 @@ public class AuthScreensTest {
     /** The app's singletons start afresh with each test's application. */
     private static void reset() {
         RetrofitClient.instance = null;
+        // The interceptors keep the first client's session reader (this test's signed-in tokens).
+        HeaderInterceptor.instance = null;
+        AuthTokenInterceptor.instance = null;
         UserRepository.instance = null;
         AuthRepositoryImpl.instance = null;
         CredentialsStore.instance = null;

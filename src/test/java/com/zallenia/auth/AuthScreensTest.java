@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import unnamed.AccountStore;
 import unnamed.AppContainer;
+import unnamed.CoreStore;
 import unnamed.CredentialsStore;
 import unnamed.EntitlementsPrefs;
 import unnamed.SessionStore;
@@ -72,19 +73,19 @@ public class AuthScreensTest {
     /** The app's singletons start afresh with each test's application. */
     private static void reset() {
         RetrofitClient.instance = null;
-        // The interceptors keep the first client's session reader (this test's signed-in tokens).
+        // The interceptors and CoreStore keep the first client's session (this test's signed-in tokens).
         HeaderInterceptor.instance = null;
         AuthTokenInterceptor.instance = null;
+        CoreStore.instance = null;
         UserRepository.instance = null;
         AuthRepositoryImpl.instance = null;
         CredentialsStore.instance = null;
         AccountStore.instance = null;
         SessionStore.instance = null;
         EntitlementsPrefs.instance = null;
-        if (RoomDatabase.instance != null) {
-            RoomDatabase.instance.close();
-            RoomDatabase.instance = null;
-        }
+        // Not closed: the account write may still be running on the disk executor.
+        RoomDatabase.instance = null;
+        AppHelper.sharedInstance = null;
     }
 
     /** Runs the main looper until the condition holds (the requests answer on other threads). */

@@ -1,4 +1,4 @@
-package com.zallenia.auth;
+package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +16,14 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.gson.JsonObject;
 import com.zallenia.data.network.retrofit.service.LoginService;
 import com.zallenia.R;
+import com.zallenia.auth.AlreadyExistEmailActivity;
+import com.zallenia.auth.AlreadyExistSocialActivity;
+import com.zallenia.auth.EmailConfirmationActivity;
+import com.zallenia.auth.EmailSignInActivity;
+import com.zallenia.auth.EmailSignUpActivity;
+import com.zallenia.auth.RestorePasswordActivity;
+import com.zallenia.auth.RestorePasswordCheckActivity;
+import com.zallenia.auth.SocialSignInActivity;
 import com.zallenia.data.database.room.RoomDatabase;
 
 import org.junit.After;
@@ -28,29 +36,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
-import unnamed.AccountStore;
-import unnamed.AppContainer;
-import unnamed.CoreStore;
-import unnamed.CredentialsStore;
-import unnamed.EntitlementsPrefs;
-import unnamed.SessionStore;
-import unnamed.AppHelper;
-import unnamed.AppModule;
-import unnamed.AuthRepositoryImpl;
-import unnamed.AuthTokenInterceptor;
-import unnamed.HeaderInterceptor;
-import unnamed.RepositoryFactory;
-import unnamed.RepositoryProvider;
-import unnamed.RetrofitClient;
-import unnamed.TrackerHolder;
-import unnamed.UserRepository;
 
-/** The sign-in screens against the backend stand-in: what they send, store and open next. */
+/**
+ * The sign-in screens (com.zallenia.auth) against the backend stand-in: what they send, store and open next. It runs
+ * after the database tests (a test that opens the app's database before RoomDatabaseTest upsets it).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class AuthScreensTest {
+public class SignInScreensTest {
     private BackendServer server;
 
     @Before
@@ -65,8 +62,18 @@ public class AuthScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         server.stop();
+        // The account write runs on the disk executor and Room then refreshes on its query
+        // executor: both finish before the database closes (closing meanwhile deadlocks).
+        CountDownLatch written = new CountDownLatch(1);
+        DiskExecutor.execute(written::countDown);
+        written.await(5, TimeUnit.SECONDS);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (RoomDatabase.instance != null) {
+            RoomDatabase.instance.close();
+        }
         reset();
     }
 
@@ -83,7 +90,6 @@ public class AuthScreensTest {
         AccountStore.instance = null;
         SessionStore.instance = null;
         EntitlementsPrefs.instance = null;
-        // Not closed: the account write may still be running on the disk executor.
         RoomDatabase.instance = null;
         AppHelper.sharedInstance = null;
     }

@@ -61,7 +61,7 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
         // Each new item count from the paginator switches the empty view on or off.
         viewModel.paginator.getItemCount().f(I(), count -> onItemCountChanged(adapter, count));
         // The rows loaded so far fill the list.
-        viewModel.paginator.items.observe(I(), adapter::setNewInstance);
+        viewModel.paginator.items.observe(I(), new ThemeListBinder(this, adapter));
 
         BaseLoadMoreModule module = adapter.getLoadMoreModule();
         module.setOnLoadMoreListener(() -> viewModel.paginator.loadMore());

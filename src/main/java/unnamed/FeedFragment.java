@@ -154,6 +154,9 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
 
         seeAllPodcastsButton.setOnClickListener(this);
 
+        // The episodes loaded so far fill the list below the podcasts.
+        viewModel.pager.getItems().observe(I(), new RefreshListConsumer(this));
+
         // Any load state change stops the pull-to-refresh spinner.
         viewModel.pager.getLoadState().observe(I(), new DataObserver() {
             @Override

@@ -23,10 +23,16 @@ public class Pager<T> {
     public final List<ResultCallback7<T>> callbacks = new ArrayList<>();
     public final List<T> items = new ArrayList<>();
     private final MutableLiveEvent<Integer> loadState = new MutableLiveEvent<>(IDLE);
+    private final MutableLiveEvent<List<T>> shownItems = new MutableLiveEvent<>(new ArrayList<>());
     private int generation;
 
     public Pager(PlayQueueSource source) {
         this.source = source;
+    }
+
+    /** The items loaded so far, again after each page and after a reset. */
+    public LiveData<List<T>> getItems() {
+        return shownItems;
     }
 
     public LiveData<Integer> getLoadState() {
@@ -53,6 +59,7 @@ public class Pager<T> {
                 }
                 List<T> added = (List<T>) page;
                 items.addAll(added);
+                shownItems.setValue(new ArrayList<>(items));
                 boolean last = added.size() < PAGE_SIZE || (header.total >= 0 && items.size() >= header.total);
                 loadState.setValue(last ? DONE : IDLE);
                 for (ResultCallback7<T> callback : new ArrayList<>(callbacks)) {
@@ -78,6 +85,7 @@ public class Pager<T> {
     public void reset() {
         generation++;
         items.clear();
+        shownItems.setValue(new ArrayList<>());
         loadState.setValue(IDLE);
         for (ResultCallback7<T> callback : new ArrayList<>(callbacks)) {
             callback.onReset();

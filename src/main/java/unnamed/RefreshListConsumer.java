@@ -12,10 +12,10 @@ public final class RefreshListConsumer implements Observer {
     public final void onChanged(Object obj) {
         final FeedFragment fragment = listFragment;
         final List list = (List) obj;
-        fragment.episodeAdapter.setItems(list);
-        fragment.episodeAdapter.c();
+        fragment.episodeAdapter.setEpisodes(list);
+        fragment.episodeAdapter.onDataChanged();
         // Clear loading state.
-        fragment.refreshLayout.setRefreshing(false);
+        fragment.swipeRefresh.setRefreshing(false);
     }
 
     public RefreshListConsumer(FeedFragment fragment) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
 public final class ThemeListBinder implements Observer {
@@ -19,7 +21,7 @@ public final class ThemeListBinder implements Observer {
     adapter.setNewInstance(list);
     adapter.onDataChanged();
     // The spinner stops only after the data has been set.
-    fragment.swipeRefreshLayout.setRefreshing(false);
+    fragment.swipeRefresh.setRefreshing(false);
   }
 
 }

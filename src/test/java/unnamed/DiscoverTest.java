@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zallenia.data.database.room.RoomDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,12 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -35,45 +28,12 @@ public class DiscoverTest {
 
     @Before
     public void setUp() {
-        server = new BackendServer();
-        server.startForApp();
-        RetrofitClient.instance = null;
-        RoomDatabase.instance = null;
-        Application app = RuntimeEnvironment.getApplication();
-        // what the application sets up at start
-        AppHelper.sharedInstance = new AppContainer(new AppModule(app), new RepositoryFactory(app),
-                new RepositoryProvider(), new TrackerHolder(app));
-        ResourceUtils.resources = app.getResources();
-        ImageLoader.instance = new ImageLoaderImpl();
-        ToastUtils.instance = new ToastUtilsImpl();
-        NotificationHelper.navigator = new PodcastIntents(app.getPackageName());
-        DownloadController.sessionHolder = new PlayerServiceManager(app);
-    }
-
-    /** Lays the window out at a phone's size, as the first frame would. */
-    static void layOut(AppCompatActivity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2200);
+        server = TestApp.start();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        RetrofitClient.instance = null;
-        if (RoomDatabase.instance != null) {
-            RoomDatabase.instance.close();
-            RoomDatabase.instance = null;
-        }
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        TestApp.stop(server);
     }
 
     /** Records what a paged list's listener hears. */
@@ -92,8 +52,8 @@ public class DiscoverTest {
         DiscoverFragment fragment = new DiscoverFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         DiscoverAdapter adapter = (DiscoverAdapter) fragment.recyclerView.getAdapter();
-        await(() -> adapter.getData().size() == 6);
-        layOut(activity);
+        TestApp.await(() -> adapter.getData().size() == 6);
+        TestApp.layOut(activity);
 
         // below the search header: banner, episode, then the podcasts row with the backend's podcasts
         RecyclerView.ViewHolder row = fragment.recyclerView.findViewHolderForAdapterPosition(3);
@@ -111,7 +71,7 @@ public class DiscoverTest {
         List<List<FeedItem>> shown = new ArrayList<>();
         viewModel.paginator.items.observeForever(shown::add);
 
-        await(() -> !shown.isEmpty() && !shown.get(shown.size() - 1).isEmpty());
+        TestApp.await(() -> !shown.isEmpty() && !shown.get(shown.size() - 1).isEmpty());
         List<FeedItem> rows = shown.get(shown.size() - 1);
         assertEquals(6, rows.size());
         assertEquals("b-premium", ((BannerItem) rows.get(0)).data.id);
@@ -134,7 +94,7 @@ public class DiscoverTest {
         DiscoverViewModel viewModel = new DiscoverViewModel();
         Events events = new Events();
         viewModel.paginator.callbacks.add(events);
-        await(() -> !events.seen.isEmpty());
+        TestApp.await(() -> !events.seen.isEmpty());
         assertEquals(List.of("failure", "done"), events.seen);
         assertEquals(Integer.valueOf(0), viewModel.paginator.getItemCount().getValue());
     }

@@ -41,6 +41,9 @@ public abstract class BaseRecyclerAdapterViewHolderLoadMore<T, H extends BaseRec
 	public void onDataUpdated() {
 		finishLoadMore();
 	}
+	public void onDataChanged() {
+		finishLoadMore();
+	}
 	public void loadMoreEnd(boolean isForce) {
 		endLoadMore(isForce);
 	}

@@ -99,6 +99,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     /** Sets the one footer view (shown after the items); returns its index in the footer. */
     public int setFooterView(View view) {
+        if (view == null) {
+            // no footer (the Feed clears its footer so)
+            if (footerLayout != null && footerLayout.getChildCount() > 0) {
+                footerLayout.removeAllViews();
+                notifyDataSetChanged();
+            }
+            return 0;
+        }
         if (footerLayout == null) {
             footerLayout = new LinearLayout(view.getContext());
             footerLayout.setOrientation(LinearLayout.VERTICAL);

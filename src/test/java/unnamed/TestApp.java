@@ -1,0 +1,84 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import com.zallenia.data.database.room.RoomDatabase;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * For the main screen's tests: the backend stand-in, and what the application sets up at start
+ * (as ElisionApplication.onCreate does); waiting for the screens, laying them out, signing in.
+ */
+final class TestApp {
+
+    private TestApp() {
+    }
+
+    static BackendServer start() {
+        BackendServer server = new BackendServer();
+        server.startForApp();
+        RetrofitClient.instance = null;
+        HeaderInterceptor.instance = null;
+        AuthTokenInterceptor.instance = null;
+        RoomDatabase.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        AppHelper.sharedInstance = new AppContainer(new AppModule(app), new RepositoryFactory(app),
+                new RepositoryProvider(), new TrackerHolder(app));
+        ResourceUtils.resources = app.getResources();
+        ImageLoader.instance = new ImageLoaderImpl();
+        ToastUtils.instance = new ToastUtilsImpl();
+        NotificationHelper.navigator = new PodcastIntents(app.getPackageName());
+        DownloadController.sessionHolder = new PlayerServiceManager(app);
+        return server;
+    }
+
+    static void stop(BackendServer server) {
+        server.stop();
+        RetrofitClient.instance = null;
+        HeaderInterceptor.instance = null;
+        AuthTokenInterceptor.instance = null;
+        if (RoomDatabase.instance != null) {
+            RoomDatabase.instance.close();
+            RoomDatabase.instance = null;
+        }
+    }
+
+    /** The seed's listener is signed in: the session the user repository would hold. */
+    static void signIn(BackendServer server) {
+        String[] tokens = server.store.issueTokens(server.store.account("listener@example.com"));
+        RetrofitClient.getInstance().session = new SessionState() {
+            @Override
+            public Object get() {
+                return new SessionSnapshot(tokens[0], tokens[1], "device-1");
+            }
+        };
+    }
+
+    /** Runs the main looper until the condition holds (answers and database work take a moment). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Lays the window out at a phone's size, as the first frame would. */
+    static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2200);
+    }
+}

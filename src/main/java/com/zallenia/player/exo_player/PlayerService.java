@@ -37,12 +37,14 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import unnamed.DownloadController;
 import unnamed.DownloadUtil;
 import unnamed.Episode2;
 import unnamed.EpisodeModelMapper;
 import unnamed.EpisodeWithPodcastEntity;
 import unnamed.PlaybackListener;
 import unnamed.RetrofitClient;
+import unnamed.SettingsPrefs;
 
 /**
  * The bound playback service (PlayerServiceManager binds it): plays one episode at a time on
@@ -120,6 +122,12 @@ public class PlayerService extends Service {
             @Override
             public void onPlaybackStateChanged(int state) {
                 updateState();
+                // Settings' auto-delete: a downloaded episode played to its end is deleted.
+                String ended = mediaQueue.currentMediaId;
+                if (state == Player.STATE_ENDED && SettingsPrefs.isEnabled(PlayerService.this)
+                        && DownloadController.isDownloaded(ended)) {
+                    DownloadController.removeDownload(ended);
+                }
             }
 
             @Override

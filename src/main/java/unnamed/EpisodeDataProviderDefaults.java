@@ -35,11 +35,11 @@ public final class EpisodeDataProviderDefaults {
     }
 
     public static void openEpisode(EpisodeDataProvider provider, Context context, String episodeId) {
-        NotificationHelper.navigator.openEpisode(context, episodeId, true);
+        new PodcastIntents(context.getPackageName()).openEpisode(context, episodeId, true);
     }
 
     public static void openPodcast(EpisodeDataProvider provider, Context context, String podcastId) {
-        NotificationHelper.navigator.openPodcast(context, podcastId, true);
+        new PodcastIntents(context.getPackageName()).openPodcast(context, podcastId, true);
     }
 
     public static void onEpisodeClicked(EpisodeDataProvider provider, Context context, String episodeId) {

@@ -104,7 +104,7 @@ public class EpisodeFragment extends BaseFragment2 implements View.OnClickListen
         if (episode == null) return;
         int id = view.getId();
         if (id == R.id.btn_episode_podcast) {
-            NotificationHelper.showNotification(requireContext(), episode.podcastId);
+            new PodcastIntents(requireContext().getPackageName()).openPodcast(requireContext(), episode.podcastId, true);
         } else if (id == R.id.btn_episode_share) {
             AppUtils.shareText(requireContext(), episode.link);
             ((EpisodePresenter2) presenter).share(episodeId);

@@ -11,7 +11,7 @@ public final class OwnerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any click goes to onOwnerClick; the view is ignored.
-        this.owner.onOwnerClick();
+        // Any click goes back; the view is ignored.
+        this.owner.onBackPressed();
     }
 }

@@ -95,12 +95,12 @@ public class PodcastFragment extends BaseFragment2 implements View.OnClickListen
 		this.latestEpisodesList.setAdapter(this.latestEpisodesAdapter);
 		// The adapter and its helper each carry the source label, so both must be set.
 		this.latestEpisodesAdapter.source = "podcast";
-		this.latestEpisodesAdapter.helper.source = "podcast";
+		this.latestEpisodesAdapter.helper.sourceScreen = "podcast";
 
 		this.similarPodcastsList.setHasFixedSize(true);
 		this.similarPodcastsList.setAdapter(this.similarPodcastsAdapter);
 		this.similarPodcastsAdapter.source = "podcast_recommendations";
-		this.similarPodcastsAdapter.podcastBinder.source = "podcast_recommendations";
+		this.similarPodcastsAdapter.podcastBinder.from = "podcast_recommendations";
 
 		//订阅按钮先不可用
 		this.subscribeButton.setEnabled(false);
@@ -205,7 +205,7 @@ public class PodcastFragment extends BaseFragment2 implements View.OnClickListen
 	@Override
 	public void onDestroyView() {
 		// mark the lifecycle callback as handled and detach the episode adapter
-		this.called = true;
+		super.onDestroyView();
 		this.latestEpisodesList.setAdapter(null);
 	}
 
@@ -295,7 +295,7 @@ public class PodcastFragment extends BaseFragment2 implements View.OnClickListen
 			if (this.podcast != null) {
 				Context context = requireContext();
 				PodcastModel2 podcastModel2 = this.podcast;
-				NotificationHelper.navigator.navigate(context,
+				NotificationHelper.navigator.openEpisodes(context,
 						1789,
 						"app.intent.extra.PODCAST_ID", podcastModel2
 								.id, podcastModel2.title);
@@ -313,7 +313,7 @@ public class PodcastFragment extends BaseFragment2 implements View.OnClickListen
 			if (this.podcast != null) {
 				Context context = requireContext();
 				PodcastModel2 podcastModel2 = this.podcast;
-				NotificationHelper.navigator.navigate(context,
+				NotificationHelper.navigator.openEpisodes(context,
 						1789,
 						"app.intent.extra.PODCAST_ID", podcastModel2
 								.id, podcastModel2.title);

@@ -25,7 +25,7 @@ public final class AppBarFadeListener implements AppBarLayout.OnOffsetChangedLis
         } else if (f2 >= 1.0f) {
             f2 = 1.0f;
         }
-        seriesFragment.expandedView.setAlpha(1.0f - f2);
-        seriesFragment.collapsedView.setAlpha(f2);
+        seriesFragment.contentWrapper.setAlpha(1.0f - f2);
+        seriesFragment.toolbarTitle.setAlpha(f2);
     }
 }

@@ -44,7 +44,7 @@ public class CompilationFragment extends BaseFragment2
         // The toolbar's padding is read once, before t30 is installed, so t30 gets the layout's
         // original value.
         Insets2 initialTopPadding = AppHelper.getPaddings(toolbar);
-        KeyEventUtils.p(Z, new t30(this, initialTopPadding));
+        KeyEventUtils.p(rootView, new t30(this, initialTopPadding));
 
         // Both colors are resolved once and passed to the app bar listener p30.
         final int onSurfaceColor = ResourceUtils.t(v0(), com.zallenia.R.attr.colorOnSurface);
@@ -55,7 +55,7 @@ public class CompilationFragment extends BaseFragment2
                 new r30(this)
         );
 
-        ((CompilationViewModel) viewModel).compilation.f(I(),
+        ((CompilationViewModel) viewModel).compilation.observe(I(),
                 new s30(this));
 
         shareButton.setOnClickListener(this);
@@ -65,9 +65,9 @@ public class CompilationFragment extends BaseFragment2
         podcastList.setAdapter(podcastListAdapter);
         // The adapter and its binder both get the source label "compilation"; the episode adapter
         // below does the same.
-        podcastListAdapter.c = "compilation";
-        podcastListAdapter.podcastBinder.d = "compilation";
-        ((CompilationViewModel) viewModel).compilationPodcasts.f(I(),
+        podcastListAdapter.source = "compilation";
+        podcastListAdapter.podcastBinder.from = "compilation";
+        ((CompilationViewModel) viewModel).compilationPodcasts.observe(I(),
                 new n30(this, podcastListAdapter));
 
         episodeList.setHasFixedSize(true);
@@ -76,9 +76,9 @@ public class CompilationFragment extends BaseFragment2
                 true,
                 (EpisodeDataProvider) viewModel);
         episodeList.setAdapter(episodeListAdapter);
-        episodeListAdapter.c = "compilation";
-        episodeListAdapter.helper.i = "compilation";
-        ((CompilationViewModel) viewModel).compilationEpisodes.f(I(),
+        episodeListAdapter.source = "compilation";
+        episodeListAdapter.helper.sourceScreen = "compilation";
+        ((CompilationViewModel) viewModel).compilationEpisodes.observe(I(),
                 new q30(this, episodeListAdapter));
     }
 

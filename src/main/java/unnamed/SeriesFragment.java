@@ -51,7 +51,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
     @Override
     public void onFragmentCreated(Bundle savedInstanceState) {
         Insets2 insets = AppHelper.getPaddings(toolbar);
-        KeyEventUtils.setInsetsListener(Z, new InsetsListener(this, insets));
+        KeyEventUtils.setInsetsListener(rootView, new InsetsListener(this, insets));
 
         appBar.addOnOffsetChangedListener(new AppBarFadeListener(this));
 
@@ -68,21 +68,21 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
 
         PlayerViewBinder viewBinder = new PlayerViewBinder(this);
 
-        ((SeriesViewModel) viewModel).series.f(I(), viewBinder);
+        ((SeriesViewModel) viewModel).series.observe(I(), viewBinder);
 
         podcastsRecycler.setHasFixedSize(true);
         PodcastListAdapter adapter = new PodcastListAdapter(1493);
         adapter.source = "series";
         adapter.podcastBinder.from = "series";
         podcastsRecycler.setAdapter(adapter);
-        ((SeriesViewModel) viewModel).podcasts.f(I(), new PodcastListObserver3(this, adapter));
+        ((SeriesViewModel) viewModel).podcasts.observe(I(), new PodcastListObserver3(this, adapter));
 
         thesisRecycler.setHasFixedSize(true);
         ThesisAdapter thesisAdapter = new ThesisAdapter();
         thesisRecycler.setAdapter(thesisAdapter);
-        ((SeriesViewModel) viewModel).theses.f(I(), new EmptyStateObserver(this, thesisAdapter));
+        ((SeriesViewModel) viewModel).theses.observe(I(), new EmptyStateObserver(this, thesisAdapter));
 
-        ((SeriesViewModel) viewModel).maintainers.f(I(), new CoverInfoObserver(this));
+        ((SeriesViewModel) viewModel).maintainers.observe(I(), new CoverInfoObserver(this));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
         if (id == saveButton.getId()) {
             SeriesViewModel viewModel = (SeriesViewModel) this.viewModel;
             Failure unavailable = Failures.UNAVAILABLE;
-            ChangeResult series = viewModel.series.d();
+            ChangeResult series = viewModel.series.getValue();
             if (series != null) {
                 if (series.isSaved) {
                     SeriesRepository repository = viewModel.repository;
@@ -248,7 +248,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
             }
         } else if (id == shareButton.getId()) {
             Context context = s();
-            ChangeResult series = ((SeriesViewModel) viewModel).series.d();
+            ChangeResult series = ((SeriesViewModel) viewModel).series.getValue();
             // With no series loaded, a null link is passed on.
             AppUtils.shareText(context, series != null ? series.link : null);
             newClickEvent("click_series_share").send();
@@ -313,7 +313,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
                     Context context = v0();
                     String fromId = series.id;
                     String fromTitle = series.title;
-                    NotificationHelper.navigator.open(context, 89221, "app.intent.extra.SERIES_ID", fromId, fromTitle);
+                    NotificationHelper.navigator.openEpisodes(context, 89221, "app.intent.extra.SERIES_ID", fromId, fromTitle);
                     AnalyticsEventBuilder event = newClickEvent("click_series_episodes");
                     // isSaved is still FALSE on this path, so show_premium_offer is sent as false.
                     Analytics.putFlagAndSend(isSaved, true, event.properties, "show_premium_offer", event);

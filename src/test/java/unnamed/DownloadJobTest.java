@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.PlayerTestHost.runUntil;
 
 import android.app.Application;
 import android.app.Notification;
@@ -13,15 +14,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
-import android.os.Looper;
 
 import backend.BackendServer;
 import com.google.android.exoplayer2.offline.Download;
 import com.zallenia.player.exo_player.downloading.MyDownloadService;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -51,20 +48,17 @@ public class DownloadJobTest {
     public void setUp() {
         server = new BackendServer();
         server.startForApp();
-        RetrofitClient.instance = null;
-        HeaderInterceptor.instance = null;
-        AuthTokenInterceptor.instance = null;
-        app = RuntimeEnvironment.getApplication();
-        ResourceUtils.resources = app.getResources();
-        // The host's part: the device is online (downloads wait for a validated network).
+        app = PlayerTestHost.application();
+        // The host's part: the device is online (downloads wait for a validated network), as the
+        // download manager made at start hears.
         final ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         final NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        DownloadUtil.instance = null;
-        PlayerComponents.instance = null;
-        DownloadController.sessionHolder = new PlayerServiceManager(app);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), capabilities);
+        }
     }
 
     @After
@@ -77,13 +71,6 @@ public class DownloadJobTest {
         RetrofitClient.instance = null;
     }
 
-    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 
     /** The host's part: Android runs the service for the intent the app started. */
     private void runStartedService() {

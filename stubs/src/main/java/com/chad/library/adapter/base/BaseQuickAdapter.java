@@ -297,8 +297,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     private Class<?> holderClass(ViewGroup parent) {
         if (holderClass == null) {
-            holderClass = BaseViewHolder.class;
-            if (layoutResId == 0) {
+            holderClass = genericHolderClass();
+            if (holderClass == BaseViewHolder.class && layoutResId == 0) {
                 try {
                     VH probe = onCreateDefViewHolder(parent, LOAD_MORE_VIEW);
                     if (probe != null) {
@@ -310,6 +310,21 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             }
         }
         return holderClass;
+    }
+
+    /** The holder class the adapter's type names (its VH argument), as the library finds it. */
+    private Class<?> genericHolderClass() {
+        for (Class<?> type = getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+            if (type.getGenericSuperclass() instanceof java.lang.reflect.ParameterizedType) {
+                for (java.lang.reflect.Type argument : ((java.lang.reflect.ParameterizedType) type.getGenericSuperclass())
+                        .getActualTypeArguments()) {
+                    if (argument instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) argument)) {
+                        return (Class<?>) argument;
+                    }
+                }
+            }
+        }
+        return BaseViewHolder.class;
     }
 
     @Override

@@ -4,8 +4,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.zallenia.data.network.retrofit.service.PlaybackQueueService;
 import com.zallenia.player.exo_player.PlayerService;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -72,6 +74,7 @@ public class PlayerViewModel extends FeedViewModel implements EpisodeDataProvide
             currentEpisode.setValue(null);
             return;
         }
+        loadLists(id);
         final PlayerService service = ((PlayerServiceManager) DownloadController.sessionHolder).service;
         final Episode2 playing = service != null ? service.currentEpisode.getValue() : null;
         if (playing != null && Objects.equals(playing.episodeId, id)) {
@@ -93,5 +96,57 @@ public class PlayerViewModel extends FeedViewModel implements EpisodeDataProvide
                 errorEvents.post(ErrorCodes.genericError);
             }
         });
+    }
+
+    /**
+     * The episode's themes (GET episodes/{id}/themes), its recommendations (GET
+     * episodes/{id}/similar) and the listener's play-next queue (GET users/me/queue).
+     */
+    private void loadLists(final String id) {
+        EpisodePresenter2.themeService().getThemesByEpisodeId(id).enqueue(new Callback<List<ThemeInfo>>() {
+            @Override
+            public void onResponse(Call<List<ThemeInfo>> call, Response<List<ThemeInfo>> response) {
+                if (response.body() == null || !Objects.equals(id, mediaId.getValue())) {
+                    return;
+                }
+                final List<ThemeItem> items = new ArrayList<>();
+                for (ThemeInfo info : response.body()) {
+                    final ThemeItem theme = new ThemeItem();
+                    theme.id = info.id;
+                    theme.episodeId = id;
+                    theme.title = info.title;
+                    theme.name = info.title;
+                    theme.bookmarked = info.isBookmarked;
+                    items.add(theme);
+                }
+                themes.postValue(items);
+            }
+
+            @Override
+            public void onFailure(Call<List<ThemeInfo>> call, Throwable t) {
+            }
+        });
+        EpisodePresenter2.episodeService().getPlayerRecommendations(id, 10).enqueue(episodesInto(id, recommendations));
+        final RetrofitClient client = RetrofitClient.getInstance();
+        if (client.playbackQueueService == null) {
+            client.playbackQueueService = client.retrofit.create(PlaybackQueueService.class);
+        }
+        client.playbackQueueService.updatePlaybackQueue().enqueue(episodesInto(id, playNextEpisodes));
+    }
+
+    /** Puts the episodes a call returns into target while id is still the one shown. */
+    private Callback<List<EpisodeWithPodcastEntity>> episodesInto(final String id, final MutableLiveData<List<Episode2>> target) {
+        return new Callback<List<EpisodeWithPodcastEntity>>() {
+            @Override
+            public void onResponse(Call<List<EpisodeWithPodcastEntity>> call, Response<List<EpisodeWithPodcastEntity>> response) {
+                if (response.isSuccessful() && Objects.equals(id, mediaId.getValue())) {
+                    target.postValue(EpisodeModelMapper.getInstance().map(response.body()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<EpisodeWithPodcastEntity>> call, Throwable t) {
+            }
+        };
     }
 }

@@ -100,6 +100,8 @@ public class PlayerFragmentTest {
 
         runUntil(() -> "The Moon".contentEquals(player.collapsedEpisodeTitle.getText()));
         assertEquals("Under the Stars", player.expandedPodcastTitle.getText().toString());
+        // The episode's themes come into the themes list.
+        runUntil(() -> player.themesCount == 2 && player.themeListAdapter.getData().size() == 2);
 
         // Letting go of the rewind line half way seeks the service and shows the position.
         player.rewindListener.onRewindEnd(0.5f);

@@ -46,17 +46,17 @@ public class OnboardingViewModel extends BaseViewModel {
     };
 
     /**
-     * Starts at the first entry, 0. stepLiveData is seeded with the same value.
+     * Starts at the first entry, 0. onboardingState is seeded with the same value.
      */
     public Integer currentStep = steps.get(0);
-    public final MutableLiveEvent<Integer> stepLiveData = new MutableLiveEvent<>(currentStep);
+    public final MutableLiveEvent<Integer> onboardingState = new MutableLiveEvent<>(currentStep);
 
     /**
      * Steps whose one-time view event has already been sent. It lives as long as this ViewModel.
      */
     public final Set<Integer> shownSteps = new HashSet<>();
 
-    public final Scheduler session = AppHelper.sharedInstance.getScheduler();
+    // The app container's scheduler, held here and never used: dropped (no Scheduler in the app).
 
     /**
      * Comes from the launch arguments. It is null when args is null.
@@ -87,7 +87,7 @@ public class OnboardingViewModel extends BaseViewModel {
      */
     public final ResultCallback<AuthResult> authCallback = new ResultCallback<AuthResult>() {
         @Override
-        public void onSuccess(AuthResult data) {
+        public void onResult(AuthResult data) {
             finishSignal.post(null);
 
             if (data != null && data.user != null) {
@@ -97,7 +97,7 @@ public class OnboardingViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onFailure(ApiError error) {
+        public void onError(ApiError error) {
             errorEvent.post(error);
         }
     };
@@ -554,7 +554,7 @@ public class OnboardingViewModel extends BaseViewModel {
             currentStep = steps.get(LAST_INDEX);
         }
 
-        stepLiveData.setValue(currentStep);
+        onboardingState.setValue(currentStep);
     }
 
     /**

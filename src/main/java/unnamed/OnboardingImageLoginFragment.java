@@ -22,7 +22,7 @@ public class OnboardingImageLoginFragment
         skipButton.setOnClickListener(this);
 
         String imageName;
-        Bundle arguments = j;
+        Bundle arguments = getArguments();
         // The image name is looked up under three key spellings, and the first non-empty one wins.
         // Without arguments it stays null.
         if (arguments != null) {
@@ -39,7 +39,7 @@ public class OnboardingImageLoginFragment
         String imageUrl, defaultImageUrl;
 
         // The default image follows the theme and is also passed to load as its default URL.
-        defaultImageUrl = D().getBoolean(R.bool.is_light_theme) ?
+        defaultImageUrl = getResources().getBoolean(R.bool.is_light_theme) ?
                 "https://firebasestorage.googleapis.com/v0/b/assets.app.example/o/onboarding%2Fv4%2Fdefault%2Fonboarding_light.png?alt=media" :
                 "https://firebasestorage.googleapis.com/v0/b/assets.app.example/o/onboarding%2Fv4%2Fdefault%2Fonboarding_dark.png?alt=media";
         // An empty name uses the default. Otherwise, for example, name "sunrise" on a dark theme
@@ -49,7 +49,7 @@ public class OnboardingImageLoginFragment
         } else imageUrl = String.format("%1$s%2$s_%3$s%4$s",
                 "https://firebasestorage.googleapis.com/v0/b/assets.app.example/o/onboarding%2Fv4%2F",
                 imageName,
-                D().getBoolean(R.bool.is_light_theme) ? "light" : "dark",
+                getResources().getBoolean(R.bool.is_light_theme) ? "light" : "dark",
                 ".png?alt=media");
 
         ImageLoaderImpl loader = (ImageLoaderImpl) ImageLoader.instance;

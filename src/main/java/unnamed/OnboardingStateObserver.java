@@ -32,6 +32,8 @@ public class OnboardingStateObserver implements Observer<Integer> {
      */
     static Fragment fragmentFor(int step) {
         switch (step) {
+            case 0:
+                return new OnboardingImageLoginFragment();
             case 999:
                 return null;
             default:

@@ -358,6 +358,9 @@ public class OnboardingViewModel extends BaseViewModel {
 
     public final ContentRepository contentRepository = AppHelper.sharedInstance.getContentRepository();
 
+    /** The sign-in repository the image login step signs in through (the sign-in screens' own). */
+    public final AuthRepository authRepository = AuthRepositoryImpl.getInstance();
+
     /**
      * Shared objects are built lazily in dependency order: service factory, then onboarding
      * service, then remote source, then tracker. Each one is created only if it is still missing.

@@ -121,6 +121,10 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
                     }
 
                     episodeAdapter.setFooterView(null);
+                    // A zero count that came before the subscriptions were stored cleared the list.
+                    if (episodeAdapter.getData().isEmpty()) {
+                        episodeAdapter.setEpisodes((List) viewModel.pager.getItems().getValue());
+                    }
                 } else {
                     if (episodesRecycler.getAdapter() !=
                             episodeAdapter) {

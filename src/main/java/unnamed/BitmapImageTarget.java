@@ -3,7 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public class BitmapImageTarget extends ImageTarget {
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+public class BitmapImageTarget extends ImageViewTarget {
     public BitmapImageTarget(ImageView imageView) {
         super(imageView);
     }

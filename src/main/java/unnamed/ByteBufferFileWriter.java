@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +18,7 @@ public class ByteBufferFileWriter implements Encoder {
         ByteBuffer data = (ByteBuffer) object;
         boolean success = false;
         try {
-            ByteBufferFiles.toFile(data, file);
+            ByteBufferUtil.toFile(data, file);
             success = true;
         } catch (IOException e) {
             // Ignored.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.Callable;
 
 public final class CallableTaskRunner implements Runnable {
     public final Callable callable;
-    public final ResultTask completionSource;
+    public final TaskCompletionSource completionSource;
 
-    public CallableTaskRunner(ResultTask completionSource, Callable callable) {
+    public CallableTaskRunner(TaskCompletionSource completionSource, Callable callable) {
         this.completionSource = completionSource;
         this.callable = callable;
     }

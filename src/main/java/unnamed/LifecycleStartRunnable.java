@@ -29,7 +29,7 @@ public final class LifecycleStartRunnable implements Runnable {
       // The key selects this callback's entry in the saved bundle. The value is null when there is
       // no saved state.
       Bundle savedInstanceState = owner.savedState != null ? owner.savedState.getBundle(this.key) : null;
-      callback.c();
+      callback.onCreate(savedInstanceState);
     }
     if (this.owner.lifecycleState >= 2) {
       Objects.requireNonNull(this.callback);
@@ -38,7 +38,7 @@ public final class LifecycleStartRunnable implements Runnable {
       Objects.requireNonNull(this.callback);
     }
     if (this.owner.lifecycleState >= 4) {
-      this.callback.e();
+      this.callback.onStop();
     }
     if (this.owner.lifecycleState >= 5) {
       Objects.requireNonNull(this.callback);

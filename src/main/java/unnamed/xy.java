@@ -11,6 +11,6 @@ import com.bumptech.glide.Registry;
  */
 @Deprecated
 public interface xy {
-    void b(Context context, tq glide,
+    void b(Context context, Glide glide,
            Registry registry);
 }

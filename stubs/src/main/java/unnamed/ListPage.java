@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Sibling of the list copy ListResultListener2: the owner whose list is refreshed. */
+public class ListPage {
+    public interface ListOwner {
+        void notifyDataSetChanged();
+    }
+}

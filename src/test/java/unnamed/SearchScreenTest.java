@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** The search screen: a query shows the matching podcasts in its results page; no match shows the empty view. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreenTest {
+    private BackendServer server;
+    private SearchFragment search;
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() {
+        server = TestApp.start();
+        TestApp.signIn(server);
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        search = new SearchFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stop(server);
+    }
+
+    private ResultPodcastsFragment submit(String query) throws InterruptedException {
+        search.searchInput.setText(query);
+        search.onEditorAction(search.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
+        TestApp.layOut(activity);
+        TestApp.await(() -> search.viewModel.podcastResults.getValue() != null
+                && search.viewModel.episodeResults.getValue() != null);
+        TestApp.layOut(activity);
+        for (Fragment page : search.getChildFragmentManager().getFragments()) {
+            if (page instanceof ResultPodcastsFragment) return (ResultPodcastsFragment) page;
+        }
+        throw new AssertionError("no podcast results page");
+    }
+
+    @Test
+    public void aQueryShowsTheMatchingPodcasts() throws Exception {
+        ResultPodcastsFragment page = submit("stars");
+
+        assertEquals(View.VISIBLE, search.resultsPager.getVisibility());
+        PodcastModel2 found = (PodcastModel2) ((com.zallenia.general.podcast.list.PodcastListAdapter)
+                page.podcastsList.getAdapter()).getData().get(0);
+        assertEquals("p-stars", found.id);
+        assertNotNull(server.last("GET", "podcasts"));
+    }
+
+    @Test
+    public void aQueryWithoutMatchShowsNoResults() throws Exception {
+        ResultPodcastsFragment page = submit("zebra crossing");
+
+        assertTrue(search.viewModel.podcastResults.getValue().isEmpty());
+        assertTrue(search.viewModel.episodeResults.getValue().isEmpty());
+        assertEquals(1, page.podcastsList.getAdapter().getItemCount()); // the empty view
+    }
+}

@@ -36,7 +36,7 @@ public class BackgroundTintHelper {
                 view.getContext(),
                 StyleableIds2.backgroundTintAttrs,
                 attrs,
-                typedArray.wrapped,
+                typedArray.typedArray,
                 defStyleAttr,
                 0
         );
@@ -64,7 +64,7 @@ public class BackgroundTintHelper {
             }
         } finally {
             // Recycled in finally so it is returned even if a read throws.
-            typedArray.wrapped.recycle();
+            typedArray.typedArray.recycle();
         }
     }
 

@@ -70,4 +70,27 @@ public final class DefaultAllocator implements Allocator {
         // Wakes any thread waiting on this allocator's monitor.
         notifyAll();
     }
+
+    public synchronized Allocation allocate() {
+        allocatedCount++;
+        if (availableCount > 0) {
+            Allocation allocation = availableAllocations[--availableCount];
+            availableAllocations[availableCount] = null;
+            return allocation;
+        }
+        return new Allocation(new byte[allocationSize], 0);
+    }
+
+    public synchronized void release(Allocation allocation) {
+        singleAllocationHolder[0] = allocation;
+        release(singleAllocationHolder);
+    }
+
+    public synchronized int getTotalBytesAllocated() {
+        return allocatedCount * allocationSize;
+    }
+
+    public int getIndividualAllocationLength() {
+        return allocationSize;
+    }
 }

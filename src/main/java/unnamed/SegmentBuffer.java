@@ -100,7 +100,7 @@ public class SegmentBuffer {
         this.pool = allocator;
         // Only a DefaultAllocator is accepted; any other Allocator fails here with a
         // ClassCastException.
-        this.segmentSize = ((DefaultAllocator) allocator).individualAllocationLength;
+        this.segmentSize = ((DefaultAllocator) allocator).allocationSize;
         this.scratch = new ParsableByteArray(32);
         // The first segment starts without an allocation; writableSize supplies it on the first
         // write.
@@ -126,7 +126,7 @@ public class SegmentBuffer {
             // The single-element holder belongs to the allocator, so filling and releasing it
             // happen under the same lock.
             synchronized (allocator) {
-                Allocation[] holder = allocator.singleAllocationReleaseHolder;
+                Allocation[] holder = allocator.singleAllocationHolder;
                 holder[0] = released;
                 allocator.release(holder);
             }
@@ -183,7 +183,7 @@ public class SegmentBuffer {
                     Objects.requireNonNull(allocation);
                     allocator.availableAllocations[allocator.availableCount] = null;
                 } else {
-                    allocation = new Allocation(new byte[allocator.individualAllocationLength], 0);
+                    allocation = new Allocation(new byte[allocator.allocationSize], 0);
                 }
             }
             // Linking the successor now lets advance move tail as soon as this segment fills.

@@ -14,7 +14,7 @@ public final class CollectionCopier implements TaskContinuation {
   }
 
   @Override
-  public final Object then(Task task) throws Exception {
+  public final Object then(CompletedTask task) throws Exception {
     ArrayList target = new ArrayList<>();
     target.addAll(source);
     return TaskResults.of(target);

@@ -64,7 +64,7 @@ public final class MergedEntryIterator implements Iterator {
             // Stepping back one keeps the entry that shifts into the removed slot from being
             // skipped.
             this.index = i2 - 1;
-            smallSortedMap2.removeArrayEntryAt(i2);
+            smallSortedMap2.remove(i2);
             return;
         }
         entrySetIterator().remove();

@@ -49,7 +49,7 @@ public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap<K, V
         if (index >= 0) {
             SortedMapEntry entry = arrayEntries.get(index);
             // The entry's owning map is checked too, so a frozen map rejects value replacement.
-            entry.map.checkMutable();
+            entry.owner.checkMutable();
             Object oldValue = entry.value;
             entry.value = value;
             return (V) oldValue;
@@ -111,7 +111,7 @@ public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap<K, V
      * @throws IndexOutOfBoundsException if i >= {@link #getNumArrayEntries}
      */
     public final Map.Entry<K, V> getArrayEntryAt(int i) {
-        return arrayEntries.get(i);
+        return (Map.Entry<K, V>) (Map.Entry) arrayEntries.get(i);
     }
 
     /**

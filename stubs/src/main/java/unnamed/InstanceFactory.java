@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sibling of the copied Firebase component code: a factory whose get() makes an instance. */
+public interface InstanceFactory {
+    Object get();
+}

@@ -58,7 +58,7 @@ public final class ApiCallTask<A extends GoogleApiPendingResult<? extends HasSta
         // Records the pending result with its retain flag and hands the call a
         // PendingResultRemover.
         tracker.pendingResults.put(apiCall, retain);
-        apiCall.a(new PendingResultRemover(tracker, apiCall));
+        apiCall.addStatusListener(new PendingResultRemover(tracker, apiCall));
     }
     
     @Override

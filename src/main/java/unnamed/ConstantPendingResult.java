@@ -7,7 +7,7 @@ public final class ConstantPendingResult<R extends HasStatus> extends BasePendin
   public final R result;
 
   public ConstantPendingResult(GoogleApiClient apiClient, R result) {
-    super(apiClient);
+    super(apiClient.getLooper());
     this.result = result;
   }
 
@@ -15,7 +15,7 @@ public final class ConstantPendingResult<R extends HasStatus> extends BasePendin
    * Returns the same result whatever status is passed in, including failure statuses.
    */
   @Override
-  public final R b(Status status) {
+  public final R createFailedResult(Status status) {
     return result;
   }
 }

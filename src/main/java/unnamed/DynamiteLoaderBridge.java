@@ -7,15 +7,15 @@ import com.google.android.gms.dynamite.DynamiteModule;
 /**
  * Forwards each call, with its arguments unchanged, to the matching static DynamiteModule method.
  */
-public final class DynamiteLoaderBridge implements DynamiteModule.a.b {
+public final class DynamiteLoaderBridge implements com.google.android.gms.dynamite.zzm {
 
     @Override
-    public final int a(Context context, String moduleId, boolean flag) throws DynamiteModule.LoadingException {
-        return DynamiteModule.d(context, moduleId, flag);
+    public final int zza(Context context, String moduleId, boolean flag) throws DynamiteModule.LoadingException {
+        return DynamiteModule.zza(context, moduleId, flag);
     }
 
     @Override
-    public final int b(Context context, String moduleId) {
-        return DynamiteModule.a(context, moduleId);
+    public final int zzb(Context context, String moduleId) {
+        return DynamiteModule.getLocalVersion(context, moduleId);
     }
 }

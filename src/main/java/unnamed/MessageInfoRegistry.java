@@ -26,7 +26,7 @@ public final class MessageInfoRegistry implements SchemaProvider {
     }
     factories[1] = descriptorFactory;
     CompositeMessageInfoFactory composite = new CompositeMessageInfoFactory(factories);
-    Charset charset = ProtoInternal.CHARSET;
+    Charset charset = EncodingConstants.CHARSET;
     factory = composite;
   }
 
@@ -74,7 +74,7 @@ public final class MessageInfoRegistry implements SchemaProvider {
       // UnsupportedOperationException.
       for (ServiceLocator2 factory : factories) {
         if (factory.hasService(clazz)) {
-          return factory.getService(clazz);
+          return (MessageTypeInfo) factory.getService(clazz);
         }
       }
 

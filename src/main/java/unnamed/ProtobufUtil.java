@@ -22,7 +22,7 @@ public final class ProtobufUtil {
    * IllegalArgumentException when obj is not of the builder's message type.
    */
   public static Object mergeFrom2(Object object, Object obj) {
-    MetadataProvider.Builder input = ((MetadataProvider) object).getInput();
+    MetadataProvider.EditableMetadata input = ((MetadataProvider) object).getInput();
     MetadataProvider other = (MetadataProvider) obj;
     LiteMessage.Builder builder = (LiteMessage.Builder) input;
     if (!builder.defaultInstance.getClass().isInstance(other)) {

@@ -25,4 +25,9 @@ public abstract class c82 {
     public interface b {
         void k(r72 result);
     }
+
+    /** The looper results are delivered on: the main one (nothing connects here). */
+    public android.os.Looper getLooper() {
+        return android.os.Looper.getMainLooper();
+    }
 }

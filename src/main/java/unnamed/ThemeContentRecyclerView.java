@@ -44,7 +44,7 @@ public class ThemeContentRecyclerView extends RecyclerView {
         if (image.urls.size() > 1) {
             setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false));
             int padding2 = ThemeContentDimens.ITEM_SPACING;
-            addItemDecoration(new GridSpacingItemDecoration(2, padding2, false));
+            addItemDecoration(new SpacingItemDecoration(2, padding2, false));
         } else {
             setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         }
@@ -86,6 +86,7 @@ public class ThemeContentRecyclerView extends RecyclerView {
         public String themeId;
         public String themeTitle;
         public String episodeTitle;
+        public String screenFrom;
 
         /**
          * One viewer builder is shared by every item; only its start position changes on each

@@ -75,7 +75,7 @@ public class CategoriesStepFragment extends ViewModelFragment<OnboardingViewMode
 
 		categoriesRecycler.setHasFixedSize(true);
 		final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-		layoutManager.F1(1);
+		layoutManager.setFlexWrap(1);
 		categoriesRecycler.setLayoutManager(layoutManager);
 		categoriesRecycler.setAdapter(adapter);
 

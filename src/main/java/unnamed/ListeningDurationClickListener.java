@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
+
 import java.util.Objects;
 
 public final class ListeningDurationClickListener implements View.OnClickListener {
@@ -16,12 +18,12 @@ public final class ListeningDurationClickListener implements View.OnClickListene
 		// chosen daily listening duration in milliseconds
 		long j = i != 0 ? i != 1 ? i != 2 ? i != 3 ? 0 : 3600000 : 1800000 : 900000 : -1;
 		AnalyticsTracker2 repository = (AnalyticsTracker2) ((OnboardingViewModel) screen.viewModel).onboardingRepository;
-		CallbackDelegate callback = new CallbackDelegate<>(null);
+		CallbackDelegate callback = new CallbackDelegate(null);
 		OnboardingRemoteSource onboardingRemoteSource = (OnboardingRemoteSource) repository.remoteSource;
 		SaveDurationConsumer consumer = new SaveDurationConsumer(repository, repository, callback);
 		// Throws before any request is queued if the remote source is null.
 		Objects.requireNonNull(onboardingRemoteSource);
-		UserProperties properties = new UserProperties();
+		JsonObject properties = new JsonObject();
 		properties.addProperty("dailyListeningDuration", j);
 		RequestRunner.enqueue(onboardingRemoteSource.api.saveDuration(properties), consumer, ResponseMappers.defaultMapper());
 		// Moves to the next step without waiting for the save response.

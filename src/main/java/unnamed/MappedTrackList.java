@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MappedTrackList extends ArrayList<TrackItem> {
+public class MappedTrackList extends ArrayList<ListeningTime> {
 
     public final List<TimeToListenItem> source;
 
@@ -15,7 +15,7 @@ public class MappedTrackList extends ArrayList<TrackItem> {
         source = list;
 
         for (TimeToListenItem item : source) {
-            TrackItem trackItem = new TrackItem(item.id, item.title);
+            ListeningTime trackItem = new ListeningTime(item.id, item.title);
             add(trackItem);
         }
     }

@@ -6,7 +6,10 @@ import androidx.lifecycle.Observer;
 import com.zallenia.R;
 import com.zallenia.onboarding.OnboardingActivity;
 
-/** Shows the fragment of each onboarding step the view model moves to; the last step (999) closes the flow. */
+/**
+ * Shows the fragment of each onboarding step the view model moves to; the last step (999) closes
+ * the flow.
+ */
 public class OnboardingStateObserver implements Observer<Integer> {
     public final OnboardingActivity activity;
 
@@ -16,6 +19,11 @@ public class OnboardingStateObserver implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer step) {
+        if (step != null && (step == 8 || step == 9)) {
+            // The next and pending series previews have no screen in the app: move past them.
+            ((OnboardingViewModel) activity.viewModel).advanceStep();
+            return;
+        }
         Fragment fragment = step == null ? null : fragmentFor(step);
         if (fragment == null) {
             activity.finish();
@@ -26,18 +34,28 @@ public class OnboardingStateObserver implements Observer<Integer> {
                 .commitAllowingStateLoss();
     }
 
-    /**
-     * The screen of a step; null for the end of the flow. Steps whose screen is not in the build
-     * yet (see README) show the end step.
-     */
+    /** The screen of a step; null for the end of the flow (999). */
     static Fragment fragmentFor(int step) {
         switch (step) {
             case 0:
                 return new OnboardingImageLoginFragment();
-            case 999:
-                return null;
-            default:
+            case 1:
+                return new GoalsStepFragment();
+            case 2:
+                return new CategoriesStepFragment();
+            case 3:
+                return new TimeToListenFragment();
+            case 4:
+                return new ListeningDurationScreen();
+            case 5:
+            case 6:
+                return new OnboardingStatementFragment();
+            case 7:
+                return new SeriesLinkFragment();
+            case 10:
                 return new OnboardingEndFragment();
+            default:
+                return null;
         }
     }
 }

@@ -19,7 +19,7 @@ public class OnboardingStatementFragment extends ViewModelFragment<OnboardingVie
         return OnboardingViewModel.class;
     }
 
-    public ne getStoreOwner() {
+    public androidx.lifecycle.ViewModelStoreOwner getViewModelStoreOwner() {
         return u0();
     }
 

@@ -361,6 +361,9 @@ public class OnboardingViewModel extends BaseViewModel {
     /** The sign-in repository the image login step signs in through (the sign-in screens' own). */
     public final AuthRepository authRepository = AuthRepositoryImpl.getInstance();
 
+    /** Where the series link step sends the follow choice. */
+    public final UserActionsRepository actionsRepository;
+
     /**
      * Shared objects are built lazily in dependency order: service factory, then onboarding
      * service, then remote source, then tracker. Each one is created only if it is still missing.
@@ -387,6 +390,7 @@ public class OnboardingViewModel extends BaseViewModel {
             }
         }
         this.onboardingRepository = AnalyticsTrackerImpl.instance;
+        this.actionsRepository = new UserActionsRepositoryImpl(remoteSource);
         this.seriesId = args == null ? null : args.getString("app.intent.extra.SERIES_ID");
     }
 
@@ -499,6 +503,24 @@ public class OnboardingViewModel extends BaseViewModel {
         }
 
         return statement2;
+    }
+
+    /** The statement of the statement step on screen: step 6 shows the second, step 5 the first. */
+    public Statement getStatement() {
+        return currentStep == 6 ? getStatement2() : getStatement1();
+    }
+
+    /**
+     * The categories step's continue: the picked topics' series become the pool the pending series
+     * is drawn from, the topics are sent to the backend, and the onboarding moves on.
+     */
+    public void setCategoriesStepDone(Set<Category> categories) {
+        List<Category> picked = new ArrayList<>(categories);
+        for (Category category : picked) {
+            topicIds.addAll(category.series);
+        }
+        ((AnalyticsTracker2) onboardingRepository).saveCategories(new ItemList2(this, picked));
+        advanceStep();
     }
 
     /**

@@ -61,8 +61,8 @@ public class SeriesLinkFragment extends ViewModelFragment<OnboardingViewModel> i
     }
 
     @Override
-    public androidx.lifecycle.ViewModelStoreOwner getNavigationHost() {
-        return requireHost();
+    public androidx.lifecycle.ViewModelStoreOwner getNavController() {
+        return requireActivity();
     }
 
     @Override

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +27,7 @@ public final class TimeToListenClickListener implements View.OnClickListener {
         // Copies the selection so later changes to item.selectedItems don't alter this request.
         ArrayList selectedItems = new ArrayList<>(item.selectedItems);
         ArrayList<ListeningTime> times = new MappedTrackList(onboardingViewModel, selectedItems);
-        ListeningRepositoryImpl repository = (ListeningRepositoryImpl) onboardingViewModel.repository;
+        AnalyticsTracker2 repository = (AnalyticsTracker2) onboardingViewModel.onboardingRepository;
         // An empty selection sends nothing but still advances the step.
         if (!CollectionUtils.isEmpty(times)) {
             ArrayList<ListeningTimeRequest> requests = new ArrayList<>();
@@ -35,19 +38,19 @@ public final class TimeToListenClickListener implements View.OnClickListener {
             String timezone = new SimpleDateFormat("Z", Locale.getDefault()).format(new Date());
             ResultHolder holder = new ResultHolder<>(null);
             SaveTimesCallback callback = new SaveTimesCallback(repository, repository, holder);
-            RemoteDataSourceImpl remoteDataSource = (RemoteDataSourceImpl) repository.remoteDataSource;
-            tu3 body = new tu3();
-            ou3 entries = new ou3();
+            OnboardingRemoteSource remoteDataSource = (OnboardingRemoteSource) repository.remoteSource;
+            JsonObject body = new JsonObject();
+            JsonArray entries = new JsonArray();
             for (ListeningTimeRequest request : requests) {
-                tu3 entry = new tu3();
-                entry.q("id", request.id);
-                entry.q("title", request.title);
-                entries.c.add(entry);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", request.id);
+                entry.addProperty("title", request.title);
+                entries.add(entry);
             }
             // Body shape: {"timeToListen": [{"id": ..., "title": ...}], "timezone": "+0200"}.
-            body.a.put("timeToListen", entries);
-            body.q("timezone", timezone);
-            RequestRunner.enqueue(remoteDataSource.api.saveTimesToListen(body), callback, WorkSchedulers.getDefault());
+            body.add("timeToListen", entries);
+            body.addProperty("timezone", timezone);
+            RequestRunner.enqueue(remoteDataSource.api.saveTimesToListen(body), callback, ResponseMappers.defaultMapper());
         }
         // Advances immediately, without waiting for the save callback.
         fragment.viewModel.advanceStep();

@@ -26,7 +26,7 @@ class Api {
     private static final Set<String> WORDS = new HashSet<>(Arrays.asList(("categories podcasts compilations content "
             + "discover episodes like unlike share users me history similar liked bookmarks series auth mobile apple "
             + "facebook v2 google twitter logout email sign-up sign-in forgot-password resend-email-confirmation-token "
-            + "onboarding preferences survey subscribe unsubscribe queue premium token test theses origin info "
+            + "onboarding preferences listening-duration time-to-listen goals statements entities-preferences survey subscribe unsubscribe queue premium token test theses origin info "
             + "entitlements fcm settings themes originalShowNotes participants support fixAudioUrl fixDuration").split(" ")));
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 

@@ -22,7 +22,7 @@ public final class ConditionalPropertySender implements Runnable {
    @Override
    public final void run() {
       AppMeasurementClient host = this.host;
-      MeasurementService service = host.d;
+      MeasurementService service = host.service;
       if (service == null) {
          host.i().f.a("Discarding data. Failed to send conditional user property to service");
       } else {

@@ -16,7 +16,7 @@ public final class UserPropertySetTask implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementServiceProxy serviceProxy = this.owner.service;
+        MeasurementService serviceProxy = this.owner.service;
         // Without a connected service the property is dropped and only logged, with no retry.
         if (serviceProxy == null) {
             this.owner.getLogger().error.log("Discarding data. Failed to set user property");

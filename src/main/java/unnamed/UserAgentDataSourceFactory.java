@@ -2,9 +2,10 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-public final class UserAgentDataSourceFactory extends HttpDataSource.a {
+public final class UserAgentDataSourceFactory extends HttpDataSource.BaseFactory {
 
 	public final String userAgent;
 
@@ -25,5 +26,12 @@ public final class UserAgentDataSourceFactory extends HttpDataSource.a {
 			this.readTimeoutMs = readTimeoutMs;
 			this.allowCrossProtocolRedirects = allowCrossProtocolRedirects;
 		}
+	}
+
+	@Override
+	protected HttpDataSource createDataSourceInternal(HttpDataSource.RequestProperties defaultRequestProperties) {
+		return new DefaultHttpDataSource.Factory().setUserAgent(userAgent).setConnectTimeoutMs(connectTimeoutMs)
+				.setReadTimeoutMs(readTimeoutMs).setAllowCrossProtocolRedirects(allowCrossProtocolRedirects)
+				.setDefaultRequestProperties(defaultRequestProperties.getSnapshot()).createDataSource();
 	}
 }

@@ -9,15 +9,18 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallenia.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Episode screen (action open.EPISODE + app.intent.extra.EPISODE_ID): the episode with its podcast,
- * original show notes and themes from EpisodePresenter2. The more button opens popup_episode,
+ * original show notes and themes from EpisodePresenter2 (ThemeListAdapter: a theme opens its
+ * content, plays from its start, and is bookmarked). The more button opens popup_episode,
  * handled by EpisodeMenuListener; share sends the episode's link and counts the share; the podcast
  * title opens the podcast.
  */
@@ -33,7 +36,8 @@ public class EpisodeFragment extends BaseFragment2 implements View.OnClickListen
     public TextView titleText;
     public TextView podcastTitleText;
     public TextView showNotesText;
-    public TextView themesText;
+    public RecyclerView themesList;
+    public ThemeListAdapter themesAdapter;
     public View moreButton;
     public View shareButton;
 
@@ -62,7 +66,9 @@ public class EpisodeFragment extends BaseFragment2 implements View.OnClickListen
         titleText = findView(R.id.tv_episode_title);
         podcastTitleText = findView(R.id.btn_episode_podcast);
         showNotesText = findView(R.id.tv_episode_show_notes);
-        themesText = findView(R.id.tv_episode_themes);
+        themesList = findView(R.id.rv_episode_themes);
+        themesAdapter = new ThemeListAdapter((EpisodePresenter2) presenter);
+        themesAdapter.episodeId = episodeId;
         moreButton = findView(R.id.btn_episode_more);
         shareButton = findView(R.id.btn_episode_share);
     }
@@ -72,6 +78,7 @@ public class EpisodeFragment extends BaseFragment2 implements View.OnClickListen
         podcastTitleText.setOnClickListener(this);
         moreButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
+        themesList.setAdapter(themesAdapter);
         EpisodePresenter2 episodePresenter = (EpisodePresenter2) presenter;
         episodePresenter.episode.observe(getViewLifecycleOwner(), this::showEpisode);
         episodePresenter.showNotes.observe(getViewLifecycleOwner(), notes -> showNotesText.setText(notes));
@@ -85,18 +92,27 @@ public class EpisodeFragment extends BaseFragment2 implements View.OnClickListen
         episodeView.setTag(loaded);
         titleText.setText(loaded.title);
         podcastTitleText.setText(loaded.podcastTitle);
+        themesAdapter.episodeTitle = loaded.title;
         ImageLoader.load(imageView, loaded.imageUrl, R.drawable.placeholder_episode);
     }
 
     public void showThemes(List<ThemeInfo> themes) {
-        StringBuilder text = new StringBuilder();
+        List<ThemeItem> items = new ArrayList<>();
         if (themes != null) {
-            for (ThemeInfo theme : themes) {
-                if (text.length() > 0) text.append('\n');
-                text.append(theme.title);
+            for (ThemeInfo info : themes) {
+                ThemeItem theme = new ThemeItem();
+                theme.id = info.id;
+                theme.episodeId = episodeId;
+                theme.title = info.title;
+                theme.name = info.title;
+                theme.bookmarked = info.isBookmarked;
+                theme.contents = info.content;
+                theme.startTime = info.startTime;
+                theme.startPosition = TimeUnit.SECONDS.toMillis(info.startTime);
+                items.add(theme);
             }
         }
-        themesText.setText(text);
+        themesAdapter.updateThemes(items);
     }
 
     @Override

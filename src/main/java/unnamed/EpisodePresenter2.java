@@ -15,9 +15,10 @@ import java.util.List;
  * The episode screen's view model: loads one episode with its podcast (GET episodes/{id}), its
  * themes and original show notes, and runs the screen's menu actions: subscribe and unsubscribe
  * (the episode is read again to show the new state), play next / add to queue on the server's
- * queue, mark played through the play queue's local state, and share.
+ * queue, mark played through the play queue's local state, and share; a theme's bookmark is added
+ * or removed on the server and the themes are read again.
  */
-public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvider {
+public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvider, BookmarkHandler {
     public final MutableLiveEvent<Episode2> episode = new MutableLiveEvent<>();
     public final MutableLiveEvent<List<ThemeInfo>> themes = new MutableLiveEvent<>();
     public final MutableLiveEvent<String> showNotes = new MutableLiveEvent<>();
@@ -28,11 +29,35 @@ public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvi
     public void load(String episodeId) {
         this.episodeId = episodeId;
         reloadEpisode();
-        ApiCalls.enqueue(themeService().getThemesByEpisodeId(episodeId),
-                new Listener<List<ThemeInfo>>(themes), null);
+        reloadThemes();
         ApiCalls.enqueue(themeService().getEpisodeOriginalShowNotes(episodeId),
                 new Listener<String>(showNotes), notes -> notes instanceof java.util.Map
                         ? String.valueOf(((java.util.Map<?, ?>) notes).get("originalShowNotes")) : null);
+    }
+
+    public void reloadThemes() {
+        ApiCalls.enqueue(themeService().getThemesByEpisodeId(episodeId),
+                new Listener<List<ThemeInfo>>(themes), null);
+    }
+
+    @Override
+    public void onBookmarkChanged(String themeId, boolean add) {
+        ResultCallback3 reload = new ResultCallback3() {
+            @Override
+            public void onSuccess() {
+                reloadThemes();
+            }
+
+            @Override
+            public void onFailure(ApiError failure) {
+                error.postValue(failure);
+            }
+        };
+        if (add) {
+            new BookmarkRepository().addBookmark(themeId, reload);
+        } else {
+            new BookmarkRepository().removeBookmark(themeId, reload);
+        }
     }
 
     public void reloadEpisode() {

@@ -111,6 +111,7 @@ public class RetrofitClient {
         gsonBuilder.registerTypeAdapter(Boolean.class, new BooleanDeserializer(false));
         gsonBuilder.registerTypeAdapter(DiscoverItem.class, new DiscoverItemDeserializer());
         gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer());
+        gsonBuilder.registerTypeAdapter(ContentItem.class, new com.zallenia.data.impl.helper.ThemeContentDeserializer());
         // Dates are formatted as UTC with a literal Z, e.g. 2020-01-31T08:15:00Z.
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
 

@@ -13,4 +13,10 @@ public class ThemeInfo {
     /** Whether the listener has bookmarked it (the bookmark endpoints' answer). */
     @SerializedName("isBookmarked")
     public boolean isBookmarked;
+    /** Where the theme starts in the episode, in seconds. */
+    @SerializedName("startTime")
+    public long startTime;
+    /** Its content blocks (ThemeContentDeserializer reads each; an unknown one is null). */
+    @SerializedName("content")
+    public java.util.List<ContentItem> content;
 }

@@ -91,12 +91,18 @@ public class ContentScreensTest {
     }
 
     @Test
-    public void episodeShowsItsThemesAndItsMenuSubscribes() throws Exception {
+    public void episodeShowsItsThemesBookmarksOneAndItsMenuSubscribes() throws Exception {
         EpisodeFragment fragment = open(new EpisodeFragment(), "app.intent.extra.EPISODE_ID", "e-s1");
 
-        TestApp.await(() -> fragment.episode != null && fragment.themesText.getText().length() > 0);
+        TestApp.await(() -> fragment.episode != null && fragment.themesAdapter.getData().size() == 2);
         assertEquals("The Moon", fragment.titleText.getText().toString());
-        assertEquals("Phases\nTides", fragment.themesText.getText().toString());
+        assertEquals("Tides", fragment.themesAdapter.getData().get(1).title);
+
+        TestApp.layOut(activity);
+        View firstTheme = fragment.themesList.getLayoutManager().findViewByPosition(0);
+        firstTheme.findViewById(R.id.btn_item_episode_theme_bookmark).performClick();
+        TestApp.await(() -> fragment.themesAdapter.getData().get(0).bookmarked);
+        assertTrue(server.store.account("listener@example.com").bookmarks.containsKey("t-moon-1"));
 
         fragment.moreButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+
 /**
  * Supplies and replaces playback parameters, along with a timestamp value.
  */

@@ -31,7 +31,7 @@ public abstract class ExtensionSchema<T extends FieldSet.FieldDescriptorLite<T>>
       ExtensionRegistryLite extensionRegistry,
       FieldSet<T> extensions,
       UB unknownFields,
-      UnknownFieldSchema<UT, UB> unknownFieldSchema)
+      UnknownFieldSchema2<UT, UB> unknownFieldSchema)
       throws IOException;
 
   public abstract void markImmutable(Object message);

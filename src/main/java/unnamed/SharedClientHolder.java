@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SharedClientHolder extends ClientBase implements ClientCallbacks {
+public class SharedClientHolder extends ClientBase implements GmsClient.ConnectionCallbacks {
     public final PrimaryClient primaryClient;
     public final BackupClient backupClient;
     public static SharedClientHolder instance;

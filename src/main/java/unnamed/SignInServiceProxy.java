@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class SignInServiceProxy extends BinderProxyBase implements RemoteCallbackService {
+public final class SignInServiceProxy extends BaseProxy implements RemoteCallbackService {
 	public SignInServiceProxy(IBinder binder) {
 		super(binder, "com.google.android.gms.signin.internal.ISignInService");
 	}

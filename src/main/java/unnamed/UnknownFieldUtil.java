@@ -101,9 +101,9 @@ public final class UnknownFieldUtil {
      * must not be null.
      */
     public static <T, FT extends FieldSet.a<FT>> void mergeExtensions(ExtensionSchema<FT> extensionSchema, T message, T other) {
-        FieldSet<FT> source = extensionSchema.b(other);
+        FieldSet<FT> source = extensionSchema.getExtensions(other);
         if (!source.d()) {
-            FieldSet<FT> target = extensionSchema.c(message);
+            FieldSet<FT> target = extensionSchema.getMutableExtensions(message);
             Objects.requireNonNull(target);
             for (int i = 0; i < source.b.d(); i++) {
                 target.i(source.b.c(i));

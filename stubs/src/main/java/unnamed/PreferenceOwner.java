@@ -13,6 +13,9 @@ public class PreferenceOwner {
     public static final Pair<String, Long> EMPTY_PAIR = new Pair<>("", 0L);
 
     public final Context appContext;
+    /** The measurement runtime as the preference helpers reach it (app, context): its config. */
+    public final Runtime app = new Runtime();
+    public final Runtime context = app;
     public SharedPreferences preferences;
 
     public PreferenceOwner(Context appContext) {
@@ -36,5 +39,10 @@ public class PreferenceOwner {
 
     public SharedPreferences getSharedPreferences() {
         return getPreferences();
+    }
+
+    /** The runtime's parts that the preference helpers read. */
+    public static class Runtime {
+        public final Config config = new Config();
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Sibling of the copied measurement runtime: a task run once after a delay on its TaskContext's
- * handler (onTimeout); schedule replaces an earlier delay, cancel drops it.
+ * handler; schedule replaces an earlier delay, cancel drops it. Its copies override the step under
+ * different names: run() calls a(), which calls onTimeout().
  */
 public abstract class ScheduledTask implements Runnable {
     public final TaskContext context;
@@ -11,7 +12,13 @@ public abstract class ScheduledTask implements Runnable {
         this.context = context;
     }
 
-    public abstract void onTimeout();
+    public void onTimeout() {
+    }
+
+    /** The task's step under its short name. */
+    public void a() {
+        onTimeout();
+    }
 
     public void schedule(long delayMillis) {
         cancel();
@@ -24,6 +31,6 @@ public abstract class ScheduledTask implements Runnable {
 
     @Override
     public void run() {
-        onTimeout();
+        a();
     }
 }

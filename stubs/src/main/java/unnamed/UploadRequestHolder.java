@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Sibling of the copied measurement upload runtime: what holds the UploadRequest a task works on. */
+public class UploadRequestHolder {
+    public final UploadRequest uploadRequest;
+
+    public UploadRequestHolder(UploadRequest uploadRequest) {
+        this.uploadRequest = uploadRequest;
+    }
+}

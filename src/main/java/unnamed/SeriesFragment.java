@@ -183,40 +183,40 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
         // with its result delivered on main.
         if (id == saveButton.getId()) {
             SeriesViewModel viewModel = (SeriesViewModel) this.viewModel;
-            Failure unavailable = Failures.UNAVAILABLE;
+            ApiError unavailable = ErrorCodes.notAuthorized;
             ChangeResult series = viewModel.series.getValue();
             if (series != null) {
                 if (series.isSaved) {
                     SeriesRepository repository = viewModel.repository;
                     String seriesId = viewModel.seriesId;
-                    ResultListener listener = viewModel.resultListener;
+                    ResultCallback3 listener = viewModel.callback;
                     SeriesRepositoryImpl repositoryImpl = (SeriesRepositoryImpl) repository;
-                    ResultCallback callback = new ResultCallback<>(listener);
+                    ResultCallback callback = new ResultListenerCallback<>(listener);
                     // If the repository is unavailable, the callback gets UNAVAILABLE and neither
                     // local nor remote state changes.
                     if (repositoryImpl.isAvailable()) {
                         SavedStore savedStore = (SavedStore) AppHelper.sharedInstance.getSavedStore();
                         LocalSavedSeries local = (LocalSavedSeries) savedStore.local;
                         Objects.requireNonNull(local);
-                        Background.run(new RemoveSavedSeriesTask(local, seriesId));
+                        DiskExecutor.execute(new RemoveSavedSeriesTask(local, seriesId));
                         savedStore.notifyChanged();
                         SeriesApi api = repositoryImpl.api;
                         RemoveSeriesObserver observer = new RemoveSeriesObserver(repositoryImpl, repositoryImpl, callback, CallbackSchedulers.main());
                         RequestRunner.subscribe(((SeriesApiImpl) api).service.removeSeriesFromSaved(seriesId), observer, RequestSchedulers.io());
                     } else {
-                        callback.onFailure(unavailable);
+                        callback.onError(unavailable);
                     }
                 } else {
                     SeriesRepository repository = viewModel.repository;
                     String seriesId = viewModel.seriesId;
-                    ResultListener listener = viewModel.resultListener;
+                    ResultCallback3 listener = viewModel.callback;
                     SeriesRepositoryImpl repositoryImpl = (SeriesRepositoryImpl) repository;
-                    ResultCallback callback = new ResultCallback<>(listener);
+                    ResultCallback callback = new ResultListenerCallback<>(listener);
                     if (repositoryImpl.isAvailable()) {
                         SavedStore savedStore = (SavedStore) AppHelper.sharedInstance.getSavedStore();
                         LocalSavedSeries local = (LocalSavedSeries) savedStore.local;
                         Objects.requireNonNull(local);
-                        Background.run(new AddSavedSeriesTask(local, seriesId));
+                        DiskExecutor.execute(new AddSavedSeriesTask(local, seriesId));
                         savedStore.notifyChanged();
                         SeriesApi api = repositoryImpl.api;
                         SaveSeriesObserver observer = new SaveSeriesObserver(repositoryImpl, repositoryImpl, callback, CallbackSchedulers.main());
@@ -226,7 +226,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
                         body.addProperty("seriesId", seriesId);
                         RequestRunner.subscribe(apiImpl.service.saveSeries(body), observer, RequestSchedulers.io());
                     } else {
-                        callback.onFailure(unavailable);
+                        callback.onError(unavailable);
                     }
                     isSaved = trueValue;
                 }

@@ -28,10 +28,7 @@ final class TestApp {
     static BackendServer start() {
         BackendServer server = new BackendServer();
         server.startForApp();
-        RetrofitClient.instance = null;
-        HeaderInterceptor.instance = null;
-        AuthTokenInterceptor.instance = null;
-        RoomDatabase.instance = null;
+        AppHost.freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         AppHelper.sharedInstance = new AppContainer(new AppModule(app), new RepositoryFactory(app),
                 new RepositoryProvider(), new TrackerHolder(app));
@@ -57,12 +54,12 @@ final class TestApp {
     /** The seed's listener is signed in: the session the user repository would hold. */
     static void signIn(BackendServer server) {
         String[] tokens = server.store.issueTokens(server.store.account("listener@example.com"));
-        RetrofitClient.getInstance().session = new SessionState() {
+        AppHelper.sharedInstance.repositoryProvider.getStore().setSession(new SessionState() {
             @Override
             public Object get() {
                 return new SessionSnapshot(tokens[0], tokens[1], "device-1");
             }
-        };
+        });
     }
 
     /** Runs the main looper until the condition holds (answers and database work take a moment). */

@@ -28,7 +28,11 @@ final class TestApp {
     static BackendServer start() {
         BackendServer server = new BackendServer();
         server.startForApp();
-        AppHost.freshProcess();
+        RetrofitClient.instance = null;
+        HeaderInterceptor.instance = null;
+        AuthTokenInterceptor.instance = null;
+        RoomDatabase.instance = null;
+        CoreStore.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         AppHelper.sharedInstance = new AppContainer(new AppModule(app), new RepositoryFactory(app),
                 new RepositoryProvider(), new TrackerHolder(app));

@@ -32,7 +32,6 @@ final class TestApp {
         HeaderInterceptor.instance = null;
         AuthTokenInterceptor.instance = null;
         RoomDatabase.instance = null;
-        CoreStore.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         AppHelper.sharedInstance = new AppContainer(new AppModule(app), new RepositoryFactory(app),
                 new RepositoryProvider(), new TrackerHolder(app));

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -61,7 +60,10 @@ public class SearchScreenTest {
         PodcastModel2 found = (PodcastModel2) ((com.zallenia.general.podcast.list.PodcastListAdapter)
                 page.podcastsList.getAdapter()).getData().get(0);
         assertEquals("p-stars", found.id);
-        assertNotNull(server.last("GET", "podcasts"));
+        assertEquals("stars", server.last("GET", "podcasts").query.get("query"));
+        // the query is kept for the past-queries list
+        TestApp.await(() -> search.viewModel.searchSuggestions.getValue() != null
+                && search.viewModel.searchSuggestions.getValue().contains("stars"));
     }
 
     @Test

@@ -19,9 +19,9 @@ import com.google.gson.JsonElement;
 import com.zallenia.R;
 import com.zallenia.onboarding.OnboardingActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,16 +46,16 @@ public class OnboardingFlowTest {
         AppHost.stopBackend(server);
     }
 
-    @Before
-    public void start() {
-        Intent intent = new Intent("com.zallenia.intent.action.open.ONBOARDING")
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        activity = Robolectric.buildActivity(OnboardingActivity.class, intent).setup().get();
+    @After
+    public void freshProcess() throws Exception {
+        RemoteConfig.getInstance().activatedCache.put(RemoteConfigContainer.newBuilder().build());
+        AppHost.freshProcess();
     }
 
-    @After
-    public void freshProcess() {
-        AppHost.freshProcess();
+    private OnboardingActivity open(Intent intent) {
+        intent.setAction("com.zallenia.intent.action.open.ONBOARDING")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return activity = Robolectric.buildActivity(OnboardingActivity.class, intent).setup().get();
     }
 
     private Fragment step() {
@@ -73,8 +73,8 @@ public class OnboardingFlowTest {
         step().requireView().findViewById(id).performClick();
     }
 
-    @Test
-    public void runsThroughTheStepsAndSendsThePreferences() throws InterruptedException {
+    /** Skips the sign-in, picks the first goal, topic and time of day and 30 minutes a day. */
+    private void answerTheChoiceSteps() {
         tap(R.id.btn_step_image_login_skip);
         assertTrue(step() instanceof GoalsStepFragment);
         tapFirstItem(R.id.rv_step_goals);
@@ -88,6 +88,12 @@ public class OnboardingFlowTest {
         assertTrue(step() instanceof ListeningDurationScreen);
         ((ViewGroup) step().requireView().findViewById(R.id.rg_step_listening_duration)).getChildAt(2).performClick();
         tap(R.id.btn_step_listening_duration_continue);
+    }
+
+    @Test
+    public void runsThroughTheStepsAndSendsThePreferences() throws InterruptedException {
+        open(new Intent());
+        answerTheChoiceSteps();
         // No statements in Remote Config and no launch series: the goal's series previews have no screen.
         assertTrue(step() instanceof OnboardingEndFragment);
         tap(R.id.btn_step_end_continue);
@@ -105,6 +111,36 @@ public class OnboardingFlowTest {
                 .get(0).getAsJsonObject().get("title").getAsString());
     }
 
+    @Test
+    public void statementsAndTheLinkedSeriesAreAnswered() throws Exception {
+        JSONObject config = new JSONObject()
+                .put("onboarding_v4_statement1", "{\"title\": \"Mornings\", \"text\": \"I listen in the morning\"}")
+                .put("onboarding_v4_statement2", "{\"title\": \"Length\", \"text\": \"I like long episodes\"}");
+        RemoteConfigContainer.Builder values = RemoteConfigContainer.newBuilder();
+        values.configsJson = config;
+        RemoteConfig.getInstance().activatedCache.put(values.build());
+        open(new Intent().putExtra("app.intent.extra.SERIES_ID", "s-space"));
+        answerTheChoiceSteps();
+
+        assertEquals("I listen in the morning", ((OnboardingStatementFragment) step()).statementView.getText().toString());
+        tap(R.id.btn_step_yes);
+        assertEquals("I like long episodes", ((OnboardingStatementFragment) step()).statementView.getText().toString());
+        tap(R.id.btn_step_no);
+        assertTrue(step() instanceof SeriesLinkFragment);
+        tap(R.id.btn_step_yes);
+        assertTrue(step() instanceof OnboardingEndFragment);
+
+        TestApp.await(() -> answers("onboarding/survey/statements") == 2 && saved("survey/entities-preferences") != null);
+        assertEquals("s-space", saved("survey/entities-preferences").getAsJsonObject().get("id").getAsString());
+        assertTrue(saved("survey/entities-preferences").getAsJsonObject().get("follow").getAsBoolean());
+    }
+
+    private static long answers(String path) {
+        synchronized (server.received) {
+            return server.received.stream().filter(r -> r.path.equals(path)).count();
+        }
+    }
+
     /** The onboarding answer the stand-in keeps on the (anonymous) listener's profile. */
     private static JsonElement saved(String key) {
         for (Store.Profile listener : server.store.anonymous.values()) {
@@ -115,6 +151,7 @@ public class OnboardingFlowTest {
 
     @Test
     public void backOnAStepStaysOnItUntilPressedTwice() {
+        open(new Intent());
         tap(R.id.btn_step_image_login_skip);
         activity.onBackPressed();
         assertTrue(step() instanceof GoalsStepFragment);

@@ -33,7 +33,7 @@ public class OnboardingActivity extends BaseActivity {
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public boolean restoreSavedState(Bundle savedInstanceState) {
+    public boolean parseArguments(Bundle savedInstanceState) {
         savedState = savedInstanceState;
         return true;
     }

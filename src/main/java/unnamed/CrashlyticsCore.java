@@ -57,7 +57,7 @@ public class CrashlyticsCore {
 
     public final AppRequestInfo createRequest(String organizationName, String installationId) {
         String iconHash = AppUtils.createHash(AppUtils.resolveIdentifier(context), installationId, versionCode, buildId);
-        return new AppRequestInfo(organizationName, installationId, appSettings.appId, versionCode, buildId, iconHash, buildIdentifier, EnumUtils.toLoginMode(EnumUtils.nullableToCode(versionName)), installerPackageName, "0");
+        return new AppRequestInfo(organizationName, installationId, appSettings.appId, versionCode, buildId, iconHash, buildIdentifier, EnumUtils.nullableToCode(versionName), installerPackageName, "0");
     }
 
     public String getApiEndpoint() {

@@ -22,4 +22,16 @@ public final class BundleUtils {
         }
         return bundles;
     }
+
+    /** Names the SDK reserves for its own parameters ("firebase_", "google_", "ga_" prefixes). */
+    public static boolean isReservedName(String name) {
+        return name.startsWith("firebase_") || name.startsWith("google_") || name.startsWith("ga_");
+    }
+
+    /** A parameter value the SDK cannot hold: anything but String, Long, Double and their arrays or bundles. */
+    public static boolean isUnsupportedType(Object value) {
+        return !(value instanceof String || value instanceof Long || value instanceof Double
+                || value instanceof Bundle || value instanceof String[] || value instanceof long[]
+                || value instanceof double[] || value instanceof Bundle[]);
+    }
 }

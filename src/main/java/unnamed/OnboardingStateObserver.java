@@ -26,6 +26,11 @@ public class OnboardingStateObserver implements Observer<Integer> {
         }
         Fragment fragment = step == null ? null : fragmentFor(step);
         if (fragment == null) {
+            // The end of the flow: the main screen, then the screen of the link the app was opened
+            // with (its extras were forwarded to the onboarding), if any.
+            PodcastIntents intents = NotificationHelper.navigator;
+            intents.startSafely(activity, intents.createIntent("com.zallenia.intent.action.open.MAIN"));
+            ((DeepLinkHandler) NotificationHelper.startupCallbacks).openScreen(activity, activity.getIntent().getExtras(), false);
             activity.finish();
             return;
         }

@@ -98,6 +98,8 @@ public class OnboardingFlowTest {
         assertTrue(step() instanceof OnboardingEndFragment);
         tap(R.id.btn_step_end_continue);
         assertTrue(activity.isFinishing());
+        assertEquals("com.zallenia.intent.action.open.MAIN",
+                Shadows.shadowOf(activity).getNextStartedActivity().getAction());
 
         TestApp.await(() -> saved("preferences/listening-duration") != null && saved("preferences/time-to-listen") != null
                 && saved("preferences/goals") != null && saved("preferences/categories") != null);

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallenia.R;
+import com.zallenia.general.participant.ParticipantListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Episode screen (action open.EPISODE + app.intent.extra.EPISODE_ID): the episode with its podcast,
- * original show notes and themes from EpisodePresenter2 (ThemeListAdapter: a theme opens its
+ * original show notes, participants and themes from EpisodePresenter2 (ThemeListAdapter: a theme opens its
  * content, plays from its start, and is bookmarked). The more button opens popup_episode,
  * handled by EpisodeMenuListener; share sends the episode's link and counts the share; the podcast
  * title opens the podcast.
@@ -38,6 +39,8 @@ public class EpisodeFragment extends BaseFragment2 implements View.OnClickListen
     public TextView showNotesText;
     public RecyclerView themesList;
     public ThemeListAdapter themesAdapter;
+    public RecyclerView participantsList;
+    public ParticipantListAdapter participantsAdapter;
     public View moreButton;
     public View shareButton;
 
@@ -69,6 +72,8 @@ public class EpisodeFragment extends BaseFragment2 implements View.OnClickListen
         themesList = findView(R.id.rv_episode_themes);
         themesAdapter = new ThemeListAdapter((EpisodePresenter2) presenter);
         themesAdapter.episodeId = episodeId;
+        participantsList = findView(R.id.rv_episode_participants);
+        participantsAdapter = new ParticipantListAdapter();
         moreButton = findView(R.id.btn_episode_more);
         shareButton = findView(R.id.btn_episode_share);
     }
@@ -79,10 +84,15 @@ public class EpisodeFragment extends BaseFragment2 implements View.OnClickListen
         moreButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
         themesList.setAdapter(themesAdapter);
+        participantsList.setAdapter(participantsAdapter);
         EpisodePresenter2 episodePresenter = (EpisodePresenter2) presenter;
         episodePresenter.episode.observe(getViewLifecycleOwner(), this::showEpisode);
         episodePresenter.showNotes.observe(getViewLifecycleOwner(), notes -> showNotesText.setText(notes));
         episodePresenter.themes.observe(getViewLifecycleOwner(), this::showThemes);
+        episodePresenter.participants.observe(getViewLifecycleOwner(), people -> {
+            participantsList.setVisibility(CollectionHelper.isEmpty(people) ? View.GONE : View.VISIBLE);
+            participantsAdapter.setNewInstance(people);
+        });
         episodePresenter.error.observe(getViewLifecycleOwner(), this::onError);
     }
 

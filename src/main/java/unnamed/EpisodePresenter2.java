@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The episode screen's view model: loads one episode with its podcast (GET episodes/{id}), its
- * themes and original show notes, and runs the screen's menu actions: subscribe and unsubscribe
+ * themes, participants and original show notes, and runs the screen's menu actions: subscribe and unsubscribe
  * (the episode is read again to show the new state), play next / add to queue on the server's
  * queue, mark played through the play queue's local state, and share; a theme's bookmark is added
  * or removed on the server and the themes are read again.
@@ -22,6 +22,7 @@ public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvi
     public final MutableLiveEvent<Episode2> episode = new MutableLiveEvent<>();
     public final MutableLiveEvent<List<ThemeInfo>> themes = new MutableLiveEvent<>();
     public final MutableLiveEvent<String> showNotes = new MutableLiveEvent<>();
+    public final MutableLiveEvent<List<Participant>> participants = new MutableLiveEvent<>();
     public final MutableLiveEvent<ApiError> error = new MutableLiveEvent<>();
     public String episodeId;
 
@@ -30,6 +31,8 @@ public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvi
         this.episodeId = episodeId;
         reloadEpisode();
         reloadThemes();
+        ApiCalls.enqueue(PodcastViewModel.userService().getByEpisodeId(episodeId),
+                new Listener<List<Participant>>(participants), PodcastViewModel::toParticipants);
         ApiCalls.enqueue(themeService().getEpisodeOriginalShowNotes(episodeId),
                 new Listener<String>(showNotes), notes -> notes instanceof java.util.Map
                         ? String.valueOf(((java.util.Map<?, ?>) notes).get("originalShowNotes")) : null);

@@ -74,7 +74,8 @@ public class ContentScreensTest {
 
         TestApp.await(() -> fragment.podcast != null && fragment.subscribeButton.isEnabled());
         assertEquals("Under the Stars", ((TextView) fragment.findView(R.id.btn_podcast_title)).getText().toString());
-        TestApp.await(() -> fragment.latestEpisodesAdapter.getData().size() == 2);
+        TestApp.await(() -> fragment.latestEpisodesAdapter.getData().size() == 2
+                && fragment.participantsAdapter.getData().size() == 1);
 
         fragment.subscribeButton.performClick();
         TestApp.await(() -> fragment.subscribeButton.isActivated());
@@ -97,6 +98,7 @@ public class ContentScreensTest {
         TestApp.await(() -> fragment.episode != null && fragment.themesAdapter.getData().size() == 2);
         assertEquals("The Moon", fragment.titleText.getText().toString());
         assertEquals("Tides", fragment.themesAdapter.getData().get(1).title);
+        TestApp.await(() -> fragment.participantsAdapter.getData().size() == 1);
 
         TestApp.layOut(activity);
         View firstTheme = fragment.themesList.getLayoutManager().findViewByPosition(0);

@@ -20,7 +20,7 @@ import backend.BackendServer;
 
 /**
  * The episode screen's and the episodes list's view models against the backend stand-in (their
- * fragments wait on the player's DownloadController to compile): loading, subscribing, paging.
+ * fragments are in ContentScreensTest): loading, subscribing, paging.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeScreensTest {

@@ -49,7 +49,7 @@ public class ContentController extends AppComponentDelegate implements TaskSched
     }
 
     public PlayerState getPlayerState() {
-        AppComponent component = appComponent;
+        AppComponent component = (AppComponent) appComponent;
         // Makes sure the player state is initialized before the field is read, so callers never
         // see it unset.
         AppComponent.ensureInitialized(component.playerState);

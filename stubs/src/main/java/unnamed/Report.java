@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sibling of the copied Crashlytics report cleanup: one stored crash report, which can be removed. */
+public interface Report {
+    void remove();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sibling of the copied Firebase measurement runtime (mz2): the runtime's state holder. */
+public class StateHolder {
+}

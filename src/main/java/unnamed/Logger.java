@@ -175,7 +175,7 @@ public final class Logger extends AbstractInitializer {
     String str;
     synchronized (this) {
       if (this.tag == null) {
-        str = context.appId;
+        str = ((MeasurementContext) appComponent).appId;
         if (str == null) {
           str = "FA";
         }
@@ -191,7 +191,7 @@ public final class Logger extends AbstractInitializer {
   }
 
   public final String getTimeWindowValue() {
-    PrefTimeWindow prefTimeWindow = getPrefs().window;
+    PrefTimeWindow prefTimeWindow = ((MeasurementContext) appComponent).getPrefs().window;
     prefTimeWindow.store.checkInitialized();
     prefTimeWindow.store.checkInitialized();
     long count;
@@ -214,7 +214,7 @@ public final class Logger extends AbstractInitializer {
         pair = null;
       }
       else {
-        String str = prefTimeWindow.store.getSharedPreferences().getString(prefTimeWindow.stringKey, null);
+        String str = prefTimeWindow.store.getSharedPreferences().getString(prefTimeWindow.valueKey, null);
         count = prefTimeWindow.store.getSharedPreferences().getLong(prefTimeWindow.countKey, 0L);
         prefTimeWindow.reset();
         if (str != null && count > 0) {
@@ -249,7 +249,7 @@ public final class Logger extends AbstractInitializer {
     }
     if (!skipRemote && level >= 5) {
       Objects.requireNonNull(msg, "null reference");
-      TaskManager taskScheduler = this.context.scheduler;
+      TaskManager taskScheduler = ((MeasurementContext) appComponent).scheduler;
       if (taskScheduler != null) {
         if (taskScheduler.isReady()) {
           if (level < 0) {

@@ -75,25 +75,25 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final List<EventParams> getConditionalUserProperties(String s, String s2, String s3) throws RemoteException {
+    public final List<ConditionalUserProperty> getConditionalUserProperties(String s, String s2, String s3) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeString(s);
         data.writeString(s2);
         data.writeString(s3);
         Parcel reply = transactForResult(17, data);
-        ArrayList list = reply.createTypedArrayList(EventParams.CREATOR);
+        ArrayList list = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
         reply.recycle();
         return list;
     }
 
     @Override
-    public final List<EventParams> getConditionalUserPropertiesForApp(String s, String s2, EpisodeParcel app) throws RemoteException {
+    public final List<ConditionalUserProperty> getConditionalUserPropertiesForApp(String s, String s2, EpisodeParcel app) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeString(s);
         data.writeString(s2);
         BundleUtils2.writeParcelable(data, app);
         Parcel reply = transactForResult(16, data);
-        ArrayList list = reply.createTypedArrayList(EventParams.CREATOR);
+        ArrayList list = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
         reply.recycle();
         return list;
     }
@@ -133,7 +133,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final void setConditionalProperty(EventParams params, EpisodeParcel app) throws RemoteException {
+    public final void setConditionalProperty(ConditionalUserProperty params, EpisodeParcel app) throws RemoteException {
         Parcel data = obtainParcel();
         BundleUtils2.writeParcelable(data, params);
         BundleUtils2.writeParcelable(data, app);

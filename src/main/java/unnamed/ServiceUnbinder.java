@@ -12,7 +12,7 @@ public class ServiceUnbinder extends ServiceConnectionBase {
 	}
 
 	@Override
-	public final void onServiceConnected(ComponentName name, ServiceBinder serviceBinder) {
+	public final void onServiceConnected(ComponentName name, TabsClient serviceBinder) {
 		try {
 			// One prewarm call, then disconnect. A RemoteException is dropped because the unbind
 			// below runs either way.

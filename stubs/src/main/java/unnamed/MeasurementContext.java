@@ -7,18 +7,25 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Stand-in for the Firebase measurement front end (the analytics implementation) as its copied
- * default-parameters task uses it: its app settings, store of default parameters, validator, log
- * and service client.
+ * default-parameters task and log use it: the runtime (an AppComponent), its app settings, store of
+ * default parameters, validator, log, worker, preferences and service client.
  */
-public class MeasurementContext {
+public class MeasurementContext extends AppComponent {
     public final App app = new App();
     public final int sourceId;
     public final Store store = new Store();
     public final Validator validator = new Validator();
     public final AppMeasurementClient measurement;
 
+    /** The app id the log is tagged with; null tags it "FA". */
+    public String appId;
+    public final TaskManager scheduler = new TaskManager();
+    public final Prefs prefs;
+
     public MeasurementContext(Context context, int sourceId) {
+        super(context);
         this.sourceId = sourceId;
+        this.prefs = new Prefs(new PreferenceOwner(context));
         this.measurement = new AppMeasurementClient(context);
     }
 
@@ -67,6 +74,19 @@ public class MeasurementContext {
         public void recordError(int sourceId, int errorCode, String errorParam, String errorValue, int length) {
             lastError = errorCode;
         }
+    }
+
+    /** The runtime's preferences: the health monitor's one-day time window. */
+    public static class Prefs {
+        public final PrefTimeWindow window;
+
+        public Prefs(PreferenceOwner owner) {
+            this.window = new PrefTimeWindow(owner, "health_monitor", 86400000L, null);
+        }
+    }
+
+    public Prefs getPrefs() {
+        return prefs;
     }
 
     public Store getStore() {

@@ -113,7 +113,7 @@ public class ContentScreensTest {
     }
 
     @Test
-    public void episodesListRowMenuLikesAnEpisode() throws Exception {
+    public void episodesListRowMenuLikesAndQueuesAnEpisode() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putInt("app.intent.extra.BELONG_TYPE", EpisodesViewModel.BELONG_PODCAST);
         arguments.putString("app.intent.extra.PODCAST_ID", "p-past");
@@ -129,5 +129,9 @@ public class ContentScreensTest {
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.popup_episode_like, 0);
         // the like waits in pending_episode_like for EpisodeLikesWorker (PendingWorkersTest sends it)
         TestApp.await(() -> pendingLikes(first.episodeId) == 1);
+
+        row.findViewById(R.id.btn_item_episode_more).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.popup_episode_add_to_queue, 0);
+        TestApp.await(() -> server.store.account("listener@example.com").queue.contains(first.episodeId));
     }
 }

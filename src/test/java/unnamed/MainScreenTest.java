@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -72,5 +73,32 @@ public class MainScreenTest {
         series.saveButton.performClick();
         TestApp.await(() -> server.store.account("listener@example.com").savedSeries.isEmpty());
         assertEquals(android.view.View.VISIBLE, series.thesisTitle.getVisibility());
+    }
+    @Test
+    public void eachOpenActionShowsItsScreen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.MAIN")).setup();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        Object[][] routes = {
+                {"FEED", FeedFragment.class}, {"PREMIUM", PremiumFragment.class}, {"QUEUE", LibraryFragment.class},
+                {"PROFILE", ProfileFragment.class}, {"SETTINGS", SettingsFragment.class}, {"SEARCH", SearchFragment.class},
+                {"PODCAST", PodcastFragment.class, "PODCAST_ID", "p-morning"},
+                {"EPISODE", EpisodeFragment.class, "EPISODE_ID", "e-m1"},
+                {"EPISODES", EpisodesFragment.class, "BELONG_TYPE", EpisodesViewModel.BELONG_PODCAST, "PODCAST_ID", "p-morning"},
+                {"COMPILATION", CompilationFragment.class, "COMPILATION_ID", "k-start"},
+                {"PODCASTS", PodcastListFragment.class, "BELONG_TYPE", 8152}, {"DISCOVER", DiscoverFragment.class}};
+        for (Object[] route : routes) {
+            Intent intent = new Intent("com.zallenia.intent.action.open." + route[0]);
+            for (int i = 2; i < route.length; i += 2) {
+                if (route[i + 1] instanceof Integer) {
+                    intent.putExtra("app.intent.extra." + route[i], (int) route[i + 1]);
+                } else {
+                    intent.putExtra("app.intent.extra." + route[i], (String) route[i + 1]);
+                }
+            }
+            controller.newIntent(intent);
+            String tag = ((Class<?>) route[1]).getName();
+            TestApp.await(() -> fragments.findFragmentByTag(tag) != null && fragments.findFragmentByTag(tag).isVisible());
+        }
     }
 }

@@ -61,25 +61,17 @@ public class ContentRepositoryTest {
         }
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void fetchedSeriesIsStoredAndDeliveredToTheObserver() throws Exception {
         ContentRepository repository = AppHelper.sharedInstance.getContentRepository();
         List<ChangeResult> seen = new ArrayList<>();
         repository.getSeriesLive("s-space").observeForever(seen::add);
-        await(() -> !seen.isEmpty());
+        TestApp.await(() -> !seen.isEmpty());
         assertNull(seen.get(0));
 
         repository.fetchSeries("s-space");
 
-        await(() -> seen.get(seen.size() - 1) != null);
+        TestApp.await(() -> seen.get(seen.size() - 1) != null);
         ChangeResult series = seen.get(seen.size() - 1);
         assertEquals("A Trip Through Space", series.title);
         assertEquals("e-s1", series.trailerUrl);
@@ -90,7 +82,7 @@ public class ContentRepositoryTest {
         AppHelper.sharedInstance.getUserRepository().saveEntitlements(new EntitlementsData(1));
         List<ChangeResult> paid = new ArrayList<>();
         repository.getSeriesLive("s-space").observeForever(paid::add);
-        await(() -> !paid.isEmpty() && paid.get(paid.size() - 1) != null);
+        TestApp.await(() -> !paid.isEmpty() && paid.get(paid.size() - 1) != null);
         assertTrue(!paid.get(paid.size() - 1).requiresPremium);
     }
 
@@ -104,11 +96,11 @@ public class ContentRepositoryTest {
         viewModel.compilationPodcasts.observeForever(podcasts::add);
         viewModel.compilationEpisodes.observeForever(episodes::add);
 
-        await(() -> !compilation.isEmpty() && compilation.get(compilation.size() - 1) != null);
+        TestApp.await(() -> !compilation.isEmpty() && compilation.get(compilation.size() - 1) != null);
         assertEquals("Start here", compilation.get(compilation.size() - 1).title);
-        await(() -> !podcasts.isEmpty() && podcasts.get(podcasts.size() - 1).size() == 2);
+        TestApp.await(() -> !podcasts.isEmpty() && podcasts.get(podcasts.size() - 1).size() == 2);
         assertEquals("Morning Brief", podcasts.get(podcasts.size() - 1).get(0).title);
-        await(() -> !episodes.isEmpty() && episodes.get(episodes.size() - 1).size() == 3);
+        TestApp.await(() -> !episodes.isEmpty() && episodes.get(episodes.size() - 1).size() == 3);
     }
 
     @Test
@@ -122,13 +114,13 @@ public class ContentRepositoryTest {
         viewModel.theses.observeForever(theses::add);
         viewModel.maintainers.observeForever(maker::add);
 
-        await(() -> viewModel.getSeries() != null && viewModel.getSeries().podcastsTitle != null);
+        TestApp.await(() -> viewModel.getSeries() != null && viewModel.getSeries().podcastsTitle != null);
         assertEquals("Podcasts of this series", viewModel.getSeries().podcastsTitle);
-        await(() -> !podcasts.isEmpty() && podcasts.get(podcasts.size() - 1).size() == 1);
+        TestApp.await(() -> !podcasts.isEmpty() && podcasts.get(podcasts.size() - 1).size() == 1);
         assertEquals("Under the Stars", podcasts.get(podcasts.size() - 1).get(0).title);
-        await(() -> !theses.isEmpty() && theses.get(theses.size() - 1).size() == 2);
+        TestApp.await(() -> !theses.isEmpty() && theses.get(theses.size() - 1).size() == 2);
         assertEquals("How far Mars is", theses.get(theses.size() - 1).get(1));
-        await(() -> !maker.isEmpty() && maker.get(maker.size() - 1) != null);
+        TestApp.await(() -> !maker.isEmpty() && maker.get(maker.size() - 1) != null);
         assertEquals("Ben Cole, astronomer", maker.get(maker.size() - 1).text);
     }
 }

@@ -51,19 +51,11 @@ public class EpisodeScreensTest {
         AuthTokenInterceptor.instance = null;
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void episodeLoadsWithItsPodcastAndThemesAndSubscribingReachesTheBackend() throws Exception {
         EpisodePresenter2 presenter = new EpisodePresenter2();
         presenter.load("e-s1");
-        await(() -> presenter.episode.getValue() != null && presenter.themes.getValue() != null);
+        TestApp.await(() -> presenter.episode.getValue() != null && presenter.themes.getValue() != null);
         Episode2 episode = presenter.episode.getValue();
         assertEquals("The Moon", episode.title);
         assertEquals("Under the Stars", episode.podcastTitle);
@@ -71,10 +63,10 @@ public class EpisodeScreensTest {
 
         presenter.subscribe(episode.podcastId);
 
-        await(() -> presenter.episode.getValue().isSubscribed);
+        TestApp.await(() -> presenter.episode.getValue().isSubscribed);
         assertTrue(server.store.account("listener@example.com").subscribed.contains("p-stars"));
         presenter.unsubscribe("p-stars");
-        await(() -> !presenter.episode.getValue().isSubscribed);
+        TestApp.await(() -> !presenter.episode.getValue().isSubscribed);
         assertFalse(server.store.account("listener@example.com").subscribed.contains("p-stars"));
     }
 
@@ -82,14 +74,14 @@ public class EpisodeScreensTest {
     public void episodesListPagesAPodcastsAndASeriesEpisodes() throws Exception {
         EpisodesViewModel podcast = new EpisodesViewModel();
         podcast.start(EpisodesViewModel.BELONG_PODCAST, "p-morning");
-        await(() -> podcast.episodes.getValue() != null);
+        TestApp.await(() -> podcast.episodes.getValue() != null);
         assertEquals(2, podcast.episodes.getValue().size());
         assertTrue(podcast.end.getValue());
         assertNotNull(server.last("GET", "podcasts/p-morning/episodes"));
 
         EpisodesViewModel series = new EpisodesViewModel();
         series.start(EpisodesViewModel.BELONG_SERIES, "s-space");
-        await(() -> series.episodes.getValue() != null);
+        TestApp.await(() -> series.episodes.getValue() != null);
         assertEquals("e-s1", series.episodes.getValue().get(0).episodeId);
     }
 }

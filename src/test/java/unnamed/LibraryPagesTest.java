@@ -49,20 +49,12 @@ public class LibraryPagesTest {
         AppHost.stopBackend(server);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Registers the list and waits until it shows count items. */
     private static <T> List<T> shown(Paginator<T> paginator, int count) throws InterruptedException {
         List<List<T>> seen = new ArrayList<>();
         paginator.items.observeForever(seen::add);
         paginator.register();
-        await(() -> !seen.isEmpty() && seen.get(seen.size() - 1) != null && seen.get(seen.size() - 1).size() == count);
+        TestApp.await(() -> !seen.isEmpty() && seen.get(seen.size() - 1) != null && seen.get(seen.size() - 1).size() == count);
         return seen.get(seen.size() - 1);
     }
 

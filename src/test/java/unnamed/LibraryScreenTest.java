@@ -54,14 +54,6 @@ public class LibraryScreenTest {
         AppHost.stopBackend(server);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Opens the library on the section of the action, as MainActivity does. */
     private <T extends Fragment> T open(String action, int page) throws InterruptedException {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
@@ -70,7 +62,7 @@ public class LibraryScreenTest {
         library = new LibraryFragment();
         library.initialAction = action;
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, library).commitNow();
-        await(() -> library.adapter != null && library.viewPager.getCurrentItem() == page
+        TestApp.await(() -> library.adapter != null && library.viewPager.getCurrentItem() == page
                 && library.adapter.fragments.get(page).getView() != null);
         return (T) library.adapter.fragments.get(page);
     }
@@ -81,9 +73,9 @@ public class LibraryScreenTest {
         me.liked.add("e-s1");
         LikedEpisodesFragment liked = open("com.zallenia.intent.action.open.LIKED", 4);
         assertEquals(6, library.adapter.getCount());
-        await(() -> "Lee Listener".contentEquals(library.userNameText.getText()));
+        TestApp.await(() -> "Lee Listener".contentEquals(library.userNameText.getText()));
         assertEquals(View.GONE, library.signInButton.getVisibility());
-        await(() -> liked.likedEpisodesList.getAdapter().getItemCount() >= 2);
+        TestApp.await(() -> liked.likedEpisodesList.getAdapter().getItemCount() >= 2);
         assertEquals("e-s1", ((Episode2) ((com.zallenia.general.episode.list.EpisodeListAdapter)
                 liked.likedEpisodesList.getAdapter()).getData().get(0)).episodeId);
     }
@@ -93,11 +85,11 @@ public class LibraryScreenTest {
         me.queue.add("e-m1");
         me.queue.add("e-p2");
         QueueFragment queue = open("com.zallenia.intent.action.open.QUEUE", 2);
-        await(() -> queue.adapter.getData().size() == 2);
+        TestApp.await(() -> queue.adapter.getData().size() == 2);
 
         queue.clearButton.performClick();
 
-        await(() -> queue.adapter.getData().isEmpty());
+        TestApp.await(() -> queue.adapter.getData().isEmpty());
         assertTrue(me.queue.isEmpty());
     }
 
@@ -106,7 +98,7 @@ public class LibraryScreenTest {
         me.bookmarks.put("t-moon-1", System.currentTimeMillis());
         me.bookmarks.put("t-rome-1", System.currentTimeMillis() + 1);
         BookmarksFragment bookmarks = open("com.zallenia.intent.action.open.BOOKMARKS", 0);
-        await(() -> bookmarks.adapter.getData().size() == 2);
+        TestApp.await(() -> bookmarks.adapter.getData().size() == 2);
         Bookmark moon = (Bookmark) bookmarks.adapter.getData().get(1);
         assertEquals("t-moon-1", moon.id);
 
@@ -115,8 +107,8 @@ public class LibraryScreenTest {
         remove.setTag(R.id.item, moon);
         bookmarks.adapter.onClick(remove);
 
-        await(() -> bookmarks.adapter.getData().size() == 1);
+        TestApp.await(() -> bookmarks.adapter.getData().size() == 1);
         assertEquals("t-rome-1", ((Bookmark) bookmarks.adapter.getData().get(0)).id);
-        await(() -> !me.bookmarks.containsKey("t-moon-1"));
+        TestApp.await(() -> !me.bookmarks.containsKey("t-moon-1"));
     }
 }

@@ -96,14 +96,6 @@ public class PendingWorkersTest {
         }
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private int count(String table) {
         try (Cursor c = RoomDatabase.instance.query("SELECT count(*) FROM " + table, null)) {
             c.moveToFirst();
@@ -113,7 +105,7 @@ public class PendingWorkersTest {
 
     /** Runs the last enqueued request's worker as WorkManager would, once the network is there. */
     private ListenableWorker.Result runEnqueuedWorker() throws InterruptedException {
-        await(() -> !enqueued.isEmpty());
+        TestApp.await(() -> !enqueued.isEmpty());
         WorkRequest request = enqueued.get(enqueued.size() - 1);
         assertEquals(NetworkType.CONNECTED, request.getWorkSpec().constraints.getRequiredNetworkType());
         WorkerParameters params = new WorkerParameters(request.getId(), Data.EMPTY, Collections.<String>emptyList(),
@@ -127,23 +119,23 @@ public class PendingWorkersTest {
     @Test
     public void episodeLikeIsReplayedAndCleared() throws Exception {
         ((EpisodeRepositoryImpl) container.getEpisodeRepository()).likeEpisode("e-s1", null);
-        await(() -> count("pending_episode_like") == 1);
+        TestApp.await(() -> count("pending_episode_like") == 1);
 
         assertEquals(ListenableWorker.Result.success(), runEnqueuedWorker());
 
         assertNotNull(server.last("POST", "episodes/e-s1/like"));
-        await(() -> count("pending_episode_like") == 0);
+        TestApp.await(() -> count("pending_episode_like") == 0);
     }
 
     @Test
     public void podcastSubscriptionIsReplayedAndCleared() throws Exception {
         ((PodcastRepositoryImpl) container.getPodcastRepository()).setSubscribed("p-past", true, null);
-        await(() -> count("pending_podcast_subscription") == 1);
+        TestApp.await(() -> count("pending_podcast_subscription") == 1);
 
         runEnqueuedWorker();
 
         assertNotNull(server.last("POST", "podcasts/p-past/subscribe"));
-        await(() -> count("pending_podcast_subscription") == 0);
+        TestApp.await(() -> count("pending_podcast_subscription") == 0);
     }
 
     @Test
@@ -151,7 +143,7 @@ public class PendingWorkersTest {
         SeriesRepositoryImpl repository = container.getContentRepository();
         listenAsDevice();
         DiskExecutor.execute(new AddSavedSeriesTask(container.getSavedStore().local, "s-old"));
-        await(() -> count("pending_series_save") == 1);
+        TestApp.await(() -> count("pending_series_save") == 1);
         JsonObject body = new JsonObject();
         body.addProperty("seriesId", "s-old");
         SeriesService unreachable = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
@@ -168,14 +160,14 @@ public class PendingWorkersTest {
                         errors.add(error);
                     }
                 }, CallbackSchedulers.main()), RequestSchedulers.io());
-        await(() -> errors.size() == 1);
+        TestApp.await(() -> errors.size() == 1);
         assertEquals(NetErrorCodes.NO_CONNECTION, errors.get(0).code);
         assertEquals(1, count("pending_series_save"));
 
         runEnqueuedWorker();
 
         assertNotNull(server.last("POST", "users/me/series"));
-        await(() -> count("pending_series_save") == 0);
+        TestApp.await(() -> count("pending_series_save") == 0);
     }
 
     @Test
@@ -197,12 +189,12 @@ public class PendingWorkersTest {
                 errors.add(error);
             }
         });
-        await(() -> errors.size() == 1 && count("pending_theme_bookmark") == 1);
+        TestApp.await(() -> errors.size() == 1 && count("pending_theme_bookmark") == 1);
         RetrofitClient.instance = live;
 
         runEnqueuedWorker();
 
         assertNotNull(server.last("POST", "users/me/bookmarks"));
-        await(() -> count("pending_theme_bookmark") == 0);
+        TestApp.await(() -> count("pending_theme_bookmark") == 0);
     }
 }

@@ -57,25 +57,16 @@ public class PodcastRepositoryTest {
         }
     }
 
-    /** Runs the main looper until the condition holds (background writes and queries take a moment). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void fetchedPodcastIsStoredAndDeliveredToTheObserver() throws Exception {
         List<PodcastModel2> seen = new ArrayList<>();
         repository.getPodcastLive("p-morning").observeForever(seen::add);
-        await(() -> !seen.isEmpty());
+        TestApp.await(() -> !seen.isEmpty());
         assertNull(seen.get(0));
 
         repository.fetchPodcast("p-morning");
 
-        await(() -> seen.get(seen.size() - 1) != null);
+        TestApp.await(() -> seen.get(seen.size() - 1) != null);
         PodcastModel2 podcast = seen.get(seen.size() - 1);
         assertEquals("Morning Brief", podcast.title);
         assertEquals("https://www.backend.example/p/morning", podcast.shareUrl);
@@ -100,13 +91,13 @@ public class PodcastRepositoryTest {
         // The feed's first page needs a listener: the server refuses an unknown one.
         ApiCalls.execute(service.getPersonalPodcasts(0, 20),
                 new PersonalPodcastsCallback(repository, repository, callback, null), null);
-        await(() -> errors.size() == 1);
+        TestApp.await(() -> errors.size() == 1);
         assertEquals(401000, errors.get(0).code);
 
         server.stop();
         ApiCalls.execute(service.getPodcast("p-morning"),
                 new ResultHandler(repository, repository, callback, PodcastDataMapper.getInstance()), null);
-        await(() -> errors.size() == 2);
+        TestApp.await(() -> errors.size() == 2);
         assertEquals(NetErrorCodes.NO_CONNECTION, errors.get(1).code);
     }
 }

@@ -56,14 +56,6 @@ public class ProfileLogoutTest {
         AppHost.stopBackend(server);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void logoutPostsTheTokensAndSignsTheAppOut() throws Exception {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
@@ -71,16 +63,16 @@ public class ProfileLogoutTest {
         AppCompatActivity activity = controller.setup().get();
         ProfileFragment fragment = new ProfileFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        await(() -> "Lee Listener".contentEquals(fragment.userNameView.getText()));
+        TestApp.await(() -> "Lee Listener".contentEquals(fragment.userNameView.getText()));
         String refreshToken = users.getRefreshToken();
 
         fragment.logInOutButton.performClick();
 
-        await(() -> server.last("POST", "auth/mobile/logout") != null);
+        TestApp.await(() -> server.last("POST", "auth/mobile/logout") != null);
         assertEquals(refreshToken, server.last("POST", "auth/mobile/logout").body.getAsJsonObject()
                 .get("refreshToken").getAsString());
-        await(() -> !users.isLoggedIn());
-        await(() -> "Guest".contentEquals(fragment.userNameView.getText()));
+        TestApp.await(() -> !users.isLoggedIn());
+        TestApp.await(() -> "Guest".contentEquals(fragment.userNameView.getText()));
         assertNull(fragment.viewModel.topItems.getValue());
         // the server no longer takes the old session
         assertFalse(server.store.refreshTokens.containsKey(refreshToken));

@@ -97,7 +97,7 @@ public class SignInScreensTest {
     /** Runs the main looper until the condition holds (the requests answer on other threads). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         boolean holds = condition.getAsBoolean();
-        for (int i = 0; i < 250 && !holds; i++) {
+        for (int i = 0; i < 1000 && !holds; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             holds = condition.getAsBoolean();

@@ -42,4 +42,14 @@ public final class MeasurementSettings {
             }
         }
     }
+
+    /** A flag of the measurement config; each is its default here (no config service). */
+    public final boolean getFlag(ConfigFlag<Boolean> flag) {
+        return flag.resolve(null);
+    }
+
+    /** A per-app long setting of the measurement config; its default here. */
+    public final long getLong(String appId, ConfigFlag<Long> flag) {
+        return flag.resolve(null);
+    }
 }

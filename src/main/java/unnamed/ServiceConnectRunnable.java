@@ -22,7 +22,7 @@ public final class ServiceConnectRunnable implements Runnable {
             // service is kept.
             if (!host.client.isConnected()) {
                 host.client.getLogger().verbose.log("Connected to service");
-                MeasurementServiceClient client = host.client;
+                AppMeasurementClient client = host.client;
                 client.ensureOnWorkerThread();
                 // A null service throws here, before the client is changed.
                 Objects.requireNonNull(service, "null reference");

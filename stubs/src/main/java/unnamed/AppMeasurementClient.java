@@ -102,6 +102,23 @@ public class AppMeasurementClient {
     public void checkOnWorkerThread() {
     }
 
+    public void ensureOnWorkerThread() {
+        checkOnWorkerThread();
+    }
+
+    /** A service was bound: the connection counts as used. */
+    public void onServiceBound() {
+        recordServiceUse();
+    }
+
+    /** Runs the tasks that waited for the service. */
+    public void flushPendingTasks() {
+        Runnable task;
+        while ((task = pendingTasks.poll()) != null) {
+            task.run();
+        }
+    }
+
     public void ensureInitialized() {
         initialized = true;
     }

@@ -34,4 +34,13 @@ public final class BundleUtils {
                 || value instanceof Bundle || value instanceof String[] || value instanceof long[]
                 || value instanceof double[] || value instanceof Bundle[]);
     }
+
+    /** The MD5 digest, or null where the platform has none. */
+    public static java.security.MessageDigest getMessageDigest() {
+        try {
+            return java.security.MessageDigest.getInstance("MD5");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
 }

@@ -37,5 +37,9 @@ public class ClientLog {
         public void logWithArg(String message, Object arg) {
             log(message, arg);
         }
+
+        public void logFormatted(String message, Object arg1, Object arg2) {
+            log(message, arg1, arg2);
+        }
     }
 }

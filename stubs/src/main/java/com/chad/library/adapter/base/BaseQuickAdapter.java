@@ -329,26 +329,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                     // a subclass that makes no holder for an unknown type keeps the plain one
                 }
             }
-            if (holderClass == BaseViewHolder.class) {
-                holderClass = declaredHolderClass();
-            }
         }
         return holderClass;
-    }
-
-    /** The holder class a subclass names as its type argument (as the library finds it), else the plain one. */
-    private Class<?> declaredHolderClass() {
-        for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
-            java.lang.reflect.Type superType = c.getGenericSuperclass();
-            if (superType instanceof java.lang.reflect.ParameterizedType) {
-                for (java.lang.reflect.Type argument : ((java.lang.reflect.ParameterizedType) superType).getActualTypeArguments()) {
-                    if (argument instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) argument)) {
-                        return (Class<?>) argument;
-                    }
-                }
-            }
-        }
-        return BaseViewHolder.class;
     }
 
     @Override

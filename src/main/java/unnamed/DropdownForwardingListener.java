@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import androidx.appcompat.widget.ForwardingListener;
+
 /**
  * 스피너 등 Dropdown과 연결된 뷰에서 
  * 드랍다운 기능을 제공하기 위한 ForwardingListener

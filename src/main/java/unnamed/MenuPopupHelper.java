@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.zallenia.R;
 
 import java.util.concurrent.atomic.AtomicInteger;

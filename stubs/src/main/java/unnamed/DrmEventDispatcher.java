@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Sibling of the ExoPlayer copy BaseMediaSource: a listener of a source's events; Builder holds the listeners with the handler each is called on. */
+public interface DrmEventDispatcher {
+    /** The registered listeners. */
+    class Builder {
+        public final CopyOnWriteArrayList<ListenerEntry> listeners = new CopyOnWriteArrayList<>();
+
+        /** One listener and its handler. */
+        public static final class ListenerEntry {
+            public final Handler handler;
+            public final DrmEventDispatcher listener;
+
+            public ListenerEntry(Handler handler, DrmEventDispatcher listener) {
+                this.handler = handler;
+                this.listener = listener;
+            }
+        }
+    }
+}

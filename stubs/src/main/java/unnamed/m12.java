@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for an ExoPlayer renderer-pipeline type under the short name m12 that the copies RendererBuilder and q02 name (no members are used). */
+public class m12 {
+}

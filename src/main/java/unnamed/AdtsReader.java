@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * State 0 searches for sync, 1 reads the 4-byte header and 2 copies the frame body.
@@ -25,7 +26,7 @@ public final class AdtsReader implements ElementaryStreamReader {
 
     public AdtsReader(String mimeType) {
         // the first sync byte is always 0xFF
-        headerScratch.data[0] = -1;
+        headerScratch.getData()[0] = -1;
         header = new AudioFrameUtil.Header();
         this.mimeType = mimeType;
     }
@@ -54,7 +55,7 @@ public final class AdtsReader implements ElementaryStreamReader {
                         findNextFrame(data);
                         break block7;
                     case 1:
-                        headerContinuing = continueRead(data, headerScratch.data, 4);
+                        headerContinuing = continueRead(data, headerScratch.getData(), 4);
                         if (headerContinuing) {
                             headerScratch.setPosition(0);
                             // On a bad header, reading restarts at offset 0 while staying in
@@ -66,12 +67,12 @@ public final class AdtsReader implements ElementaryStreamReader {
                                     // frame.
                                     frameDurationUs = (header.samplesPerFrame * 1000000L) / header.sampleRate;
                                     Format.Builder formatBuilder = new Format.Builder();
-                                    formatBuilder.id = language;
-                                    formatBuilder.sampleMimeType = header.mimeType;
-                                    formatBuilder.maxInputSize = 4096;
-                                    formatBuilder.channelCount = header.channels;
-                                    formatBuilder.sampleRate = header.sampleRate;
-                                    formatBuilder.language = mimeType;
+                                    formatBuilder.setId(language);
+                                    formatBuilder.setSampleMimeType(header.mimeType);
+                                    formatBuilder.setMaxInputSize(4096);
+                                    formatBuilder.setChannelCount(header.channels);
+                                    formatBuilder.setSampleRate(header.sampleRate);
+                                    formatBuilder.setLanguage(mimeType);
                                     Format format = formatBuilder.build();
                                     output.format(format);
                                     formatSet = true;
@@ -118,9 +119,9 @@ public final class AdtsReader implements ElementaryStreamReader {
     }
 
     private void findNextFrame(ParsableByteArray pesBuffer) {
-        byte[] pesBufferData = pesBuffer.data;
-        int startOffset = pesBuffer.position;
-        int endOffset = pesBuffer.limit;
+        byte[] pesBufferData = pesBuffer.getData();
+        int startOffset = pesBuffer.getPosition();
+        int endOffset = pesBuffer.limit();
         for (int i = startOffset; i < endOffset; i++) {
             int dataI = pesBufferData[i] & 255;
             // A sync is the previous byte being all ones followed by a byte whose top three bits
@@ -131,7 +132,7 @@ public final class AdtsReader implements ElementaryStreamReader {
             if (byteIsFirstAdtsByte) {
                 pesBuffer.setPosition(i + 1);
                 lastByteWasFF = false;
-                headerScratch.data[1] = pesBufferData[i];
+                headerScratch.getData()[1] = pesBufferData[i];
                 // Bytes 0 and 1 are already in headerScratch, so reading continues at offset 2.
                 bytesRead = 2;
                 state = 1;

@@ -58,7 +58,8 @@ public class ChangeResult {
                 && locked == that.locked && isSaved == that.isSaved && Objects.equals(id, that.id)
                 && Objects.equals(title, that.title) && Objects.equals(imageUrl, that.imageUrl)
                 && Objects.equals(description, that.description) && Objects.equals(link, that.link)
-                && Objects.equals(episodes, that.episodes);
+                && Objects.equals(episodes, that.episodes) && Objects.equals(podcastsTitle, that.podcastsTitle)
+                && Objects.equals(thesesTitle, that.thesesTitle) && Objects.equals(maintainerTitle, that.maintainerTitle);
     }
 
     @Override

@@ -94,17 +94,6 @@ public class SignInScreensTest {
         AppHelper.sharedInstance = null;
     }
 
-    /** Runs the main looper until the condition holds (the requests answer on other threads). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        boolean holds = condition.getAsBoolean();
-        for (int i = 0; i < 1000 && !holds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            holds = condition.getAsBoolean();
-        }
-        assertTrue(holds);
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -120,7 +109,7 @@ public class SignInScreensTest {
         type(activity, R.id.et_email_sign_in_password, "listen123");
         activity.findViewById(R.id.btn_email_sign_in_sign_in).performClick();
 
-        await(activity::isFinishing);
+        TestApp.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         UserRepository user = AppHelper.sharedInstance.getUserRepository();
         assertTrue(user.isLoggedIn());
@@ -138,7 +127,7 @@ public class SignInScreensTest {
         type(activity, R.id.et_email_sign_in_password, "wrong-password");
         activity.findViewById(R.id.btn_email_sign_in_sign_in).performClick();
 
-        await(() -> "Wrong email or password".equals(ShadowToast.getTextOfLatestToast()));
+        TestApp.await(() -> "Wrong email or password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(AppHelper.sharedInstance.getUserRepository().isLoggedIn());
     }
@@ -152,7 +141,7 @@ public class SignInScreensTest {
         activity.findViewById(R.id.btn_email_sign_up_sign_up).performClick();
 
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = next(activity)) != null);
+        TestApp.await(() -> (started[0] = next(activity)) != null);
         assertEquals(EmailConfirmationActivity.class.getName(), started[0].getComponent().getClassName());
         assertNotNull(server.store.account("ada@example.com"));
         assertTrue(AppHelper.sharedInstance.getUserRepository().isLoggedIn());
@@ -167,7 +156,7 @@ public class SignInScreensTest {
         activity.findViewById(R.id.btn_email_sign_up_sign_up).performClick();
 
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = next(activity)) != null);
+        TestApp.await(() -> (started[0] = next(activity)) != null);
         assertEquals(AlreadyExistEmailActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("listener@example.com", started[0].getStringExtra("app.intent.extra.EMAIL"));
 
@@ -177,7 +166,7 @@ public class SignInScreensTest {
         RetrofitClient.getInstance().retrofit.create(LoginService.class).authFacebook(facebook).execute();
         type(activity, R.id.et_email_sign_up_email, "facebook-fb-1@social.example");
         activity.findViewById(R.id.btn_email_sign_up_sign_up).performClick();
-        await(() -> (started[0] = next(activity)) != null);
+        TestApp.await(() -> (started[0] = next(activity)) != null);
         assertEquals(AlreadyExistSocialActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(12489, started[0].getIntExtra("app.intent.extra.SOCIAL_NETWORK", -1));
     }
@@ -195,7 +184,7 @@ public class SignInScreensTest {
         SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class, google).setup().get();
         shadowOf(activity).receiveResult(google, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
 
-        await(activity::isFinishing);
+        TestApp.await(activity::isFinishing);
         assertEquals("local-google-id-token", server.last("POST", "auth/mobile/google").body
                 .getAsJsonObject().get("token").getAsString());
         assertTrue(AppHelper.sharedInstance.getUserRepository().isLoggedIn());
@@ -209,7 +198,7 @@ public class SignInScreensTest {
         activity.findViewById(R.id.btn_restore_password_send).performClick();
 
         assertEquals(RestorePasswordCheckActivity.class.getName(), next(activity).getComponent().getClassName());
-        await(() -> server.last("POST", "auth/mobile/forgot-password") != null);
+        TestApp.await(() -> server.last("POST", "auth/mobile/forgot-password") != null);
         assertEquals("listener@example.com", server.last("POST", "auth/mobile/forgot-password").body
                 .getAsJsonObject().get("email").getAsString());
     }

@@ -67,11 +67,14 @@ final class TestApp {
 
     /** Runs the main looper until the condition holds (answers and database work take a moment). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        // The condition is asked once per turn: it may take what it checks (a started intent).
+        boolean holds = condition.getAsBoolean();
+        for (int i = 0; i < 1000 && !holds; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+            holds = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(holds);
     }
 
     /** Lays the window out at a phone's size, as the first frame would. */

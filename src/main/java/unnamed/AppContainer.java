@@ -101,6 +101,31 @@ public class AppContainer {
                 appModule.context.getSharedPreferences("cache_store", android.content.Context.MODE_PRIVATE)));
     }
 
+    /** The bookmark list model's data store (its own bookmark paginator). */
+    public DataStore getDataStore() {
+        return new DataStoreImpl(new Paginator<BookmarkItem>());
+    }
+
+    /** The bookmark list model's preference file. */
+    public PrefStore getPrefStore() {
+        return new PrefStore(new StorePreferences(
+                appModule.context.getSharedPreferences("pref_store", android.content.Context.MODE_PRIVATE)));
+    }
+
+    /** Where a bookmark list's removals go: the bookmarks page's store over the theme DAO. */
+    public SyncStore getSyncStore() {
+        return new BookmarkStore(((ThemeDataStore) getLibraryPagers().themeStore).themeDao);
+    }
+
+    /** The older search model's episode catalog and settings. */
+    public CatalogRepository getCatalogRepository() {
+        return new CatalogRepository();
+    }
+
+    public SettingsRepository getSettingsRepository() {
+        return new SettingsRepository();
+    }
+
     /** The podcasts the search screen's results open: the podcast repository. */
     public PodcastRepository getSettingsStore() {
         return getPodcastRepository();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * The compilation DAO: save writes a compilation row (ItemQueryCallable reads it back through the
  * database held here).
@@ -26,6 +28,18 @@ public class ArtistSink extends CompilationDaoImpl implements ArtistStore, Compi
                 DatabaseOwner.bindString(statement, 5, value.link);
             }
         };
+    }
+
+    /** Stores the compilation rows of a Discover block in one transaction (DiscoverInsertTask). */
+    public void insertArtists(List<? extends ArtistRecord> compilations) {
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            compilationInsertAdapter.insert(compilations);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
     }
 
     public void save(ArtistRecord compilation) {

@@ -23,6 +23,12 @@ public abstract class BaseViewModel extends CloseableStore {
         }
     };
 
+    /** The view model's requests (EpisodeViewModel's episodes arrive here while it is open). */
+    public final RequestScope requestScope = new RequestScope();
+
+    /** The API service of a view model that calls one itself (BaseViewModelHolder); none by default. */
+    public ApiService apiService;
+
     /** The screen became visible. */
     public void onActive() {
     }

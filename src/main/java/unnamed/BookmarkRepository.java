@@ -20,6 +20,11 @@ public class BookmarkRepository implements RepositoryProvider2 {
         enqueue(EpisodePresenter2.themeService().removeBookmark(themeId), callback, themeId, false);
     }
 
+    /** Bookmarks the theme with no one waiting for the result (the counterpart of removeTheme). */
+    public void store(String themeId) {
+        addBookmark(themeId, null);
+    }
+
     /** The bookmarks list's removal: the same request, with no one waiting for the result. */
     public void removeTheme(String themeId, Object context) {
         removeBookmark(themeId, null);

@@ -18,7 +18,7 @@ public final class CurrentValueListener implements Observer {
         // A non-empty query is stored only when the value equals the active resource. l is called
         // for every value, including null.
         if (Objects.equals(binding.this$0.activeResource, resource)) {
-            String query = binding.this$0.queryText.d();
+            String query = binding.this$0.queryText.getValue();
             if (!AppUtils.isEmptyText(query)) {
                 ((BookmarkRepository) binding.this$0.repository).store(query);
             }

@@ -15,7 +15,7 @@ public class DatabaseHolder implements DatabaseProvider {
     public final Object artistSink;
     public final Object seriesDao;
     public Object seasonSink;
-    public Object store;
+    public QueryStore store;
 
     public DatabaseHolder(RoomDatabase database) {
         this.userDao = database.userDao();

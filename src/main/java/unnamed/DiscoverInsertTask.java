@@ -64,7 +64,7 @@ public final class DiscoverInsertTask implements Runnable {
                                 // The episode image and podcast rows are written before the
                                 // discover entry that points at the episode id.
                                 ListResult imageEntries = ImageConverter.getInstance().convertOne(imageData.episode);
-                                ((ImageSinkImpl) store.imageSink).insertImages(imageEntries);
+                                ((EpisodeSink) store.imageSink).emit(imageEntries);
                                 ListResult tagEntries = TagConverter.getInstance().convertOne(imageData.podcast);
                                 ((PodcastDaoImpl) store.podcastDao).insertPodcastsWithPersonalData(tagEntries);
                                 discoverEntries.add(new DiscoverEntry(nextPosition + i, addedDate, 0, imageData.episode.id));
@@ -75,7 +75,7 @@ public final class DiscoverInsertTask implements Runnable {
                             List<ResultData> artists = artistItem.artists;
                             if (!AppUtils.isEmptyCollection(artists)) {
                                 List artistEntries = ArtistConverter.getInstance().convert(artists);
-                                ((ArtistSinkImpl) store.artistSink).insertArtists(artistEntries);
+                                ((ArtistSink) store.artistSink).insertArtists(artistEntries);
                                 for (int j = 0; j < ((ArrayList) artistEntries).size(); ++j) {
                                     // Child rows share the parent entry's id from
                                     // Analytics.buildId(nextPosition, i). j keeps their order
@@ -152,7 +152,7 @@ public final class DiscoverInsertTask implements Runnable {
                                 ListResult imageEntries = ImageConverter.getInstance().convert(episodeData);
                                 ((SeriesDao) store.seriesDao).insertSeriesWithPersonalData(genreEntries);
                                 ((PodcastDaoImpl) store.podcastDao).insertPodcastsWithPersonalData(tagEntries);
-                                ((ImageSinkImpl) store.imageSink).insertImages(imageEntries);
+                                ((EpisodeSink) store.imageSink).emit(imageEntries);
                                 // Child rows come from the converted series entries only, not from
                                 // the episodes.
                                 for (int j = 0; j < genreEntries.values.size(); ++j) {

@@ -58,6 +58,18 @@ public final class EpisodeDataProviderDefaults {
         provider.unsupported("downloadEpisode");
     }
 
+    public static void downloadEpisode(EpisodeDataProvider provider, Context context, String episodeId) {
+        provider.unsupported("downloadEpisode");
+    }
+
+    public static void pauseEpisode(EpisodeDataProvider provider, String episodeId) {
+        provider.unsupported("pauseEpisode");
+    }
+
+    public static void cancelDownload(EpisodeDataProvider provider, String episodeId) {
+        provider.unsupported("cancelDownload");
+    }
+
     public static void deleteDownload(EpisodeDataProvider provider, String episodeId) {
         provider.unsupported("deleteDownload");
     }

@@ -61,56 +61,56 @@ public class EpisodeViewModel extends BaseViewModel implements EpisodeDataProvid
     @Override
     public void addToQueue(String s) {
         // Every episode action delegates to EpisodeActions, with this view model as the provider.
-        EpisodeActions.addToQueue(this, s);
+        EpisodeDataProviderDefaults.addToQueue(this, s);
     }
 
     @Override
     public void removeFromQueue(String s) {
-        EpisodeActions.removeFromQueue(this, s);
+        EpisodeDataProviderDefaults.removeFromQueue(this, s);
     }
 
     @Override
     public void markAsPlayed(String s) {
-        EpisodeActions.markAsPlayed(this, s);
+        EpisodeDataProviderDefaults.markAsPlayed(this, s);
     }
 
     @Override
     public void downloadEpisode(Context context, String s) {
-        EpisodeActions.downloadEpisode(this, context, s);
+        EpisodeDataProviderDefaults.downloadEpisode(this, context, s);
     }
 
     @Override
     public void shareEpisode(Context context, String s) {
-        EpisodeActions.shareEpisode(this, context, s);
+        EpisodeDataProviderDefaults.shareEpisode(this, context, s);
     }
 
     @Override
     public void markAsUnplayed(String s) {
-        EpisodeActions.markAsUnplayed(this, s);
+        EpisodeDataProviderDefaults.markAsUnplayed(this, s);
     }
 
     @Override
     public void playEpisode(String s) {
-        EpisodeActions.playEpisode(this, s);
+        EpisodeDataProviderDefaults.playEpisode(this, s);
     }
 
     @Override
     public void pauseEpisode(String s) {
-        EpisodeActions.pauseEpisode(this, s);
+        EpisodeDataProviderDefaults.pauseEpisode(this, s);
     }
 
     @Override
     public void deleteDownload(String s) {
-        EpisodeActions.deleteDownload(this, s);
+        EpisodeDataProviderDefaults.deleteDownload(this, s);
     }
 
     @Override
     public void cancelDownload(String s) {
-        EpisodeActions.cancelDownload(this, s);
+        EpisodeDataProviderDefaults.cancelDownload(this, s);
     }
 
     @Override
     public void openEpisode(Context context, String s) {
-        EpisodeActions.openEpisode(this, context, s);
+        EpisodeDataProviderDefaults.openEpisode(this, context, s);
     }
 }

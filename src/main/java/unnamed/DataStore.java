@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bookmark list model's data store ({@link DataStoreImpl}). */
+public interface DataStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The change a {@link SyncState} records, beside the screen it came from (SyncContext). */
+public interface SyncEvent {
+}

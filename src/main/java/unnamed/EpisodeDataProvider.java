@@ -4,10 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * The episode actions a list's view model offers to its rows and their overflow menu. A view
- * model overrides the actions it supports (each runs them through the data layer); the menu's
- * calls are passed on to those, and the ones a view model does not support are logged and
- * dropped.
+ * The episode actions a list's view model offers to its rows and their overflow menu. Like,
+ * subscribe and play next are the same in every list (EpisodeDataProviderDefaults); a view model
+ * overrides what it does its own way, and the actions that need one are logged and dropped.
  */
 public interface EpisodeDataProvider {
 
@@ -37,23 +36,23 @@ public interface EpisodeDataProvider {
     }
 
     default void playNext(Context context, String episodeId) {
-        unsupported("playNext");
+        EpisodeDataProviderDefaults.addToQueue(this, episodeId);
     }
 
     default void like(String episodeId) {
-        unsupported("like");
+        EpisodeDataProviderDefaults.like(this, episodeId, true);
     }
 
     default void unlike(String episodeId) {
-        unsupported("unlike");
+        EpisodeDataProviderDefaults.like(this, episodeId, false);
     }
 
     default void subscribe(String podcastId) {
-        unsupported("subscribe");
+        EpisodeDataProviderDefaults.subscribe(this, podcastId, true);
     }
 
     default void unsubscribe(String podcastId) {
-        unsupported("unsubscribe");
+        EpisodeDataProviderDefaults.subscribe(this, podcastId, false);
     }
 
     default void unsupported(String action) {
@@ -108,15 +107,19 @@ public interface EpisodeDataProvider {
     }
 
     default void addToQueue(String id) {
+        EpisodeDataProviderDefaults.addToQueue(this, id);
     }
 
     default void removeFromQueue(String id) {
+        EpisodeDataProviderDefaults.removeFromQueue(this, id);
     }
 
     default void markAsPlayed(String id) {
+        EpisodeDataProviderDefaults.markAsPlayed(this, id);
     }
 
     default void markAsUnplayed(String id) {
+        EpisodeDataProviderDefaults.markAsUnplayed(this, id);
     }
 
     default void playEpisode(String id) {

@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 /**
  * The episode actions' default bodies, which the view models (CompilationViewModel,
  * SearchViewModel2, the episode screens') call by name: queue changes on the server's queue,
- * played state in the listener's local store, opening an episode or podcast screen. What needs
+ * likes and subscriptions through their repositories' pending tables and workers, played state in
+ * the listener's local store, opening an episode or podcast screen. What needs
  * the episode row itself (play, download, share with its link) is done by the row's binder and
  * menu, so here it is only logged; the search screen's clicks have no default work.
  */
@@ -24,6 +25,26 @@ public final class EpisodeDataProviderDefaults {
 
     public static void removeFromQueue(EpisodeDataProvider provider, String episodeId) {
         AppHelper.sharedInstance.getEpisodeRepository().removeFromQueue(episodeId);
+    }
+
+    /** A like (true) or unlike waits in pending_episode_like; EpisodeLikesWorker sends it. */
+    public static void like(EpisodeDataProvider provider, String episodeId, boolean like) {
+        EpisodeRepositoryImpl repository = (EpisodeRepositoryImpl) AppHelper.sharedInstance.getEpisodeRepository();
+        if (like) {
+            repository.likeEpisode(episodeId, errors(provider));
+        } else {
+            repository.unlikeEpisode(episodeId, errors(provider));
+        }
+    }
+
+    /** A subscribe (true) or unsubscribe waits in pending_podcast_subscription; its worker sends it. */
+    public static void subscribe(EpisodeDataProvider provider, String podcastId, boolean subscribe) {
+        ((PodcastRepositoryImpl) AppHelper.sharedInstance.getPodcastRepository())
+                .setSubscribed(podcastId, subscribe, errors(provider));
+    }
+
+    private static MutableLiveEvent<ApiError> errors(EpisodeDataProvider provider) {
+        return provider instanceof BaseViewModel ? ((BaseViewModel) provider).requestError : null;
     }
 
     public static void markAsPlayed(EpisodeDataProvider provider, String episodeId) {
@@ -111,7 +132,7 @@ public final class EpisodeDataProviderDefaults {
     }
 
     /** A queue change the row already shows: nothing more to do with the answer. */
-    private static final ApiCalls.Listener<Object> IGNORE = new ApiCalls.Listener<Object>() {
+    static final ApiCalls.Listener<Object> IGNORE = new ApiCalls.Listener<Object>() {
         @Override
         public void onSuccess(PageHeader header, Object data) {
         }

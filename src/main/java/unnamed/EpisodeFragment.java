@@ -144,9 +144,9 @@ public class EpisodeFragment extends BaseFragment2 implements View.OnClickListen
         PopupMenu popup = new PopupMenu(requireContext(), anchor, Gravity.END);
         popup.inflate(R.menu.popup_episode);
         Menu menu = popup.getMenu();
-        // like, share and comments are the list rows' items; this screen has its own share button
-        menu.findItem(R.id.popup_episode_like).setVisible(false);
-        menu.findItem(R.id.popup_episode_dislike).setVisible(false);
+        // share and comments are the list rows' items; this screen has its own share button
+        menu.findItem(R.id.popup_episode_like).setVisible(!episode.isLiked);
+        menu.findItem(R.id.popup_episode_dislike).setVisible(episode.isLiked);
         menu.findItem(R.id.popup_episode_share).setVisible(false);
         menu.findItem(R.id.popup_episode_comments).setVisible(false);
         boolean downloaded = DownloadController.isDownloaded(episode.audioUrl);

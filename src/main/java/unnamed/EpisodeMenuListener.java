@@ -41,6 +41,19 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             Helpers.putParam("unsubscribe", true, podcastTracker.params, "action");
             Helpers.putParam(episodeFragment.episode.podcastId, true, podcastTracker.params, "podcast_id");
             Helpers.putParamAndSend(episodeFragment.episode.podcastTitle, true, podcastTracker.params, "podcast_title", podcastTracker);
+        } else if (itemId == R.id.popup_episode_like || itemId == R.id.popup_episode_dislike) {
+            Episode2 episode = episodeFragment.episode;
+            episode.isLiked = itemId == R.id.popup_episode_like;
+            if (episode.isLiked) {
+                episodeFragment.presenter.like(episode.episodeId);
+            } else {
+                episodeFragment.presenter.unlike(episode.episodeId);
+            }
+            AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_like");
+            episodeTracker.putFrom("episode");
+            Helpers.putParam(episode.isLiked ? "like" : "unlike", true, episodeTracker.params, "action");
+            episodeTracker.putEpisode(episode);
+            episodeTracker.send();
         } else if (itemId == R.id.popup_episode_download) {
             DownloadController.startDownload(episodeFragment.episode);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_download");

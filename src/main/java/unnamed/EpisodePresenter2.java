@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 
 import com.zallenia.data.network.net_exception.NetException;
 import com.zallenia.data.network.retrofit.service.EpisodeService;
@@ -13,10 +12,9 @@ import java.util.List;
 
 /**
  * The episode screen's view model: loads one episode with its podcast (GET episodes/{id}), its
- * themes, participants and original show notes, and runs the screen's menu actions: subscribe and unsubscribe
- * (the episode is read again to show the new state), play next / add to queue on the server's
- * queue, mark played through the play queue's local state, and share; a theme's bookmark is added
- * or removed on the server and the themes are read again.
+ * themes, participants and original show notes, and runs the screen's menu actions: the shared
+ * episode actions, and share; a theme's bookmark is added or removed on the server and the themes
+ * are read again.
  */
 public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvider, BookmarkHandler {
     public final MutableLiveEvent<Episode2> episode = new MutableLiveEvent<>();
@@ -78,27 +76,24 @@ public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvi
 
     @Override
     public void subscribe(String podcastId) {
-        ApiCalls.enqueue(podcastService().subscribeToPodcast(podcastId), new ReloadListener(), null);
+        setSubscribed(podcastId, true);
     }
 
     @Override
     public void unsubscribe(String podcastId) {
-        ApiCalls.enqueue(podcastService().unsubscribeFromPodcast(podcastId), new ReloadListener(), null);
+        setSubscribed(podcastId, false);
     }
 
-    @Override
-    public void playNext(Context context, String episodeId) {
-        EpisodeDataProviderDefaults.addToQueue(this, episodeId);
-    }
-
-    @Override
-    public void addToQueue(Context context, String episodeId) {
-        EpisodeDataProviderDefaults.addToQueue(this, episodeId);
-    }
-
-    @Override
-    public void markPlayed(String episodeId) {
-        EpisodeDataProviderDefaults.markAsPlayed(this, episodeId);
+    /** Stored and sent as every list's subscribe is; the screen shows the new state at once. */
+    private void setSubscribed(String podcastId, boolean subscribe) {
+        EpisodeDataProviderDefaults.subscribe(this, podcastId, subscribe);
+        Episode2 e = episode.getValue();
+        if (e == null) return;
+        episode.setValue(new Episode2(e.episodeId, e.title, e.imageUrl, e.podcastId, e.podcastTitle, e.podcastImageUrl,
+                e.seasonNumber, e.episodeNumber, e.isExplicit, e.isExclusive, e.isPremium, e.isRichAudio,
+                e.publicationDate, e.duration, e.listenersCount, e.likesCount, e.commentsCount, e.sharesCount,
+                e.audioUrl, e.link, e.lastPlayPosition, e.isLiked, e.isCommented, subscribe, e.listenedDateTime,
+                e.isInQueue));
     }
 
     /** Counts a share of the episode on the server. */

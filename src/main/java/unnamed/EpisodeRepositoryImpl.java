@@ -6,7 +6,7 @@ import com.zallenia.data.impl.service.pending_work.workers.EpisodeLikesWorker;
 
 /**
  * Episodes' personal state. A like or unlike is recorded as a pending action (the episode lists
- * show it at once) and replayed to the server by EpisodeLikesWorker once there is a network.
+ * show it at once, an unliked episode leaves the liked page) and replayed to the server by EpisodeLikesWorker once there is a network.
  */
 public class EpisodeRepositoryImpl implements EpisodeRepository, CacheRepository {
     public final androidx.room.RoomDatabase database;
@@ -31,6 +31,10 @@ public class EpisodeRepositoryImpl implements EpisodeRepository, CacheRepository
             try {
                 write("INSERT INTO pending_episode_like (episodeId, actionDate, isLikeAction) VALUES (?, ?, ?)",
                         episodeId, now, like ? 1 : 0);
+                if (!like) {
+                    // the liked page lists liked_episode's rows
+                    write("DELETE FROM liked_episode WHERE episodeId = ?", episodeId);
+                }
                 PendingWorkScheduler.schedule(EpisodeLikesWorker.class);
             } catch (RuntimeException e) {
                 if (errors != null) {
@@ -62,9 +66,12 @@ public class EpisodeRepositoryImpl implements EpisodeRepository, CacheRepository
                 "UPDATE episode_personal_data SET listenedDateTime = ?, lastPlayPosition = 0 WHERE episodeId = ?", now, episodeId));
     }
 
+    /** The episode leaves the play queue here and on the server (DELETE users/me/queue/{id}). */
     @Override
     public void removeFromQueue(String episodeId) {
         DiskExecutor.execute(() -> write("DELETE FROM playback_queue WHERE episodeId = ?", episodeId));
+        ApiCalls.enqueue(EpisodePresenter2.queueService().removeFromPlaybackQueue(episodeId),
+                EpisodeDataProviderDefaults.IGNORE, null);
     }
 
     /** One write in Room's transaction, so the live queries over the table run again. */

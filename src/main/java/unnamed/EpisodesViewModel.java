@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import com.zallenia.data.network.net_exception.NetException;
 import com.zallenia.data.network.retrofit.service.SeriesService;
 
@@ -13,8 +11,7 @@ import retrofit2.Call;
 /**
  * The episodes list's view model: a podcast's episodes, newest first (GET
  * podcasts/{id}/episodes?orderBy=-publicationDate) or a series' episodes (GET series/{id}/episodes),
- * a page at a time; the rows' menu actions (subscribe, queue, played) go through EpisodePresenter2's
- * server calls.
+ * a page at a time; the rows' menu actions are EpisodeDataProvider's shared ones.
  */
 public class EpisodesViewModel extends BaseViewModel implements EpisodeDataProvider {
     public static final int BELONG_PODCAST = 1789;
@@ -68,62 +65,5 @@ public class EpisodesViewModel extends BaseViewModel implements EpisodeDataProvi
         RetrofitClient client = RetrofitClient.getInstance();
         if (client.seriesService == null) client.seriesService = client.retrofit.create(SeriesService.class);
         return client.seriesService;
-    }
-
-    @Override
-    public void like(String episodeId) {
-        ((EpisodeRepositoryImpl) AppHelper.sharedInstance.getEpisodeRepository()).likeEpisode(episodeId, error);
-    }
-
-    @Override
-    public void unlike(String episodeId) {
-        ((EpisodeRepositoryImpl) AppHelper.sharedInstance.getEpisodeRepository()).unlikeEpisode(episodeId, error);
-    }
-
-    @Override
-    public void subscribe(String podcastId) {
-        ApiCalls.enqueue(EpisodePresenter2.podcastService().subscribeToPodcast(podcastId), podcastListener, null);
-    }
-
-    @Override
-    public void unsubscribe(String podcastId) {
-        ApiCalls.enqueue(EpisodePresenter2.podcastService().unsubscribeFromPodcast(podcastId), podcastListener, null);
-    }
-
-    /** Only a failure is shown; the rows show the new state when they are read again. */
-    private final ApiCalls.Listener<Object> podcastListener = new ApiCalls.Listener<Object>() {
-        @Override
-        public void onSuccess(PageHeader header, Object data) {
-        }
-
-        @Override
-        public void onFailure(NetException exception) {
-            error.setValue(ErrorMapper.getInstance().map(exception));
-        }
-    };
-
-    @Override
-    public void playNext(Context context, String episodeId) {
-        EpisodeDataProviderDefaults.addToQueue(this, episodeId);
-    }
-
-    @Override
-    public void addToQueue(String episodeId) {
-        EpisodeDataProviderDefaults.addToQueue(this, episodeId);
-    }
-
-    @Override
-    public void removeFromQueue(String episodeId) {
-        EpisodeDataProviderDefaults.removeFromQueue(this, episodeId);
-    }
-
-    @Override
-    public void markAsPlayed(String episodeId) {
-        EpisodeDataProviderDefaults.markAsPlayed(this, episodeId);
-    }
-
-    @Override
-    public void markAsUnplayed(String episodeId) {
-        EpisodeDataProviderDefaults.markAsUnplayed(this, episodeId);
     }
 }

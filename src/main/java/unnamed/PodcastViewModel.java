@@ -9,8 +9,7 @@ import java.util.List;
 /**
  * The podcast screen's view model: the podcast (GET podcasts/{id}), its latest episodes, its
  * participants and similar podcasts, and whether the listener is subscribed; subscribe and
- * unsubscribe POST to the server and show the podcast's answer; the episode rows' menu actions go
- * to the shared episode actions.
+ * unsubscribe and the episode rows' menu actions are the shared episode actions.
  */
 public class PodcastViewModel extends BaseViewModel implements EpisodeDataProvider {
     public static final int LATEST_EPISODES = 5;
@@ -42,49 +41,17 @@ public class PodcastViewModel extends BaseViewModel implements EpisodeDataProvid
                 });
     }
 
+    /** Stored and sent as every list's subscribe is; the button shows it at once. */
     @Override
     public void subscribe(String podcastId) {
-        ApiCalls.enqueue(EpisodePresenter2.podcastService().subscribeToPodcast(podcastId), podcastListener, PodcastViewModel::toModel);
+        EpisodeDataProviderDefaults.subscribe(this, podcastId, true);
+        subscription.setValue(true);
     }
 
     @Override
     public void unsubscribe(String podcastId) {
-        ApiCalls.enqueue(EpisodePresenter2.podcastService().unsubscribeFromPodcast(podcastId), podcastListener, PodcastViewModel::toModel);
-    }
-
-    @Override
-    public void like(String episodeId) {
-        ((EpisodeRepositoryImpl) AppHelper.sharedInstance.getEpisodeRepository()).likeEpisode(episodeId, error);
-    }
-
-    @Override
-    public void unlike(String episodeId) {
-        ((EpisodeRepositoryImpl) AppHelper.sharedInstance.getEpisodeRepository()).unlikeEpisode(episodeId, error);
-    }
-
-    @Override
-    public void playNext(android.content.Context context, String episodeId) {
-        EpisodeDataProviderDefaults.addToQueue(this, episodeId);
-    }
-
-    @Override
-    public void addToQueue(String episodeId) {
-        EpisodeDataProviderDefaults.addToQueue(this, episodeId);
-    }
-
-    @Override
-    public void removeFromQueue(String episodeId) {
-        EpisodeDataProviderDefaults.removeFromQueue(this, episodeId);
-    }
-
-    @Override
-    public void markAsPlayed(String episodeId) {
-        EpisodeDataProviderDefaults.markAsPlayed(this, episodeId);
-    }
-
-    @Override
-    public void markAsUnplayed(String episodeId) {
-        EpisodeDataProviderDefaults.markAsUnplayed(this, episodeId);
+        EpisodeDataProviderDefaults.subscribe(this, podcastId, false);
+        subscription.setValue(false);
     }
 
     private final ApiCalls.Listener<PodcastModel2> podcastListener = new ApiCalls.Listener<PodcastModel2>() {

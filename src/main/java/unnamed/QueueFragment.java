@@ -43,6 +43,7 @@ public class QueueFragment extends ViewModelFragment<QueueViewModel> implements 
     void show(List<Episode2> episodes) {
         List<Episode> rows = new ArrayList<>();
         for (Episode2 e : episodes) {
+            e.isInQueue = true; // the server's queue: their menus offer to remove them
             rows.add(EpisodesFragment.asRow(e));
         }
         adapter.setEpisodes(rows);

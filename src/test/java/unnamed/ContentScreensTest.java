@@ -4,17 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallenia.R;
-import com.zallenia.data.database.room.RoomDatabase;
+import com.zallenia.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import backend.BackendServer;
+import backend.Store;
 
 /**
  * The content screens hosted as the main screen hosts them, against the backend stand-in: the
- * podcast, compilation, episode and episodes-list screens, and the episode rows' menu.
+ * podcast, compilation, episode and episodes-list screens, and the episode menus (rows' and screen's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
@@ -60,14 +63,6 @@ public class ContentScreensTest {
         return fragment;
     }
 
-    private static int pendingLikes(String episodeId) {
-        try (Cursor c = RoomDatabase.instance.query(
-                "SELECT count(*) FROM pending_episode_like WHERE episodeId = ? AND isLikeAction = 1", new Object[]{episodeId})) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
-    }
-
     @Test
     public void podcastShowsItsEpisodesAndSubscribeReachesTheBackend() throws Exception {
         PodcastFragment fragment = open(new PodcastFragment(), "app.intent.extra.PODCAST_ID", "p-stars");
@@ -79,7 +74,7 @@ public class ContentScreensTest {
 
         fragment.subscribeButton.performClick();
         TestApp.await(() -> fragment.subscribeButton.isActivated());
-        assertTrue(server.store.account("listener@example.com").subscribed.contains("p-stars"));
+        TestApp.await(() -> server.store.account("listener@example.com").subscribed.contains("p-stars"));
     }
 
     @Test
@@ -113,7 +108,7 @@ public class ContentScreensTest {
     }
 
     @Test
-    public void episodesListRowMenuLikesAndQueuesAnEpisode() throws Exception {
+    public void episodesListRowMenuLikesQueuesAndUnqueuesAnEpisode() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putInt("app.intent.extra.BELONG_TYPE", EpisodesViewModel.BELONG_PODCAST);
         arguments.putString("app.intent.extra.PODCAST_ID", "p-past");
@@ -127,11 +122,61 @@ public class ContentScreensTest {
         assertFalse(first.isLiked);
         row.findViewById(R.id.btn_item_episode_more).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.popup_episode_like, 0);
-        // the like waits in pending_episode_like for EpisodeLikesWorker (PendingWorkersTest sends it)
-        TestApp.await(() -> pendingLikes(first.episodeId) == 1);
+        // the like waits in pending_episode_like for EpisodeLikesWorker, which sends it
+        TestApp.await(() -> server.last("POST", "episodes/" + first.episodeId + "/like") != null);
 
         row.findViewById(R.id.btn_item_episode_more).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.popup_episode_add_to_queue, 0);
         TestApp.await(() -> server.store.account("listener@example.com").queue.contains(first.episodeId));
+        row.findViewById(R.id.btn_item_episode_more).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.popup_episode_remove_from_queue, 0);
+        TestApp.await(() -> server.store.account("listener@example.com").queue.isEmpty());
+    }
+
+    @Test
+    public void episodeScreenMenuOffersTheLikeThatFitsAndSendsIt() throws Exception {
+        EpisodeFragment fragment = open(new EpisodeFragment(), "app.intent.extra.EPISODE_ID", "e-s1");
+        TestApp.await(() -> fragment.episode != null);
+
+        fragment.moreButton.performClick();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertFalse(menu.findItem(R.id.popup_episode_dislike).isVisible());
+        menu.performIdentifierAction(R.id.popup_episode_like, 0);
+        TestApp.await(() -> server.last("POST", "episodes/e-s1/like") != null);
+
+        fragment.moreButton.performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertFalse(menu.findItem(R.id.popup_episode_like).isVisible());
+        menu.performIdentifierAction(R.id.popup_episode_dislike, 0);
+        TestApp.await(() -> server.last("POST", "episodes/e-s1/unlike") != null);
+    }
+
+    @Test
+    public void queuePageRowsOfferRemoveFromQueueWhichTheServerTakes() throws Exception {
+        Store.Profile me = server.store.account("listener@example.com");
+        me.queue.add("e-m1");
+        me.queue.add("e-p2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.QUEUE")).setup().get();
+        LibraryFragment library = (LibraryFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(LibraryFragment.class.getName());
+        TestApp.await(() -> library.adapter != null && library.adapter.fragments.get(2).getView() != null);
+        RecyclerView list = ((QueueFragment) library.adapter.fragments.get(2)).list;
+        TestApp.await(() -> {
+            TestApp.layOut(main);
+            return list.getChildCount() == 2;
+        });
+        assertEquals("Markets open higher", DiscoverTest.title(list.getChildAt(0)));
+
+        list.getChildAt(0).findViewById(R.id.btn_item_episode_more).performClick();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertFalse(menu.findItem(R.id.popup_episode_play_next).isVisible());
+        menu.performIdentifierAction(R.id.popup_episode_remove_from_queue, 0);
+
+        TestApp.await(() -> server.last("DELETE", "users/me/queue/e-m1") != null);
+        TestApp.await(() -> {
+            TestApp.layOut(main);
+            return list.getChildCount() == 1 && "Roads of Rome".equals(DiscoverTest.title(list.getChildAt(0)));
+        });
     }
 }

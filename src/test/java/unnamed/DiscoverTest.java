@@ -5,8 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zallenia.R;
+import com.zallenia.main.MainActivity;
 
 
 import org.junit.After;
@@ -15,13 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
 
-/** The Discover feed from the backend stand-in: its rows, their paging and its failure. */
+/** The Discover feed from the backend stand-in: its rows, their menu, their paging and its failure. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     private BackendServer server;
@@ -61,6 +71,51 @@ public class DiscoverTest {
         List<?> podcasts = ((DiscoverPodcastListViewHolder) row).adapter.getData();
         assertEquals("Morning Brief", ((PodcastModel2) podcasts.get(0)).title);
         assertEquals(2, podcasts.size());
+    }
+
+    /** Picks an item of a drawn episode row's menu. */
+    static void choose(View row, int item) {
+        row.findViewById(R.id.btn_item_episode_more).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+    }
+
+    static String title(View row) {
+        return ((TextView) row.findViewById(R.id.tv_item_episode_episode_title)).getText().toString();
+    }
+
+    @Test
+    public void likeOnADiscoverRowReachesTheLikedPageAndUnlikeThereDropsIt() throws Exception {
+        TestApp.signIn(server);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.MAIN")).setup();
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        DiscoverFragment discover = (DiscoverFragment) fragments.findFragmentByTag(DiscoverFragment.class.getName());
+        TestApp.await(() -> ((DiscoverAdapter) discover.recyclerView.getAdapter()).getData().size() == 6);
+        TestApp.layOut(main.get());
+        View moon = discover.recyclerView.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("The Moon", title(moon));
+
+        choose(moon, R.id.popup_episode_like);
+        TestApp.await(() -> server.last("POST", "episodes/e-s1/like") != null);
+
+        main.newIntent(new Intent("com.zallenia.intent.action.open.LIKED"));
+        TestApp.await(() -> fragments.findFragmentByTag(LibraryFragment.class.getName()) != null);
+        LibraryFragment library = (LibraryFragment) fragments.findFragmentByTag(LibraryFragment.class.getName());
+        TestApp.await(() -> library.adapter != null && library.adapter.fragments.get(4).getView() != null);
+        RecyclerView liked = ((LikedEpisodesFragment) library.adapter.fragments.get(4)).likedEpisodesList;
+        TestApp.await(() -> {
+            TestApp.layOut(main.get());
+            return liked.getChildCount() == 1 && liked.getChildAt(0).findViewById(R.id.btn_item_episode_more) != null;
+        });
+        assertEquals("The Moon", title(liked.getChildAt(0)));
+
+        choose(liked.getChildAt(0), R.id.popup_episode_dislike);
+        TestApp.await(() -> server.last("POST", "episodes/e-s1/unlike") != null);
+        TestApp.await(() -> {
+            TestApp.layOut(main.get());
+            return liked.getChildCount() == 0 || liked.getChildAt(0).findViewById(R.id.btn_item_episode_more) == null;
+        });
+        assertTrue(server.store.account("listener@example.com").liked.isEmpty());
     }
 
     @Test

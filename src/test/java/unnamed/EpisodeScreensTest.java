@@ -20,7 +20,7 @@ import backend.BackendServer;
 
 /**
  * The episode screen's and the episodes list's view models against the backend stand-in (their
- * fragments are in ContentScreensTest): loading, subscribing, paging.
+ * fragments and menus are in ContentScreensTest): loading, paging.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeScreensTest {
@@ -52,7 +52,7 @@ public class EpisodeScreensTest {
     }
 
     @Test
-    public void episodeLoadsWithItsPodcastAndThemesAndSubscribingReachesTheBackend() throws Exception {
+    public void episodeLoadsWithItsPodcastAndThemes() throws Exception {
         EpisodePresenter2 presenter = new EpisodePresenter2();
         presenter.load("e-s1");
         TestApp.await(() -> presenter.episode.getValue() != null && presenter.themes.getValue() != null);
@@ -60,14 +60,6 @@ public class EpisodeScreensTest {
         assertEquals("The Moon", episode.title);
         assertEquals("Under the Stars", episode.podcastTitle);
         assertFalse(episode.isSubscribed);
-
-        presenter.subscribe(episode.podcastId);
-
-        TestApp.await(() -> presenter.episode.getValue().isSubscribed);
-        assertTrue(server.store.account("listener@example.com").subscribed.contains("p-stars"));
-        presenter.unsubscribe("p-stars");
-        TestApp.await(() -> !presenter.episode.getValue().isSubscribed);
-        assertFalse(server.store.account("listener@example.com").subscribed.contains("p-stars"));
     }
 
     @Test

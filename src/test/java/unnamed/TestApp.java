@@ -4,13 +4,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.zallenia.data.database.room.RoomDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +47,10 @@ final class TestApp {
         ToastUtils.instance = new ToastUtilsImpl();
         NotificationHelper.navigator = new PodcastIntents(app.getPackageName());
         DownloadController.sessionHolder = new PlayerServiceManager(app);
+        // The manifest's InitializationProvider starts WorkManager on a device; Robolectric runs no providers.
+        Configuration work = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, work, new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
+        setOnline(true);
         return server;
     }
 
@@ -51,6 +62,20 @@ final class TestApp {
         if (RoomDatabase.instance != null) {
             RoomDatabase.instance.close();
             RoomDatabase.instance = null;
+        }
+    }
+
+    /** The device's network as ConnectivityManager tells it (pending work waits for a validated one). */
+    static void setOnline(boolean online) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), capabilities);
         }
     }
 

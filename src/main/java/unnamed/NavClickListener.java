@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.zallenia.R;
 import com.zallenia.main.MainActivity;
 
 /**
@@ -31,7 +30,8 @@ public final class NavClickListener implements View.OnClickListener {
             activity.clearBackStack(backStackEntryCount, true, true);
             return;
         }
-        Fragment current = activity.fragmentManager.findFragmentById(R.id.fragment_container_main);
+        // the shown tab (findFragmentById would give the tab added last, which may be hidden)
+        Fragment current = activity.fragmentManager.findFragmentByTag(activity.lastNavFragmentName);
         if (current instanceof BaseFragment) {
             ((BaseFragment) current).logClassName();
         }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
@@ -55,6 +56,23 @@ public class MainScreenTest {
         TestApp.await(() -> feed.podcastAdapter.getData().size() == 1);
         assertTrue(feed.isVisible());
         assertFalse(discover.isVisible());
+    }
+
+    @Test
+    public void tappingTheShownTabAgainActsOnThatTab() throws Exception {
+        MainActivity activity = open(new Intent("com.zallenia.intent.action.open.MAIN"));
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        DiscoverFragment discover = (DiscoverFragment) fragments.findFragmentByTag(DiscoverFragment.class.getName());
+        activity.findViewById(R.id.btn_bn_feed).performClick();
+        TestApp.await(() -> fragments.findFragmentByTag(FeedFragment.class.getName()) != null);
+        activity.findViewById(R.id.btn_bn_discover).performClick();
+        TestApp.await(() -> discover.isVisible() && ((DiscoverAdapter) discover.recyclerView.getAdapter()).getData().size() == 6);
+        TestApp.layOut(activity);
+
+        // Discover, shown at its top (Feed was added after it), opens search on a second tap.
+        activity.findViewById(R.id.btn_bn_discover).performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.zallenia.intent.action.open.SEARCH", started == null ? null : started.getAction());
     }
 
     @Test

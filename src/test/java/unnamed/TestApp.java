@@ -60,6 +60,8 @@ final class TestApp {
         HeaderInterceptor.instance = null;
         AuthTokenInterceptor.instance = null;
         if (RoomDatabase.instance != null) {
+            // Opened first: closing while a disk write opens it deadlocks (Room's close lock vs the open helper's).
+            RoomDatabase.instance.getOpenHelper().getWritableDatabase();
             RoomDatabase.instance.close();
             RoomDatabase.instance = null;
         }

@@ -64,6 +64,13 @@ public class Paginator<T> {
     public void unregister() {
     }
 
+    /** The account changed: a list that has been shown loads again from its first page. */
+    public void reload() {
+        if (started) {
+            refresh();
+        }
+    }
+
     /** Loads the list again from its first page. */
     public void refresh() {
         endReached = false;

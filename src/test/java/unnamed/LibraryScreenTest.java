@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.zallenia.R;
+import com.zallenia.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +43,12 @@ public class LibraryScreenTest {
         Context context = RuntimeEnvironment.getApplication();
         AppHelper.sharedInstance = new AppContainer(new AppModule(context), new RepositoryFactory(context),
                 new RepositoryProvider(), new TrackerHolder(context));
-        UserRepository users = AppHelper.sharedInstance.getUserRepository();
         me = server.store.account("listener@example.com");
+    }
+
+    /** The seed's listener signs in: the session and account the sign-in screens store. */
+    private void signIn() {
+        UserRepository users = AppHelper.sharedInstance.getUserRepository();
         String[] tokens = server.store.issueTokens(me);
         users.saveAuthToken(new AuthTokens(tokens[0], tokens[1]));
         users.saveAccount(new Account(me.id, true, null, "Lee", "Listener", me.email, null));
@@ -68,7 +74,30 @@ public class LibraryScreenTest {
     }
 
     @Test
+    public void pagesLoadAgainWhenTheListenerSignsIn() throws Exception {
+        me.queue.add("e-m1");
+        me.savedSeries.put("s-old", 1L);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.QUEUE")).setup().get();
+        LibraryFragment library = (LibraryFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(LibraryFragment.class.getName());
+        TestApp.await(() -> library.profileButton.getVisibility() == View.GONE
+                && server.last("GET", "users/me/queue") != null && server.last("GET", "users/me/series") != null);
+        QueueFragment queue = (QueueFragment) library.adapter.fragments.get(2);
+
+        signIn();
+
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return queue.list.getChildCount() == 1 && queue.list.getChildAt(0).findViewById(R.id.tv_item_episode_episode_title) != null
+                    && "Markets open higher".equals(DiscoverTest.title(queue.list.getChildAt(0)));
+        });
+        TestApp.await(() -> server.last("GET", "users/me/series").authorization != null);
+    }
+
+    @Test
     public void likedSectionShowsTheListenersLikes() throws Exception {
+        signIn();
         me.liked.add("e-m1");
         me.liked.add("e-s1");
         LikedEpisodesFragment liked = open("com.zallenia.intent.action.open.LIKED", 4);
@@ -82,6 +111,7 @@ public class LibraryScreenTest {
 
     @Test
     public void clearingTheQueueEmptiesItOnTheServer() throws Exception {
+        signIn();
         me.queue.add("e-m1");
         me.queue.add("e-p2");
         QueueFragment queue = open("com.zallenia.intent.action.open.QUEUE", 2);
@@ -95,6 +125,7 @@ public class LibraryScreenTest {
 
     @Test
     public void removingABookmarkTakesItOffThePageAndTheServer() throws Exception {
+        signIn();
         me.bookmarks.put("t-moon-1", System.currentTimeMillis());
         me.bookmarks.put("t-rome-1", System.currentTimeMillis() + 1);
         BookmarksFragment bookmarks = open("com.zallenia.intent.action.open.BOOKMARKS", 0);

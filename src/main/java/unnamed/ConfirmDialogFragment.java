@@ -7,7 +7,9 @@ public class ConfirmDialogFragment extends PlayerDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is built from the host context and this fragment's theme.
-        return new q83(getHostContext(), getTheme());
+        q83 sheet = new q83(getHostContext(), getTheme());
+        sheet.setContentView(SleepTimerDialog.createView(sheet.getContext()));
+        return sheet;
     }
 
     public void refreshDialog() {

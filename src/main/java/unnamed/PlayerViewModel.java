@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.zallenia.data.network.retrofit.service.PlaybackQueueService;
 import com.zallenia.player.exo_player.PlayerService;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -109,17 +108,7 @@ public class PlayerViewModel extends FeedViewModel implements EpisodeDataProvide
                 if (response.body() == null || !Objects.equals(id, mediaId.getValue())) {
                     return;
                 }
-                final List<ThemeItem> items = new ArrayList<>();
-                for (ThemeInfo info : response.body()) {
-                    final ThemeItem theme = new ThemeItem();
-                    theme.id = info.id;
-                    theme.episodeId = id;
-                    theme.title = info.title;
-                    theme.name = info.title;
-                    theme.bookmarked = info.isBookmarked;
-                    items.add(theme);
-                }
-                themes.postValue(items);
+                themes.postValue(ThemeItem.fromInfos(id, response.body()));
             }
 
             @Override

@@ -16,6 +16,9 @@ public class ThemeInfo {
     /** Where the theme starts in the episode, in seconds. */
     @SerializedName("startTime")
     public long startTime;
+    /** Where it ends, in seconds. */
+    @SerializedName("endTime")
+    public long endTime;
     /** Its content blocks (ThemeContentDeserializer reads each; an unknown one is null). */
     @SerializedName("content")
     public java.util.List<ContentItem> content;

@@ -16,7 +16,9 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 
 import backend.BackendServer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.offline.Download;
+import com.zallenia.player.exo_player.PlayerService;
 import com.zallenia.player.exo_player.downloading.MyDownloadService;
 
 import java.util.Collections;
@@ -34,7 +36,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * An episode's download: DownloadController.startDownload starts MyDownloadService with the
  * episode's audio URL, ExoPlayer's DownloadManager fetches it from the backend stand-in into the
  * download cache, the tracker (and so the lists' "downloaded" state) sees it complete and the
- * completion notice is shown; removeDownload takes it out again.
+ * completion notice is shown; removeDownload takes it out again. The player plays a downloaded
+ * episode offline and, with the settings' auto-delete, deletes it once listened to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
@@ -72,9 +75,12 @@ public class DownloadJobTest {
     }
 
 
-    /** The host's part: Android runs the service for the intent the app started. */
+    /** The host's part: Android runs the download service for the intent the app started (the player's is bound here). */
     private void runStartedService() {
-        final Intent intent = shadowOf(app).getNextStartedService();
+        Intent intent = shadowOf(app).getNextStartedService();
+        while (PlayerService.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedService();
+        }
         assertEquals(MyDownloadService.class.getName(), intent.getComponent().getClassName());
         if (service == null) {
             service = Robolectric.buildService(MyDownloadService.class, intent).create();
@@ -82,19 +88,24 @@ public class DownloadJobTest {
         service.withIntent(intent).startCommand(0, ++startId);
     }
 
-    @Test
-    public void downloadsAnEpisodeIntoTheIndexAndRemovesIt() throws Exception {
+    /** Downloads the episode as its row's menu does, and waits until it is complete. */
+    private Episode2 download(String episodeId) throws Exception {
         final Episode2 episode = EpisodeModelMapper.getInstance().map(Collections.singletonList(
-                EpisodePresenter2.episodeService().getEpisodeById("e-s1").execute().body())).get(0);
+                EpisodePresenter2.episodeService().getEpisodeById(episodeId).execute().body())).get(0);
         final DownloadTracker tracker = ((PlayerServiceManager) DownloadController.sessionHolder).playerState;
-
         DownloadController.startDownload(episode);
         runStartedService();
-
         runUntil(() -> {
             final Download download = tracker.downloads.get(Uri.parse(episode.audioUrl));
             return download != null && download.state == Download.STATE_COMPLETED;
         });
+        return episode;
+    }
+
+    @Test
+    public void downloadsAnEpisodeIntoTheIndexAndRemovesIt() throws Exception {
+        final Episode2 episode = download("e-s1");
+        final DownloadTracker tracker = ((PlayerServiceManager) DownloadController.sessionHolder).playerState;
         assertTrue(DownloadController.isDownloaded(episode.audioUrl));
         assertTrue(tracker.downloads.get(Uri.parse(episode.audioUrl)).getBytesDownloaded() > 0);
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -105,5 +116,34 @@ public class DownloadJobTest {
         runStartedService();
         runUntil(() -> !DownloadController.isDownloaded(episode.audioUrl));
         assertFalse(tracker.downloads.containsKey(Uri.parse(episode.audioUrl)));
+    }
+
+    @Test
+    public void aDownloadedEpisodePlaysOffline() throws Exception {
+        download("e-s1");
+        final PlayerService player = PlayerTestHost.bindService();
+        server.stop();
+
+        DownloadController.play("e-s1");
+
+        // Without an answer to GET episodes/e-s1 the download's episode and audio play.
+        runUntil(() -> player.getCurrentPosition() > 0);
+        final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("The Moon", shadowOf(shadowOf(notifications).getNotification(PlayerService.currentId)).getContentTitle());
+        player.onDestroy();
+    }
+
+    @Test
+    public void autoDeleteRemovesADownloadPlayedToItsEnd() throws Exception {
+        SettingsPrefs.setEnabled(app, true);
+        final Episode2 episode = download("e-s1");
+        final PlayerService player = PlayerTestHost.bindService();
+
+        DownloadController.play("e-s1");
+        runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED);
+
+        runStartedService();
+        runUntil(() -> !DownloadController.isDownloaded(episode.audioUrl));
+        player.onDestroy();
     }
 }

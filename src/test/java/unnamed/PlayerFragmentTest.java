@@ -3,23 +3,24 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.PlayerTestHost.runUntil;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
+import com.google.android.exoplayer2.Player;
 import com.zallenia.R;
+import com.zallenia.core_ui.widget.RollerView;
+import com.zallenia.main.MainActivity;
 import com.zallenia.player.exo_player.PlayerService;
-import com.zallenia.player_ui.PlayerBottomSheetBehavior;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,75 +28,73 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 /**
- * The player sheet (PlayerFragment in the main screen's bottom sheet) while an episode plays: it
- * shows the episode's title and podcast, the play state and the position, and its play/pause
- * button pauses the service.
+ * The player sheet (PlayerFragment in MainActivity's bottom sheet) while an episode plays: it
+ * shows the episode's title and podcast, the play state and the position, its play/pause button
+ * pauses the service, and its themes play from their start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerFragmentTest {
 
     private BackendServer server;
     private PlayerService service;
+    private MainActivity activity;
 
     @Before
     public void setUp() {
-        server = new BackendServer();
-        server.startForApp();
-        final Application app = PlayerTestHost.application();
-        service = Robolectric.setupService(PlayerService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, PlayerService.class), service.onBind(null));
+        server = TestApp.start();
+        TestApp.signIn(server);
+        service = PlayerTestHost.bindService();
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent("com.zallenia.intent.action.open.MAIN"))
+                .setup().get();
     }
 
     @After
     public void tearDown() {
         service.onDestroy();
-        server.stop();
+        TestApp.stop(server);
         System.clearProperty(BackendServer.PROPERTY);
-        RetrofitClient.instance = null;
     }
 
-
-    /** MainActivity's bottom sheet (a PlayerBottomSheetBehavior child of a coordinator) with the player in it. */
-    private static PlayerFragment showPlayer() {
-        final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        final Context context = activity;
-        final CoordinatorLayout root = new CoordinatorLayout(context);
-        final FrameLayout sheet = new FrameLayout(context);
-        sheet.setId(R.id.bottom_sheet_main_player);
-        final CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        params.setBehavior(new PlayerBottomSheetBehavior<>());
-        root.addView(sheet, params);
-        activity.setContentView(root);
-        final PlayerFragment fragment = new PlayerFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.bottom_sheet_main_player, fragment).commitNow();
-        return fragment;
+    /** Plays the episode and pauses it (as the user would) as soon as it plays: the 2 s tone plays out quickly here. */
+    private void playAndPause(String episodeId) throws InterruptedException {
+        final boolean[] played = new boolean[1];
+        final PlaybackListener pauser = new PlaybackListener() {
+            @Override
+            public void onStateChanged(String mediaId, int playerState) {
+                if (playerState == 3 && episodeId.equals(mediaId) && !played[0]) {
+                    played[0] = true;
+                    activity.playerFragment.expandedPlayPauseButton.performClick();
+                }
+            }
+        };
+        DownloadController.addPlayerListener(pauser);
+        DownloadController.play(episodeId);
+        runUntil(() -> played[0] && DownloadController.getPlayerState() == 2);
+        ((PlayerServiceManager) DownloadController.sessionHolder).listeners.remove(pauser);
     }
 
     @Test
     public void showsThePlayingEpisodeAndPausesIt() throws Exception {
-        final PlayerFragment player = showPlayer();
+        final PlayerFragment player = activity.playerFragment;
         assertFalse(player.collapsedPlayPauseButton.isActivated());
 
-        // The 2 s tone plays out quickly here, so the listener pauses (as the user would) as soon
-        // as it plays; the sheet heard of the state first.
+        // The sheet heard of the playing state before the pause.
         final boolean[] shownPlaying = new boolean[1];
         DownloadController.addPlayerListener(new PlaybackListener() {
             @Override
             public void onStateChanged(String mediaId, int playerState) {
                 if (playerState == 3 && !shownPlaying[0]) {
                     shownPlaying[0] = player.expandedPlayPauseButton.isActivated();
-                    player.expandedPlayPauseButton.performClick();
                 }
             }
         });
-        DownloadController.play("e-s1");
-
-        runUntil(() -> shownPlaying[0] && DownloadController.getPlayerState() == 2);
+        playAndPause("e-s1");
+        assertTrue(shownPlaying[0]);
         assertFalse(player.expandedPlayPauseButton.isActivated());
 
         runUntil(() -> "The Moon".contentEquals(player.collapsedEpisodeTitle.getText()));
@@ -107,5 +106,97 @@ public class PlayerFragmentTest {
         player.rewindListener.onRewindEnd(0.5f);
         assertEquals(1000, service.getCurrentPosition());
         assertEquals(PluralsFormatter.formatTime(1000L), player.expandedCurrentPositionText.getText().toString());
+    }
+
+    @Test
+    public void aThemesPlayButtonSeeksToItsStartAndTheSheetShowsTheTheme() throws Exception {
+        final PlayerFragment player = activity.playerFragment;
+        playAndPause("e-s1");
+        runUntil(() -> player.themeListAdapter.getData().size() == 2);
+        // Paused at its start: the first theme is the current one.
+        runUntil(() -> "Phases".contentEquals(player.expandedCurrentThemeTitle.getText()));
+
+        player.themesRecycler.scrollToPosition(1);
+        TestApp.layOut(activity);
+        final View tides = player.themesRecycler.getLayoutManager().findViewByPosition(1);
+        tides.findViewById(R.id.btn_player_theme_play).performClick();
+
+        assertEquals(1000, service.getCurrentPosition());
+        assertEquals("t-moon-2", service.state.currentThemeId.getValue());
+        assertEquals("Tides", player.expandedCurrentThemeTitle.getText().toString());
+        assertEquals("Tides", player.collapsedThemeText.getText().toString());
+        // The theme's content (an image and a link) is in its card.
+        assertTrue(((ViewGroup) tides.findViewById(R.id.wrapper_player_theme_content_inner)).getChildCount() > 0);
+    }
+
+    @Test
+    public void playedEpisodesGoToTheHistoryPage() throws Exception {
+        playAndPause("e-m1");
+        playAndPause("e-p1");
+        TestApp.await(() -> server.store.account("listener@example.com").history.keySet()
+                .equals(new java.util.LinkedHashSet<>(java.util.Arrays.asList("e-m1", "e-p1"))));
+
+        activity.findViewById(R.id.btn_bn_library).performClick();
+        TestApp.await(() -> activity.getSupportFragmentManager().findFragmentByTag(LibraryFragment.class.getName()) != null);
+        final LibraryFragment library = (LibraryFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(LibraryFragment.class.getName());
+        TestApp.await(() -> library.adapter != null);
+        library.viewPager.setCurrentItem(5, false);
+        final HistoryFragment history = (HistoryFragment) library.adapter.fragments.get(5);
+        TestApp.await(() -> history.list != null && history.adapter.getData().size() == 2);
+        TestApp.layOut(activity);
+        final RecyclerView rows = history.list;
+        assertEquals("The first cities", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_episode_episode_title)).getText().toString());
+        assertEquals("Markets open higher", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_item_episode_episode_title)).getText().toString());
+    }
+
+    /** The user drags the roller until the item of key is in its middle, and lets go. */
+    private static void pick(RollerView roller, Object key) throws InterruptedException {
+        runUntil(() -> roller.getWidth() > 0 && roller.getChildCount() > 0);
+        View item = null;
+        for (int i = 0; i < roller.getChildCount(); i++) {
+            if (key.equals(roller.getChildAt(i).getTag())) {
+                item = roller.getChildAt(i);
+            }
+        }
+        final float x = roller.getWidth() / 2f;
+        final float y = roller.getHeight() / 2f;
+        final float dx = (item.getLeft() + item.getRight()) / 2f - x;
+        final float slop = android.view.ViewConfiguration.get(roller.getContext()).getScaledTouchSlop();
+        final float to = x - dx - Math.signum(dx) * slop;
+        final long t = SystemClock.uptimeMillis();
+        roller.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            roller.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 50, MotionEvent.ACTION_MOVE, x + (to - x) * step / 10, y, 0));
+        }
+        roller.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, to, y, 0));
+        roller.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, to, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void theSettingsSleepTimerPausesPlaybackWhenItRunsOutAndOffStopsIt() throws Exception {
+        final PlayerFragment player = activity.playerFragment;
+        DownloadController.play("e-s1");
+        // The tone plays out at once here; it stays meant to play (playWhenReady) until paused.
+        runUntil(() -> service.player.getPlaybackState() == Player.STATE_ENDED);
+
+        player.expandedSettingsButton.performClick();
+        runUntil(() -> player.hostListener.getDialog() != null && player.hostListener.getDialog().isShowing());
+        final RollerView roller = player.hostListener.getDialog().findViewById(R.id.roller_player_sleep_timer);
+
+        pick(roller, 5 * 60_000);
+        assertEquals(5 * 60_000, service.sleepTimerDuration);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertTrue(service.timerRemainingMillis > 0 && service.timerRemainingMillis <= 4 * 60_000);
+
+        pick(roller, 0);
+        assertEquals(0, service.timerRemainingMillis);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertTrue(service.player.getPlayWhenReady());
+
+        pick(roller, 5 * 60_000);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertFalse(service.player.getPlayWhenReady());
     }
 }

@@ -20,11 +20,13 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.zallenia.R;
 import com.zallenia.data.network.retrofit.service.EpisodeService;
+import com.zallenia.data.network.retrofit.service.ThemeService;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -37,21 +39,29 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import unnamed.AppHelper;
+import unnamed.DiskExecutor;
 import unnamed.DownloadController;
+import unnamed.DownloadEpisode;
 import unnamed.DownloadUtil;
 import unnamed.Episode2;
 import unnamed.EpisodeModelMapper;
 import unnamed.EpisodeWithPodcastEntity;
+import unnamed.PlayQueue;
 import unnamed.PlaybackListener;
+import unnamed.PlayerServiceManager;
 import unnamed.RetrofitClient;
 import unnamed.SettingsPrefs;
+import unnamed.ThemeInfo;
+import unnamed.ThemeItem;
 
 /**
  * The bound playback service (PlayerServiceManager binds it): plays one episode at a time on
- * ExoPlayer, streaming its audioUrl (a downloaded episode plays from the download cache), and tells
- * the player listeners the state (0 none, 1 loading, 2 paused, 3 playing) and, once a second while
- * it plays, the progress. It runs the sleep timer (PlayerTimer) and keeps the playback
- * notification, whose button toggles play/pause.
+ * ExoPlayer, streaming its audioUrl (a downloaded episode plays from the download cache, offline
+ * too), and tells the player listeners the state (0 none, 1 loading, 2 paused, 3 playing), once a
+ * second while it plays the progress, and the current theme. A started episode goes to the
+ * listening history; where the listener pauses is kept for the next play. It runs the sleep timer
+ * (PlayerTimer) and keeps the playback notification, whose button toggles play/pause.
  */
 public class PlayerService extends Service {
 
@@ -93,6 +103,8 @@ public class PlayerService extends Service {
     public final MutableLiveData<Episode2> currentEpisode = new MutableLiveData<>();
     /** Where the next episode starts; C.TIME_UNSET: at its saved position. */
     public long startPosition = C.TIME_UNSET;
+    /** The current episode's themes (GET episodes/{id}/themes), which the current theme follows. */
+    public List<ThemeItem> themes = Collections.emptyList();
 
     public CountDownTimer sleepTimer;
     public long sleepTimerDuration;
@@ -122,17 +134,24 @@ public class PlayerService extends Service {
             @Override
             public void onPlaybackStateChanged(int state) {
                 updateState();
-                // Settings' auto-delete: a downloaded episode played to its end is deleted.
-                String ended = mediaQueue.currentMediaId;
-                if (state == Player.STATE_ENDED && SettingsPrefs.isEnabled(PlayerService.this)
-                        && DownloadController.isDownloaded(ended)) {
-                    DownloadController.removeDownload(ended);
+                if (state == Player.STATE_ENDED) {
+                    savePosition();
+                }
+                // Settings' auto-delete: a downloaded episode played to its end is deleted (downloads
+                // are keyed by the audio URL).
+                final Episode2 ended = currentEpisode.getValue();
+                if (state == Player.STATE_ENDED && ended != null && SettingsPrefs.isEnabled(PlayerService.this)
+                        && DownloadController.isDownloaded(ended.audioUrl)) {
+                    DownloadController.removeDownload(ended.audioUrl);
                 }
             }
 
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
                 updateState();
+                if (!playWhenReady) {
+                    savePosition();
+                }
             }
         });
     }
@@ -162,8 +181,8 @@ public class PlayerService extends Service {
 
     /**
      * Plays an episode. The episode already loaded is resumed or paused (a user's request with a
-     * position seeks there and plays); another is fetched (GET episodes/{id}) and started at
-     * position (C.TIME_UNSET: where the listener stopped).
+     * position seeks there and plays); another is fetched (GET episodes/{id}), or without an answer
+     * taken from its download, and started at position (C.TIME_UNSET: where the listener stopped).
      */
     public void playTrack(final String episodeId, long position, boolean fromUser, long unixTime) {
         if (episodeId == null) {
@@ -183,6 +202,8 @@ public class PlayerService extends Service {
         currentEpisode.setValue(null);
         player.stop();
         player.clearMediaItems();
+        themes = Collections.emptyList();
+        updateCurrentTheme(0L);
         for (PlaybackListener listener : listeners()) {
             listener.onPlayingEpisodeChanged(episodeId);
         }
@@ -202,7 +223,7 @@ public class PlayerService extends Service {
                         if (episodes.isEmpty()) {
                             stopPlayback();
                         } else {
-                            load(episodes.get(0));
+                            resume(episodes.get(0));
                         }
                     }
                 });
@@ -212,7 +233,7 @@ public class PlayerService extends Service {
             public void onFailure(Call<EpisodeWithPodcastEntity> call, Throwable t) {
                 handler.post(() -> {
                     if (Objects.equals(episodeId, mediaQueue.currentMediaId)) {
-                        stopPlayback();
+                        playDownloaded(episodeId);
                     }
                 });
             }
@@ -220,8 +241,44 @@ public class PlayerService extends Service {
     }
 
     /**
+     * Without an answer from the server, a downloaded episode plays from its download: the
+     * episode data its request carries (DownloadEpisode) and its audio in the download cache.
+     * Otherwise playback stops.
+     */
+    public void playDownloaded(String episodeId) {
+        for (Download download : ((PlayerServiceManager) DownloadController.sessionHolder).playerState.downloads.values()) {
+            if (download.state == Download.STATE_COMPLETED && download.request.data.length > 0) {
+                final DownloadEpisode e = DownloadEpisode.fromBytes(download.request.data);
+                if (episodeId.equals(e.id)) {
+                    resume(new Episode2(e.id, e.title, e.imageUrl, e.podcastId, e.podcastTitle, e.podcastImageUrl,
+                            e.seasonNumber, e.episodeNumber, false, false, false, false, e.publicationDate, e.duration,
+                            0, 0, 0, 0, e.audioUrl, e.link, e.lastPlayPosition, false, false, false,
+                            e.listenedDateTime, false));
+                    return;
+                }
+            }
+        }
+        stopPlayback();
+    }
+
+    /** Loads the episode with the position the listener stopped at (episode_personal_data), read off the main thread. */
+    public void resume(final Episode2 episode) {
+        final PlayQueue queue = playQueue();
+        DiskExecutor.execute(() -> {
+            final long saved = queue.lastPlayPosition(episode.episodeId);
+            handler.post(() -> {
+                if (Objects.equals(episode.episodeId, mediaQueue.currentMediaId)) {
+                    episode.lastPlayPosition = saved;
+                    load(episode);
+                }
+            });
+        });
+    }
+
+    /**
      * Starts the episode's audio. With no start position it resumes at the saved one, and with 30
-     * seconds or less left it starts over.
+     * seconds or less left it starts over. The episode goes to the listening history and its
+     * themes are fetched.
      */
     public void load(Episode2 episode) {
         if (startPosition == C.TIME_UNSET) {
@@ -235,6 +292,57 @@ public class PlayerService extends Service {
         player.prepare();
         player.setPlayWhenReady(true);
         updateNotification();
+        playQueue().addToHistory(episode.episodeId);
+        loadThemes(episode.episodeId);
+    }
+
+    /** The listener's episodes store (history, saved positions). */
+    public PlayQueue playQueue() {
+        return (PlayQueue) AppHelper.sharedInstance.getCacheProvider();
+    }
+
+    /** Keeps where the listener stopped the current episode. */
+    public void savePosition() {
+        final Episode2 episode = currentEpisode.getValue();
+        if (episode != null && player.getMediaItemCount() > 0) {
+            playQueue().savePosition(episode.episodeId, player.getCurrentPosition());
+        }
+    }
+
+    /** Fetches the episode's themes (GET episodes/{id}/themes); the current theme follows them. */
+    public void loadThemes(final String episodeId) {
+        final RetrofitClient client = RetrofitClient.getInstance();
+        if (client.themeService == null) {
+            client.themeService = client.retrofit.create(ThemeService.class);
+        }
+        client.themeService.getThemesByEpisodeId(episodeId).enqueue(new Callback<List<ThemeInfo>>() {
+            @Override
+            public void onResponse(Call<List<ThemeInfo>> call, Response<List<ThemeInfo>> response) {
+                final List<ThemeItem> items = ThemeItem.fromInfos(episodeId, response.body());
+                handler.post(() -> {
+                    if (Objects.equals(episodeId, mediaQueue.currentMediaId)) {
+                        themes = items;
+                        updateCurrentTheme(getCurrentPosition());
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<List<ThemeInfo>> call, Throwable t) {
+            }
+        });
+    }
+
+    /** The theme at position (ms) becomes the current one; the listeners hear of a change. */
+    public void updateCurrentTheme(long position) {
+        final int index = DownloadController.indexOfItemAt(themes, position);
+        final String themeId = index >= 0 ? themes.get(index).id : null;
+        if (!Objects.equals(themeId, state.currentThemeId.getValue())) {
+            state.currentThemeId.setValue(themeId);
+            for (PlaybackListener listener : listeners()) {
+                listener.onThemeChanged(themeId);
+            }
+        }
     }
 
     public void togglePlayPause() {
@@ -331,6 +439,7 @@ public class PlayerService extends Service {
         for (PlaybackListener listener : listeners()) {
             listener.onProgressChanged(mediaQueue.currentMediaId, percent, position);
         }
+        updateCurrentTheme(position);
     }
 
     /** The share of the episode played, 0..1. */
@@ -344,6 +453,8 @@ public class PlayerService extends Service {
         player.clearMediaItems();
         mediaQueue.currentMediaId = null;
         currentEpisode.setValue(null);
+        themes = Collections.emptyList();
+        updateCurrentTheme(0L);
         setPlayerState(0);
     }
 

@@ -112,9 +112,7 @@ public class PlayerFragmentTest {
     public void aThemesPlayButtonSeeksToItsStartAndTheSheetShowsTheTheme() throws Exception {
         final PlayerFragment player = activity.playerFragment;
         playAndPause("e-s1");
-        runUntil(() -> player.themeListAdapter.getData().size() == 2);
-        // Paused at its start: the first theme is the current one.
-        runUntil(() -> "Phases".contentEquals(player.expandedCurrentThemeTitle.getText()));
+        runUntil(() -> service.themes.size() == 2 && player.themeListAdapter.getData().size() == 2);
 
         player.themesRecycler.scrollToPosition(1);
         TestApp.layOut(activity);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,8 +13,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallenia.R;
+import com.zallenia.entry.NavigationActivity;
 import com.zallenia.main.MainActivity;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -31,7 +32,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** The Discover feed from the backend stand-in: its rows, their menu, their paging and its failure. */
+/** The Discover feed from the backend stand-in: its rows, their menu, its banner's link, their paging and its failure. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     private BackendServer server;
@@ -116,6 +117,29 @@ public class DiscoverTest {
             return liked.getChildCount() == 0 || liked.getChildAt(0).findViewById(R.id.btn_item_episode_more) == null;
         });
         assertTrue(server.store.account("listener@example.com").liked.isEmpty());
+    }
+
+    @Test
+    public void tappingTheBannerOpensItsAppLinksScreen() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // a later start: the onboarding has been shown
+        activity.getSharedPreferences("app_start_config", 0).edit().putBoolean("onboarding_shown", true).commit();
+        DiscoverFragment fragment = new DiscoverFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return fragment.recyclerView.findViewHolderForAdapterPosition(1) != null;
+        });
+
+        fragment.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent link = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(NavigationActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Robolectric.buildActivity(NavigationActivity.class, link).setup();
+        TestApp.await(() -> {
+            Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return opened != null && "com.zallenia.intent.action.open.PREMIUM".equals(opened.getAction());
+        });
     }
 
     @Test

@@ -59,9 +59,9 @@ public class OnboardingStatementFragment extends ViewModelFragment<OnboardingVie
         this.yesButton.setOnClickListener(null);
         // Only the yes button gives true. Any other view counts as "no".
         boolean value = v.getId() == this.yesButton.getId();
-        // The saved choice uses viewModel.statement1 and is skipped when it is null. The events
-        // below use this.statement, read in onViewCreated.
-        Statement statement = this.viewModel.statement1;
+        // The saved choice uses the step's statement (step 6 shows the second) and is skipped when
+        // it is null. The events below use this.statement, read in onViewCreated.
+        Statement statement = this.viewModel.currentStep == 6 ? this.viewModel.statement2 : this.viewModel.statement1;
         if (statement != null) {
             ((AnalyticsTracker2) this.viewModel.onboardingRepository).saveChoice(statement.title, value);
         }

@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 /** The onboarding run from its first step to its end, as the listener taps through it. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFlowTest {
@@ -133,6 +136,14 @@ public class OnboardingFlowTest {
         assertTrue(step() instanceof OnboardingEndFragment);
 
         TestApp.await(() -> answers("onboarding/survey/statements") == 2 && saved("survey/entities-preferences") != null);
+        synchronized (server.received) {
+            // each answer under its own statement's title
+            assertEquals(List.of("Mornings true", "Length false"), server.received.stream()
+                    .filter(r -> r.path.equals("onboarding/survey/statements"))
+                    .map(r -> r.body.getAsJsonObject().get("statement").getAsString() + " "
+                            + r.body.getAsJsonObject().get("choice").getAsBoolean())
+                    .collect(Collectors.toList()));
+        }
         assertEquals("s-space", saved("survey/entities-preferences").getAsJsonObject().get("id").getAsString());
         assertTrue(saved("survey/entities-preferences").getAsJsonObject().get("follow").getAsBoolean());
     }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -10,6 +11,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadProgress;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.zallenia.R;
 import com.zallenia.settings.ItemSettingView;
 
@@ -22,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The settings screen: a theme mode picked applies at once and is kept; auto-delete is kept. */
+/** The settings screen: a theme mode picked applies at once and is kept; auto-delete is kept; the downloads' size. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
 
@@ -57,5 +61,19 @@ public class SettingsScreenTest {
         ItemSettingView autoDelete = settings.rootView.findViewById(R.id.isv_settings_auto_delete);
         autoDelete.switchView.setChecked(!autoDelete.switchView.isChecked());
         assertTrue(SettingsPrefs.isEnabled(activity) == autoDelete.switchView.isChecked());
+    }
+
+    @Test
+    public void downloadsSizeShowsInMegabytesWithTwoDecimals() {
+        DownloadProgress progress = new DownloadProgress();
+        progress.bytesDownloaded = 64_088;
+        Uri audio = Uri.parse("http://127.0.0.1/media/audio/e-s1.wav");
+        ((PlayerServiceManager) DownloadController.sessionHolder).playerState.downloads.put(audio, new Download(
+                new DownloadRequest.Builder("e-s1", audio).build(), Download.STATE_COMPLETED, 0, 0, 64_088, 0, 0, progress));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SettingsFragment settings = new SettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+
+        assertEquals("0.06 MB", settings.clearDownloadsItem.summaryView.getText().toString());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallenia.R;
@@ -24,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.List;
 
 import backend.BackendServer;
 import backend.Store;
@@ -37,6 +42,7 @@ import backend.Store;
 public class ContentScreensTest {
     private BackendServer server;
     private AppCompatActivity activity;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
@@ -63,14 +69,35 @@ public class ContentScreensTest {
         return fragment;
     }
 
+    /** Opens a screen as the app does: its open.* action through MainActivity. */
+    private <F extends Fragment> F show(Class<F> type, String action, String key, String value) throws Exception {
+        Intent intent = new Intent("com.zallenia.intent.action.open." + action).putExtra("app.intent.extra." + key, value);
+        return show(type, intent);
+    }
+
+    private <F extends Fragment> F show(Class<F> type, Intent intent) throws Exception {
+        if (main == null) {
+            main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        } else {
+            main.newIntent(intent);
+        }
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        TestApp.await(() -> fragments.findFragmentByTag(type.getName()) != null
+                && fragments.findFragmentByTag(type.getName()).isVisible());
+        return type.cast(fragments.findFragmentByTag(type.getName()));
+    }
+
     @Test
     public void podcastShowsItsEpisodesAndSubscribeReachesTheBackend() throws Exception {
-        PodcastFragment fragment = open(new PodcastFragment(), "app.intent.extra.PODCAST_ID", "p-stars");
+        PodcastFragment fragment = show(PodcastFragment.class, "PODCAST", "PODCAST_ID", "p-stars");
 
         TestApp.await(() -> fragment.podcast != null && fragment.subscribeButton.isEnabled());
         assertEquals("Under the Stars", ((TextView) fragment.findView(R.id.btn_podcast_title)).getText().toString());
         TestApp.await(() -> fragment.latestEpisodesAdapter.getData().size() == 2
                 && fragment.participantsAdapter.getData().size() == 1);
+        TestApp.layOut(main.get());
+        assertEquals(List.of("Mars", "The Moon"), TestApp.rowTexts(fragment.latestEpisodesList, R.id.tv_item_episode_episode_title));
+        assertEquals(List.of("Ben Cole"), TestApp.rowTexts(fragment.participantsList, R.id.tv_item_participant_name));
 
         fragment.subscribeButton.performClick();
         TestApp.await(() -> fragment.subscribeButton.isActivated());
@@ -78,12 +105,23 @@ public class ContentScreensTest {
     }
 
     @Test
-    public void compilationShowsItsPodcastsAndEpisodes() throws Exception {
-        CompilationFragment fragment = open(new CompilationFragment(), "app.intent.extra.COMPILATION_ID", "k-start");
+    public void compilationShowsItsPodcastsAndEpisodesAndARowOpensItsPodcast() throws Exception {
+        CompilationFragment fragment = show(CompilationFragment.class, "COMPILATION", "COMPILATION_ID", "k-start");
 
         TestApp.await(() -> "Start here".contentEquals(fragment.titleView.getText()));
         TestApp.await(() -> fragment.podcastList.getAdapter().getItemCount() == 2
                 && fragment.episodeList.getAdapter().getItemCount() == 3);
+        TestApp.layOut(main.get());
+        assertEquals(List.of("The first cities", "The Moon", "Markets open higher"), // newest first
+                TestApp.rowTexts(fragment.episodeList, R.id.tv_item_episode_episode_title));
+        // the podcast tiles are drawn side by side; the second opens its podcast's screen
+        View tile = fragment.podcastList.getLayoutManager().findViewByPosition(1);
+        assertTrue(tile.getLeft() > 0 && tile.getHeight() > 0);
+        tile.performClick();
+        Intent started = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals("p-stars", started.getStringExtra("app.intent.extra.PODCAST_ID"));
+        PodcastFragment podcast = show(PodcastFragment.class, started);
+        TestApp.await(() -> podcast.podcast != null && "p-stars".equals(podcast.podcast.id));
     }
 
     @Test

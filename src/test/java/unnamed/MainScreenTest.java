@@ -3,8 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -19,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -83,7 +88,11 @@ public class MainScreenTest {
         SeriesFragment series = (SeriesFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(SeriesFragment.class.getName());
         TestApp.await(() -> "A Trip Through Space".contentEquals(series.titleText.getText())
-                && series.thesisRecycler.getAdapter().getItemCount() == 2);
+                && series.thesisRecycler.getAdapter().getItemCount() == 2
+                && series.podcastsRecycler.getAdapter().getItemCount() == 1);
+        TestApp.layOut(activity);
+        assertEquals(List.of("Why the Moon has phases", "How far Mars is"), TestApp.rowTexts(series.thesisRecycler, 0));
+        assertTrue(series.podcastsRecycler.getLayoutManager().findViewByPosition(0).getHeight() > 0);
 
         series.saveButton.performClick();
         TestApp.await(() -> server.store.account("listener@example.com").savedSeries.containsKey("s-space"));
@@ -92,6 +101,26 @@ public class MainScreenTest {
         TestApp.await(() -> server.store.account("listener@example.com").savedSeries.isEmpty());
         assertEquals(android.view.View.VISIBLE, series.thesisTitle.getVisibility());
     }
+    @Test
+    public void tappingAnEpisodeRowOnDiscoverOpensItsScreen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.MAIN")).setup();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        DiscoverFragment discover = (DiscoverFragment) fragments.findFragmentByTag(DiscoverFragment.class.getName());
+        TestApp.await(() -> ((DiscoverAdapter) discover.recyclerView.getAdapter()).getData().size() == 6);
+        TestApp.layOut(controller.get());
+
+        View row = discover.recyclerView.getLayoutManager().findViewByPosition(2);
+        assertEquals("The Moon", ((TextView) row.findViewById(R.id.tv_item_episode_episode_title)).getText().toString());
+        row.performClick();
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("com.zallenia.intent.action.open.EPISODE", started.getAction());
+        controller.newIntent(started);
+        TestApp.await(() -> fragments.findFragmentByTag(EpisodeFragment.class.getName()) != null);
+        EpisodeFragment episode = (EpisodeFragment) fragments.findFragmentByTag(EpisodeFragment.class.getName());
+        TestApp.await(() -> episode.episode != null && "e-s1".equals(episode.episode.episodeId));
+    }
+
     @Test
     public void eachOpenActionShowsItsScreen() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,

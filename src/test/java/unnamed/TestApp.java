@@ -8,6 +8,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -19,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -110,5 +115,17 @@ final class TestApp {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 2200);
+    }
+
+    /** The texts a list draws, in adapter order: in each laid-out row, the TextView with this id (the row for 0). */
+    static List<String> rowTexts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = list.getLayoutManager().findViewByPosition(position);
+            if (row != null && row.getHeight() > 0) {
+                texts.add(((TextView) (textId == 0 ? row : row.findViewById(textId))).getText().toString());
+            }
+        }
+        return texts;
     }
 }

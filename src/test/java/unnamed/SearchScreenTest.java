@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import backend.BackendServer;
 
 /** The search screen: a query shows the matching podcasts in its results page; no match shows the empty view. */
@@ -64,6 +66,26 @@ public class SearchScreenTest {
         // the query is kept for the past-queries list
         TestApp.await(() -> search.viewModel.searchSuggestions.getValue() != null
                 && search.viewModel.searchSuggestions.getValue().contains("stars"));
+    }
+
+    @Test
+    public void theResultsHaveTheirTabsAndAPastQueryShowsOnFocusAndSearchesAgain() throws Exception {
+        submit("stars");
+        assertEquals(2, search.categoryTabs.getTabCount());
+        assertEquals("Podcasts", search.categoryTabs.getTabAt(0).getText().toString());
+        assertEquals("Episodes", search.categoryTabs.getTabAt(1).getText().toString());
+        assertTrue(search.categoryTabs.getTabAt(1).view.getWidth() > 0);
+        submit("moon");
+        TestApp.await(() -> search.viewModel.searchSuggestions.getValue().size() == 2);
+
+        // focusing the field shows the past queries, newest first; tapping one searches it
+        search.searchInput.requestFocus();
+        TestApp.layOut(activity);
+        assertEquals(List.of("moon", "stars"), TestApp.rowTexts(search.latestQueriesList, 0));
+        search.latestQueriesList.getLayoutManager().findViewByPosition(1).performClick();
+        TestApp.await(() -> "stars".equals(server.last("GET", "podcasts").query.get("query")));
+        assertEquals("stars", search.searchInput.getText().toString());
+        assertEquals(View.VISIBLE, search.resultsPager.getVisibility());
     }
 
     @Test

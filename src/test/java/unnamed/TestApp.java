@@ -44,6 +44,10 @@ final class TestApp {
         HeaderInterceptor.instance = null;
         AuthTokenInterceptor.instance = null;
         RoomDatabase.instance = null;
+        // the search's singletons hold the last test's service and database
+        SearchRemoteDataSource.instance = null;
+        DaoProvider.instance = null;
+        SearchRepositoryImpl.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         AppHelper.sharedInstance = new AppContainer(new AppModule(app), new RepositoryFactory(app),
                 new RepositoryProvider(), new TrackerHolder(app));

@@ -7,9 +7,10 @@ public final class AttrIds2 {
 
     // android:src, android:text: read by AuthButton (index 0 icon, 1 text).
     public static final int[] authButton = { 16843033, 16843087 };
-    // the right button's text: read by AuthFooter.
+    // the right button's text: read by AuthFooter. By name, not 0x7f040071: Debian's aapt keeps attr
+    // as type 0x01 (pinning it at 0x04 would put other attrs under the code's other 0x7f04 numbers).
     public static final int[] authFooter = {
-            2130968689
+            com.zallenia.R.attr.authFooterText
     };
 
     // android:title, android:subtitle: read by AuthHeader.

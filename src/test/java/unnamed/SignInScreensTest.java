@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.gson.JsonObject;
@@ -169,6 +170,12 @@ public class SignInScreensTest {
         TestApp.await(() -> (started[0] = next(activity)) != null);
         assertEquals(AlreadyExistSocialActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(12489, started[0].getIntExtra("app.intent.extra.SOCIAL_NETWORK", -1));
+        // it offers only the network the account uses
+        AlreadyExistSocialActivity social = Robolectric.buildActivity(AlreadyExistSocialActivity.class, started[0]).setup().get();
+        assertTrue(social.findViewById(R.id.btn_already_exist_social_facebook).isShown());
+        assertFalse(social.findViewById(R.id.btn_already_exist_social_google).isShown());
+        assertFalse(social.findViewById(R.id.btn_already_exist_social_apple).isShown());
+        assertFalse(social.findViewById(R.id.btn_already_exist_social_twitter).isShown());
     }
 
     @Test
@@ -188,6 +195,19 @@ public class SignInScreensTest {
         assertEquals("local-google-id-token", server.last("POST", "auth/mobile/google").body
                 .getAsJsonObject().get("token").getAsString());
         assertTrue(AppHelper.sharedInstance.getUserRepository().isLoggedIn());
+    }
+
+    @Test
+    public void socialSignInFooterShowsItsWordsAndOpensEmailSignIn() throws Exception {
+        SocialSignInActivity activity = Robolectric.buildActivity(SocialSignInActivity.class,
+                new Intent("com.zallenia.intent.action.open.SIGN_IN")).setup().get();
+        TestApp.layOut(activity);
+        TextView link = activity.findViewById(R.id.btn_auth_footer_right);
+        assertEquals("Sign in with email", link.getText().toString());
+        assertTrue(link.isShown() && link.getWidth() > 0);
+
+        link.performClick();
+        assertEquals(EmailSignInActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test

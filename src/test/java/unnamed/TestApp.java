@@ -44,10 +44,15 @@ final class TestApp {
         HeaderInterceptor.instance = null;
         AuthTokenInterceptor.instance = null;
         RoomDatabase.instance = null;
-        // the search's singletons hold the last test's service and database
+        // the search's and RepositoryFactory's singletons hold the last test's service and database
         SearchRemoteDataSource.instance = null;
         DaoProvider.instance = null;
         SearchRepositoryImpl.instance = null;
+        ChangeSinkImpl.instance = null;
+        RemovalSinkImpl.instance = null;
+        SyncTarget.instance = null;
+        PurchaseRepositoryImpl.instance = null;
+        AccountRepositoryImpl.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         AppHelper.sharedInstance = new AppContainer(new AppModule(app), new RepositoryFactory(app),
                 new RepositoryProvider(), new TrackerHolder(app));

@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * Pages a list straight from the server: load() asks for the next page and tells the callbacks
- * (start, the new items as a batch, success or failure); reset() starts over. The load state is
- * LOADING, IDLE, FAILED or DONE (no more pages).
+ * (the new items as a batch, then onStart once the last page came, or the failure); reset() starts
+ * over. The load state is LOADING, IDLE, FAILED or DONE (no more pages).
  */
 public class Pager<T> {
     public static final int IDLE = 0;
@@ -42,13 +42,17 @@ public class Pager<T> {
     @SuppressWarnings("unchecked")
     public void load() {
         Integer state = loadState.getValue();
-        if (state != null && (state == LOADING || state == DONE)) {
+        if (state != null && state == DONE) {
+            // asked again after the last page (a list whose first page was the last): it ends
+            for (ResultCallback7<T> callback : new ArrayList<>(callbacks)) {
+                callback.onStart();
+            }
+            return;
+        }
+        if (state != null && state == LOADING) {
             return;
         }
         loadState.setValue(LOADING);
-        for (ResultCallback7<T> callback : new ArrayList<>(callbacks)) {
-            callback.onStart();
-        }
         final int requested = generation;
         final int offset = items.size();
         source.loadPage(offset, PAGE_SIZE, new ApiCalls.Listener<List<Episode2>>() {
@@ -64,7 +68,10 @@ public class Pager<T> {
                 loadState.setValue(last ? DONE : IDLE);
                 for (ResultCallback7<T> callback : new ArrayList<>(callbacks)) {
                     callback.onBatch(offset, added.size(), added);
-                    callback.onSuccess();
+                    if (last) {
+                        // no more pages: the load-more footer ends
+                        callback.onStart();
+                    }
                 }
             }
 

@@ -94,6 +94,15 @@ public class Store {
         return new String[]{access, refresh};
     }
 
+    /** Adds a copy of an episode under another id, title and publication date (lists longer than the seed's). */
+    public void copyEpisode(String id, String newId, String title, long publicationDate) {
+        JsonObject copy = episodes.get(id).deepCopy();
+        copy.addProperty("id", newId);
+        copy.addProperty("title", title);
+        copy.addProperty("publicationDate", publicationDate);
+        episodes.put(newId, copy);
+    }
+
     /** Makes every access token issued so far expired (refresh tokens stay good). */
     public void expireAccessTokens() {
         for (Token t : accessTokens.values()) t.expiresAt = 0;

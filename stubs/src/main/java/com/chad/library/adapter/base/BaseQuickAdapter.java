@@ -160,6 +160,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.recyclerView = recyclerView;
     }
 
+    /** The RecyclerView the adapter is attached to, or null. */
+    public RecyclerView getRecyclerViewOrNull() {
+        return recyclerView;
+    }
+
     public int getHeaderLayoutCount() {
         return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
     }

@@ -1,6 +1,8 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper 3.0.x (not served): paging through a load-more row. */
 package com.chad.library.adapter.base.module;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
@@ -43,10 +45,24 @@ public class BaseLoadMoreModule {
         return !(loadMoreStatus == LoadMoreStatus.End && endGone);
     }
 
-    /** Called when the row is bound: asks for the next page unless one is on its way or over. */
+    /**
+     * Called when the row is bound: asks for the next page unless one is on its way or over. The
+     * ask is posted to the list, as the bind runs inside its layout (as the library does).
+     */
     public void autoLoadMore() {
         if (loadMoreStatus == LoadMoreStatus.Complete && listener != null) {
             loadMoreStatus = LoadMoreStatus.Loading;
+            RecyclerView list = adapter.getRecyclerViewOrNull();
+            if (list != null) {
+                list.post(this::invokeLoadMoreListener);
+            } else {
+                invokeLoadMoreListener();
+            }
+        }
+    }
+
+    private void invokeLoadMoreListener() {
+        if (listener != null) {
             listener.onLoadMore();
         }
     }

@@ -3,11 +3,17 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zallenia.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,12 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import backend.BackendServer;
 
-/** The search screen: a query shows the matching podcasts in its results page; no match shows the empty view. */
+/** The search screen: a query shows the matching podcasts in its results page; no match shows the empty view; the
+ * duration filter. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
     private BackendServer server;
@@ -95,5 +104,27 @@ public class SearchScreenTest {
         assertTrue(search.viewModel.podcastResults.getValue().isEmpty());
         assertTrue(search.viewModel.episodeResults.getValue().isEmpty());
         assertEquals(1, page.podcastsList.getAdapter().getItemCount()); // the empty view
+    }
+
+    @Test
+    public void theFifteenMinuteFilterDropsLongerEpisodes() throws Exception {
+        search.filterButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(dialog.getListView().getChildAt(1), 1, 1); // up to 15 minutes
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        submit("the");
+        EpisodeListFragment page = null;
+        for (Fragment f : search.getChildFragmentManager().getFragments()) {
+            if (f instanceof EpisodeListFragment) page = (EpisodeListFragment) f;
+        }
+        RecyclerView list = page.episodesList;
+        TestApp.await(() -> !TestApp.rowTexts(list, R.id.tv_item_episode_duration).isEmpty());
+
+        assertEquals("900000", server.last("GET", "episodes").query.get("duration"));
+        // "The first cities" (20 min) is longer than the filter
+        assertEquals(List.of("Rain in the north", "The Moon"), TestApp.rowTexts(list, R.id.tv_item_episode_episode_title));
+        assertEquals(List.of("2 min", "10 min"), TestApp.rowTexts(list, R.id.tv_item_episode_duration));
     }
 }

@@ -1,17 +1,14 @@
 package unnamed;
 
-import android.database.Cursor;
-import android.net.Uri;
-
 import com.google.android.exoplayer2.offline.Download;
-import com.zallenia.data.database.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The downloads page: the episodes the download tracker holds (any state but removing), as
- * episode_view rows; shown again whenever the downloads change.
+ * The downloads page: the episodes the download tracker holds (any state but removing), newest
+ * first, read from each download's request data as the completion notice reads them; shown again
+ * whenever the downloads change.
  */
 public class DownloadsViewModel extends BaseViewModel implements EpisodeDataProvider {
     public final MutableLiveEvent<List<Episode2>> downloads = new MutableLiveEvent<>();
@@ -23,27 +20,22 @@ public class DownloadsViewModel extends BaseViewModel implements EpisodeDataProv
     }
 
     public void load() {
-        List<Object> ids = new ArrayList<>();
-        StringBuilder marks = new StringBuilder();
+        List<Episode2> rows = new ArrayList<>();
         if (DownloadController.sessionHolder != null) {
             DownloadTracker tracker = ((PlayerServiceManager) DownloadController.sessionHolder).playerState;
-            for (Uri key : tracker.downloads.keySet()) {
-                Download download = tracker.downloads.get(key);
-                if (download != null && download.state != Download.STATE_REMOVING) {
-                    marks.append(ids.isEmpty() ? "?" : ",?");
-                    ids.add(key.toString());
+            List<Download> list = new ArrayList<>(tracker.downloads.values());
+            list.sort((a, b) -> Long.compare(b.startTimeMs, a.startTimeMs));
+            for (Download download : list) {
+                if (download.state != Download.STATE_REMOVING && download.request.data.length > 0) {
+                    DownloadEpisode e = DownloadEpisode.fromBytes(download.request.data);
+                    rows.add(new Episode2(e.id, e.title, e.imageUrl, e.podcastId, e.podcastTitle, e.podcastImageUrl,
+                            e.seasonNumber, e.episodeNumber, false, false, false, false, e.publicationDate, e.duration,
+                            0, 0, 0, 0, e.audioUrl, e.link, e.lastPlayPosition, false, false, false,
+                            e.listenedDateTime, false));
                 }
             }
         }
-        if (ids.isEmpty()) {
-            downloads.setValue(new ArrayList<>());
-            return;
-        }
-        AppHelper.sharedInstance.database.initialize();
-        RoomDatabase db = AppHelper.sharedInstance.database.appDatabase;
-        Cursor c = db.getOpenHelper().getReadableDatabase().query(
-                "SELECT * FROM episode_view WHERE id IN (" + marks + ")", ids.toArray());
-        downloads.setValue(new ArrayList<Episode2>(LikedEpisodesCallable.readEpisodes(c)));
+        downloads.setValue(rows);
     }
 
     @Override

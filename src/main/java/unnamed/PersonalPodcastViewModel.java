@@ -31,6 +31,11 @@ public class PersonalPodcastViewModel extends ViewModelBase implements PersonalP
            PodcastPersonalDataDaoImpl dao = (PodcastPersonalDataDaoImpl) ((AppDatabaseImpl) ((PodcastRepositoryImpl) database).appDatabase).podcastPersonalDataDao;
            SqlQuery query = SqlQuery.acquire("SELECT count(*) FROM podcast_personal_data AS ppd WHERE ppd.isSubscribed = 1", 0);
            addSource(LiveDataTransforms.distinctUntilChanged(dao.roomDatabase.invalidationTracker.createLiveData(new String[]{"podcast_personal_data"}, false, new SubscribedCountCallable(dao, query))), sub -> {
+              // A changed count (a subscription stored) reads the podcasts and their episodes again.
+              if (getValue() != null) {
+                  PersonalPodcastViewModel.this.pager.reset();
+                  PersonalPodcastViewModel.this.refresh();
+              }
               setValue(sub);
            });
        }};

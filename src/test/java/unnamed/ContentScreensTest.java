@@ -2,10 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -18,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallenia.R;
+import com.zallenia.data.database.room.RoomDatabase;
 import com.zallenia.main.MainActivity;
 
 import org.junit.After;
@@ -102,6 +105,28 @@ public class ContentScreensTest {
         fragment.subscribeButton.performClick();
         TestApp.await(() -> fragment.subscribeButton.isActivated());
         TestApp.await(() -> server.store.account("listener@example.com").subscribed.contains("p-stars"));
+    }
+
+    @Test
+    public void subscribeMadeOfflineGoesOutWhenTheNetworkReturns() throws Exception {
+        PodcastFragment fragment = show(PodcastFragment.class, "PODCAST", "PODCAST_ID", "p-past");
+        TestApp.await(() -> fragment.podcast != null && fragment.subscribeButton.isEnabled());
+        TestApp.setOnline(false);
+
+        fragment.subscribeButton.performClick();
+        TestApp.await(() -> fragment.subscribeButton.isActivated() && count("pending_podcast_subscription") == 1);
+        assertNull(server.last("POST", "podcasts/p-past/subscribe"));
+
+        TestApp.setOnline(true);
+        TestApp.await(() -> server.store.account("listener@example.com").subscribed.contains("p-past"));
+        TestApp.await(() -> count("pending_podcast_subscription") == 0);
+    }
+
+    private static int count(String table) {
+        try (Cursor c = RoomDatabase.instance.query("SELECT count(*) FROM " + table, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 
     @Test

@@ -11,13 +11,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.offline.Download;
+import com.zallenia.R;
+import com.zallenia.main.MainActivity;
 import com.zallenia.player.exo_player.PlayerService;
 import com.zallenia.player.exo_player.downloading.MyDownloadService;
 
@@ -30,14 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * An episode's download: DownloadController.startDownload starts MyDownloadService with the
  * episode's audio URL, ExoPlayer's DownloadManager fetches it from the backend stand-in into the
  * download cache, the tracker (and so the lists' "downloaded" state) sees it complete and the
  * completion notice is shown; removeDownload takes it out again. The player plays a downloaded
- * episode offline and, with the settings' auto-delete, deletes it once listened to.
+ * episode offline and, with the settings' auto-delete, deletes it once listened to. The library's
+ * downloads page lists what is downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
@@ -49,19 +51,9 @@ public class DownloadJobTest {
 
     @Before
     public void setUp() {
-        server = new BackendServer();
-        server.startForApp();
         app = PlayerTestHost.application();
-        // The host's part: the device is online (downloads wait for a validated network), as the
-        // download manager made at start hears.
-        final ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        final NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), capabilities);
-        }
+        // The host's part: the device is online (downloads wait for a validated network).
+        server = TestApp.start();
     }
 
     @After
@@ -69,9 +61,7 @@ public class DownloadJobTest {
         if (service != null) {
             service.destroy();
         }
-        server.stop();
-        System.clearProperty(BackendServer.PROPERTY);
-        RetrofitClient.instance = null;
+        TestApp.stop(server);
     }
 
 
@@ -145,5 +135,31 @@ public class DownloadJobTest {
         runStartedService();
         runUntil(() -> !DownloadController.isDownloaded(episode.audioUrl));
         player.onDestroy();
+    }
+
+    @Test
+    public void downloadsPageShowsTheDownloadedEpisodesAndDropsARemovedOne() throws Exception {
+        download("e-s1");
+        download("e-p2");
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.DOWNLOADS")).setup().get();
+        final LibraryFragment library = (LibraryFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(LibraryFragment.class.getName());
+        runUntil(() -> library.adapter != null && library.adapter.fragments.get(3).getView() != null);
+        final RecyclerView list = ((DownloadsFragment) library.adapter.fragments.get(3)).list;
+        runUntil(() -> {
+            TestApp.layOut(main);
+            return list.getChildCount() == 2;
+        });
+        assertEquals("Roads of Rome", DiscoverTest.title(list.getChildAt(0)));
+        assertEquals("The Moon", DiscoverTest.title(list.getChildAt(1)));
+
+        DiscoverTest.choose(list.getChildAt(0), R.id.popup_episode_remove);
+        runStartedService();
+
+        runUntil(() -> {
+            TestApp.layOut(main);
+            return list.getChildCount() == 1 && "The Moon".equals(DiscoverTest.title(list.getChildAt(0)));
+        });
     }
 }

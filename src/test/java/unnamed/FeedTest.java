@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallenia.R;
@@ -18,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import backend.BackendServer;
 
@@ -83,5 +88,40 @@ public class FeedTest {
         });
         assertEquals("20", server.last("GET", "episodes").query.get("offset"));
         assertEquals(25, feed.episodeAdapter.getData().size());
+    }
+
+    @Test
+    public void subscribingOnPodcastScreensShowsThePodcastsInTheFeed() throws Exception {
+        TestApp.signIn(server);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.FEED")).setup();
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        TestApp.await(() -> fragments.findFragmentByTag(FeedFragment.class.getName()) != null);
+        FeedFragment feed = (FeedFragment) fragments.findFragmentByTag(FeedFragment.class.getName());
+        TestApp.await(() -> Integer.valueOf(0).equals(feed.viewModel.subscribedCount.getValue()));
+
+        for (String id : new String[]{"p-stars", "p-past"}) {
+            main.newIntent(new Intent("com.zallenia.intent.action.open.PODCAST").putExtra("app.intent.extra.PODCAST_ID", id));
+            TestApp.await(() -> {
+                PodcastFragment podcast = (PodcastFragment) fragments.findFragmentByTag(PodcastFragment.class.getName());
+                return podcast != null && podcast.podcast != null && id.equals(((PodcastViewModel) podcast.viewModel).podcastId)
+                        && podcast.subscribeButton.isEnabled();
+            });
+            ((PodcastFragment) fragments.findFragmentByTag(PodcastFragment.class.getName())).subscribeButton.performClick();
+        }
+        main.get().findViewById(R.id.btn_bn_feed).performClick();
+
+        // the Feed, made before, lists both podcasts' episodes under their titles
+        Set<String> shown = new HashSet<>();
+        TestApp.await(() -> {
+            TestApp.layOut(main.get());
+            for (int i = 0; i < feed.episodesRecycler.getChildCount(); i++) {
+                TextView podcast = feed.episodesRecycler.getChildAt(i).findViewById(R.id.tv_item_episode_podcast_title);
+                if (podcast != null) shown.add(podcast.getText().toString());
+            }
+            return shown.size() == 2;
+        });
+        assertEquals(Set.of("Under the Stars", "Past Times"), shown);
+        TestApp.await(() -> feed.podcastAdapter.getData().size() == 2);
     }
 }

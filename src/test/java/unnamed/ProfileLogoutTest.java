@@ -7,12 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.revenuecat.purchases.Purchases;
 import com.zallenia.R;
+import com.zallenia.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,5 +80,37 @@ public class ProfileLogoutTest {
         assertNull(fragment.viewModel.topItems.getValue());
         // the server no longer takes the old session
         assertFalse(server.store.refreshTokens.containsKey(refreshToken));
+    }
+
+    @Test
+    public void logoutEmptiesTheLibrarysLists() throws Exception {
+        server.store.account("listener@example.com").liked.add("e-s1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.LIKED")).setup();
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        LibraryFragment library = (LibraryFragment) fragments.findFragmentByTag(LibraryFragment.class.getName());
+        TestApp.await(() -> library.adapter != null && library.adapter.fragments.get(4).getView() != null);
+        RecyclerView liked = ((LikedEpisodesFragment) library.adapter.fragments.get(4)).likedEpisodesList;
+        TestApp.await(() -> rows(main.get(), liked) == 1);
+
+        main.newIntent(new Intent("com.zallenia.intent.action.open.PROFILE"));
+        TestApp.await(() -> fragments.findFragmentByTag(ProfileFragment.class.getName()) != null);
+        ProfileFragment profile = (ProfileFragment) fragments.findFragmentByTag(ProfileFragment.class.getName());
+        TestApp.await(() -> "Lee Listener".contentEquals(profile.userNameView.getText()));
+        profile.logInOutButton.performClick();
+        TestApp.await(() -> !users.isLoggedIn());
+
+        main.newIntent(new Intent("com.zallenia.intent.action.open.LIKED"));
+        TestApp.await(() -> rows(main.get(), liked) == 0);
+    }
+
+    /** The drawn episode rows of a list. */
+    private static int rows(AppCompatActivity activity, RecyclerView list) {
+        TestApp.layOut(activity);
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.btn_item_episode_more) != null) rows++;
+        }
+        return rows;
     }
 }

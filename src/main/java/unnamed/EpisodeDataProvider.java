@@ -5,8 +5,9 @@ import android.util.Log;
 
 /**
  * The episode actions a list's view model offers to its rows and their overflow menu. Like,
- * subscribe and play next are the same in every list (EpisodeDataProviderDefaults); a view model
- * overrides what it does its own way, and the actions that need one are logged and dropped.
+ * subscribe, the queue and the played state are the same in every list (EpisodeDataProviderDefaults);
+ * a view model overrides what it does its own way (the queue page its queue), and the actions no
+ * view model offers are logged and dropped.
  */
 public interface EpisodeDataProvider {
 

@@ -62,6 +62,11 @@ public class PlayerFragmentTest {
 
     /** Plays the episode and pauses it (as the user would) as soon as it plays: the 2 s tone plays out quickly here. */
     private void playAndPause(String episodeId) throws InterruptedException {
+        playAndPause(episodeId, () -> DownloadController.play(episodeId));
+    }
+
+    /** Plays the episode as play does and pauses it as soon as it plays. */
+    private void playAndPause(String episodeId, Runnable play) throws InterruptedException {
         final boolean[] played = new boolean[1];
         final PlaybackListener pauser = new PlaybackListener() {
             @Override
@@ -73,7 +78,7 @@ public class PlayerFragmentTest {
             }
         };
         DownloadController.addPlayerListener(pauser);
-        DownloadController.play(episodeId);
+        play.run();
         runUntil(() -> played[0] && DownloadController.getPlayerState() == 2);
         ((PlayerServiceManager) DownloadController.sessionHolder).listeners.remove(pauser);
     }
@@ -134,18 +139,52 @@ public class PlayerFragmentTest {
         TestApp.await(() -> server.store.account("listener@example.com").history.keySet()
                 .equals(new java.util.LinkedHashSet<>(java.util.Arrays.asList("e-m1", "e-p1"))));
 
-        activity.findViewById(R.id.btn_bn_library).performClick();
-        TestApp.await(() -> activity.getSupportFragmentManager().findFragmentByTag(LibraryFragment.class.getName()) != null);
-        final LibraryFragment library = (LibraryFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(LibraryFragment.class.getName());
-        TestApp.await(() -> library.adapter != null);
-        library.viewPager.setCurrentItem(5, false);
-        final HistoryFragment history = (HistoryFragment) library.adapter.fragments.get(5);
+        final HistoryFragment history = libraryPage(5);
         TestApp.await(() -> history.list != null && history.adapter.getData().size() == 2);
         TestApp.layOut(activity);
         final RecyclerView rows = history.list;
         assertEquals("The first cities", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_episode_episode_title)).getText().toString());
         assertEquals("Markets open higher", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_item_episode_episode_title)).getText().toString());
+    }
+
+    /** The library tab's page, as the bottom bar and the page's tab open it. */
+    @SuppressWarnings("unchecked")
+    private <T> T libraryPage(int page) throws InterruptedException {
+        activity.findViewById(R.id.btn_bn_library).performClick();
+        TestApp.await(() -> activity.getSupportFragmentManager().findFragmentByTag(LibraryFragment.class.getName()) != null);
+        final LibraryFragment library = (LibraryFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(LibraryFragment.class.getName());
+        TestApp.await(() -> library.adapter != null);
+        library.viewPager.setCurrentItem(page, false);
+        return (T) library.adapter.fragments.get(page);
+    }
+
+    @Test
+    public void aBookmarksPlayStartsTheEpisodeAtTheTheme() throws Exception {
+        server.store.account("listener@example.com").bookmarks.put("t-moon-2", System.currentTimeMillis());
+        final BookmarksFragment bookmarks = libraryPage(0);
+        TestApp.await(() -> bookmarks.list != null && bookmarks.adapter.getData().size() == 1);
+        TestApp.layOut(activity);
+
+        bookmarks.list.getChildAt(0).findViewById(R.id.btn_item_bookmark_play).performClick();
+
+        // The tone plays out at once here: where the service started it tells.
+        runUntil(() -> service.currentEpisode.getValue() != null);
+        assertEquals("e-s1", service.currentEpisode.getValue().episodeId);
+        assertEquals(1000, service.startPosition);
+    }
+
+    @Test
+    public void anEpisodeStartsWhereTheListenerPausedIt() throws Exception {
+        playAndPause("e-s1");
+        service.seekTo(1500);
+        service.togglePlayPause();
+        service.togglePlayPause();
+        playAndPause("e-m1");
+
+        DownloadController.play("e-s1");
+        runUntil(() -> service.currentEpisode.getValue() != null);
+        assertEquals(1500, service.startPosition);
     }
 
     /** The user drags the roller until the item of key is in its middle, and lets go. */

@@ -53,6 +53,8 @@ final class TestApp {
         SyncTarget.instance = null;
         PurchaseRepositoryImpl.instance = null;
         AccountRepositoryImpl.instance = null;
+        // The library's lists are made once per process, on the database of their time.
+        LibraryPagers.sInstance = null;
         Application app = RuntimeEnvironment.getApplication();
         AppHelper.sharedInstance = new AppContainer(new AppModule(app), new RepositoryFactory(app),
                 new RepositoryProvider(), new TrackerHolder(app));

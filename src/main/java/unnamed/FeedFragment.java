@@ -131,7 +131,8 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
                         episodesRecycler.setAdapter(episodeAdapter);
                     }
 
-                    episodeAdapter.setFooterView(noSubscriptionsView);
+                    // Signed out, the footer asks to sign in rather than to subscribe.
+                    episodeAdapter.setFooterView(viewModel.userId.getValue() == null ? notAuthorizedView : noSubscriptionsView);
                     episodeAdapter.setNewData(null);
                 }
             }

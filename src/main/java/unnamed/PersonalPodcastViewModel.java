@@ -15,6 +15,8 @@ public class PersonalPodcastViewModel extends ViewModelBase implements PersonalP
     public final PodcastRepository database;
     public final CacheProvider cache;
 
+    /** The signed-in account's id, null while signed out (the Feed then asks to sign in). */
+    public final LiveData<String> userId;
     public final MutableLiveEvent<Integer> subscribedCount;
     public final LiveData<List<PodcastModel2>> personalPodcasts;
     public final Pager<Episode2> pager;
@@ -22,6 +24,7 @@ public class PersonalPodcastViewModel extends ViewModelBase implements PersonalP
     public PersonalPodcastViewModel() {
        database =  AppHelper.sharedInstance.getPodcastRepository();
        cache = AppHelper.sharedInstance.getCacheProvider();
+       userId = AppHelper.sharedInstance.getUserRepository().getUserIdLive();
        // Relays the number of rows with isSubscribed = 1. The invalidation tracker re-runs the
        // count whenever podcast_personal_data changes, and distinctUntilChanged drops repeats of
        // the same number.
@@ -37,6 +40,10 @@ public class PersonalPodcastViewModel extends ViewModelBase implements PersonalP
                   PersonalPodcastViewModel.this.refresh();
               }
               setValue(sub);
+           });
+           // A sign-in or sign-out shows the count again: its footer follows the account.
+           addSource(userId, id -> {
+              if (getValue() != null) setValue(getValue());
            });
        }};
 

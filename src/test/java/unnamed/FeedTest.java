@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
@@ -56,6 +57,25 @@ public class FeedTest {
         for (Object episode : feed.episodeAdapter.getData()) {
             assertEquals("p-morning", ((Episode2) episode).podcastId);
         }
+    }
+
+    @Test
+    public void signedOutTheFeedAsksToSignIn() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.FEED")).setup().get();
+        FeedFragment feed = (FeedFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(FeedFragment.class.getName());
+        RecyclerView list = feed.episodesRecycler;
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_feed_sign_in) != null;
+        });
+
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_feed_sign_in).performClick();
+        TestApp.await(() -> {
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            return started != null && "com.zallenia.intent.action.open.SIGN_IN".equals(started.getAction());
+        });
     }
 
     /** The episode title of the last row drawn, or null when that row is no episode. */

@@ -34,6 +34,11 @@ public class BookmarkRepository implements RepositoryProvider2 {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
+                if (bookmark && response.isSuccessful()) {
+                    // the library's bookmarks page (stored pages) loads again to show the new one
+                    AppExecutors.MAIN_THREAD_EXECUTOR.execute(
+                            () -> AppHelper.sharedInstance.getLibraryPagers().bookmarksPaginator.reload());
+                }
                 if (callback != null) {
                     callback.onResult(response.isSuccessful(), response.isSuccessful() ? null
                             : new ApiError(response.code(), response.message()));

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -93,6 +94,39 @@ public class LibraryScreenTest {
                     && "Markets open higher".equals(DiscoverTest.title(queue.list.getChildAt(0)));
         });
         TestApp.await(() -> server.last("GET", "users/me/series").authorization != null);
+    }
+
+    @Test
+    public void aThemeBookmarkedLaterShowsOnTheBookmarksPage() throws Exception {
+        signIn();
+        me.bookmarks.put("t-rome-1", System.currentTimeMillis());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.BOOKMARKS")).setup();
+        LibraryFragment library = (LibraryFragment) main.get().getSupportFragmentManager()
+                .findFragmentByTag(LibraryFragment.class.getName());
+        TestApp.await(() -> library.adapter != null && library.adapter.fragments.get(0).getView() != null);
+        BookmarksFragment bookmarks = (BookmarksFragment) library.adapter.fragments.get(0);
+        TestApp.await(() -> {
+            TestApp.layOut(main.get());
+            return TestApp.rowTexts(bookmarks.list, R.id.tv_item_bookmark_title).equals(List.of("Milestones"));
+        });
+
+        main.newIntent(new Intent("com.zallenia.intent.action.open.EPISODE").putExtra("app.intent.extra.EPISODE_ID", "e-s1"));
+        TestApp.await(() -> main.get().getSupportFragmentManager().findFragmentByTag(EpisodeFragment.class.getName()) != null);
+        EpisodeFragment episode = (EpisodeFragment) main.get().getSupportFragmentManager()
+                .findFragmentByTag(EpisodeFragment.class.getName());
+        TestApp.await(() -> {
+            TestApp.layOut(main.get());
+            return episode.themesList.getLayoutManager() != null && episode.themesList.getLayoutManager().findViewByPosition(0) != null;
+        });
+        episode.themesList.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_item_episode_theme_bookmark).performClick();
+        TestApp.await(() -> me.bookmarks.containsKey("t-moon-1"));
+
+        main.newIntent(new Intent("com.zallenia.intent.action.open.BOOKMARKS"));
+        TestApp.await(() -> {
+            TestApp.layOut(main.get());
+            return TestApp.rowTexts(bookmarks.list, R.id.tv_item_bookmark_title).equals(List.of("Phases", "Milestones"));
+        });
     }
 
     @Test

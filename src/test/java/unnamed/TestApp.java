@@ -128,13 +128,17 @@ final class TestApp {
         root.layout(0, 0, 1080, 2200);
     }
 
-    /** The texts a list draws, in adapter order: in each laid-out row, the TextView with this id (the row for 0). */
+    /**
+     * The texts a list draws, in adapter order: in each laid-out row, the TextView with this id (the
+     * row for 0); rows without one (a load-more footer) are left out.
+     */
     static List<String> rowTexts(RecyclerView list, int textId) {
         List<String> texts = new ArrayList<>();
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             View row = list.getLayoutManager().findViewByPosition(position);
-            if (row != null && row.getHeight() > 0) {
-                texts.add(((TextView) (textId == 0 ? row : row.findViewById(textId))).getText().toString());
+            View text = row == null ? null : textId == 0 ? row : row.findViewById(textId);
+            if (text instanceof TextView && row.getHeight() > 0) {
+                texts.add(((TextView) text).getText().toString());
             }
         }
         return texts;

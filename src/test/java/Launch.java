@@ -29,7 +29,7 @@ import unnamed.AppHost;
 
 /**
  * Starts the program as Android would, with Robolectric as the device: the backend stand-in on a
- * free loopback port as the app's server, the manifest's application, then the launcher activity
+ * free loopback port as the app's server, the manifest's application and its WorkManager provider, then the launcher activity
  * (twice: the first launch and the next one). Each screen the app opens is started in turn and
  * what it shows is printed. Run:
  * mvn -B -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
@@ -52,6 +52,7 @@ public class Launch {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppHost.startProviders(app);
         System.out.println("Application: " + app.getClass().getName());
         for (int run = 1; run <= 2; run++) {
             System.out.println();

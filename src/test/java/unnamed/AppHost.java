@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import backend.BackendServer;
 
 import com.zallenia.data.database.room.RoomDatabase;
@@ -24,6 +30,12 @@ public final class AppHost {
         server.stop();
         System.clearProperty(BackendServer.PROPERTY);
         freshProcess();
+    }
+
+    /** The manifest's InitializationProvider starts WorkManager on a device; Robolectric runs no providers. */
+    public static void startProviders(Context app) {
+        Configuration work = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, work, new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
     }
 
     public static void freshProcess() {

@@ -12,10 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.zallenia.data.database.room.RoomDatabase;
 
 import org.robolectric.RuntimeEnvironment;
@@ -63,9 +59,7 @@ final class TestApp {
         ToastUtils.instance = new ToastUtilsImpl();
         NotificationHelper.navigator = new PodcastIntents(app.getPackageName());
         DownloadController.sessionHolder = new PlayerServiceManager(app);
-        // The manifest's InitializationProvider starts WorkManager on a device; Robolectric runs no providers.
-        Configuration work = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, work, new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
+        AppHost.startProviders(app);
         setOnline(true);
         return server;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-/** Shows the current theme's content in the expanded panel; with none its title hides. */
+/** Shows the episode's themes as the expanded panel's contents list; with none its title hides. */
 public final class ContentThemesObserver implements ValueObserver<List<ContentItem>> {
     public final PlayerFragment2 fragment;
 
@@ -17,6 +17,8 @@ public final class ContentThemesObserver implements ValueObserver<List<ContentIt
     public void onChanged(List<ContentItem> items) {
         final PlayerFragment2 f = fragment;
         f.themesTitle.setVisibility(AppUtils.isEmptyCollection(items) ? View.GONE : View.VISIBLE);
+        // a tap plays the shown episode from the theme's start
+        f.contentThemesAdapter.sourceId = f.viewModel.mediaId.getValue();
         f.contentThemesAdapter.setNewInstance((List) items);
         f.setThemesEnabled(f.hasPlayableContent(items, f.viewModel.getThemes()));
     }

@@ -101,6 +101,7 @@ public class PlayerViewModel extends FeedViewModel implements EpisodeDataProvide
      * The episode's themes (GET episodes/{id}/themes), its recommendations (GET
      * episodes/{id}/similar) and the listener's play-next queue (GET users/me/queue).
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private void loadLists(final String id) {
         EpisodePresenter2.themeService().getThemesByEpisodeId(id).enqueue(new Callback<List<ThemeInfo>>() {
             @Override
@@ -108,7 +109,10 @@ public class PlayerViewModel extends FeedViewModel implements EpisodeDataProvide
                 if (response.body() == null || !Objects.equals(id, mediaId.getValue())) {
                     return;
                 }
-                themes.postValue(ThemeItem.fromInfos(id, response.body()));
+                final List<ThemeItem> items = ThemeItem.fromInfos(id, response.body());
+                themes.postValue(items);
+                // the expanded sheet's contents list is the themes' table (PlayerContentThemesListAdapter)
+                contentItems.postValue((List) items);
             }
 
             @Override

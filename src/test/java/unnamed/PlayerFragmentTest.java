@@ -35,7 +35,7 @@ import java.time.Duration;
 /**
  * The player sheet (PlayerFragment in MainActivity's bottom sheet) while an episode plays: it
  * shows the episode's title and podcast, the play state and the position, its play/pause button
- * pauses the service, and its themes play from their start.
+ * pauses the service, its themes and its contents list play from their start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerFragmentTest {
@@ -130,6 +130,23 @@ public class PlayerFragmentTest {
         assertEquals("Tides", player.collapsedThemeText.getText().toString());
         // The theme's content (an image and a link) is in its card.
         assertTrue(((ViewGroup) tides.findViewById(R.id.wrapper_player_theme_content_inner)).getChildCount() > 0);
+    }
+
+    @Test
+    public void theContentsListShowsTheThemesAndPlaysOneFromItsStart() throws Exception {
+        final PlayerFragment player = activity.playerFragment;
+        playAndPause("e-s1");
+        final RecyclerView contents = player.contentThemesRecycler;
+        runUntil(() -> {
+            TestApp.layOut(activity);
+            return TestApp.rowTexts(contents, R.id.tv_item_player_content_theme_title).size() == 2;
+        });
+        assertEquals(java.util.Arrays.asList("Phases", "Tides"), TestApp.rowTexts(contents, R.id.tv_item_player_content_theme_title));
+
+        contents.getLayoutManager().findViewByPosition(1).performClick();
+
+        runUntil(() -> service.getCurrentPosition() == 1000);
+        assertEquals("t-moon-2", service.state.currentThemeId.getValue());
     }
 
     @Test

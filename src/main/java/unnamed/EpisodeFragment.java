@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zallenia.R;
 import com.zallenia.general.participant.ParticipantListAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -107,21 +106,7 @@ public class EpisodeFragment extends BaseFragment2 implements View.OnClickListen
     }
 
     public void showThemes(List<ThemeInfo> themes) {
-        List<ThemeItem> items = new ArrayList<>();
-        if (themes != null) {
-            for (ThemeInfo info : themes) {
-                ThemeItem theme = new ThemeItem();
-                theme.id = info.id;
-                theme.episodeId = episodeId;
-                theme.title = info.title;
-                theme.name = info.title;
-                theme.bookmarked = info.isBookmarked;
-                theme.contents = info.content;
-                theme.startTime = info.startTime;
-                theme.startPosition = TimeUnit.SECONDS.toMillis(info.startTime);
-                items.add(theme);
-            }
-        }
+        List<ThemeItem> items = ThemeItem.fromInfos(episodeId, themes);
         themesAdapter.updateThemes(items);
     }
 

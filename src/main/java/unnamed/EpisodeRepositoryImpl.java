@@ -74,8 +74,12 @@ public class EpisodeRepositoryImpl implements EpisodeRepository, CacheRepository
                 EpisodeDataProviderDefaults.IGNORE, null);
     }
 
-    /** One write in Room's transaction, so the live queries over the table run again. */
     private void write(String sql, Object... args) {
+        write(database, sql, args);
+    }
+
+    /** One write in Room's transaction, so the live queries over the table run again. */
+    static void write(androidx.room.RoomDatabase database, String sql, Object... args) {
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         database.beginTransaction();
         try {

@@ -52,9 +52,9 @@ public class PlayQueue implements CacheProvider {
     public void addToHistory(final String episodeId) {
         final long now = System.currentTimeMillis();
         DiskExecutor.execute(() -> {
-            write("INSERT OR IGNORE INTO episode_personal_data (episodeId, playbackSpeed, listenedDateTime,"
+            EpisodeRepositoryImpl.write(database, "INSERT OR IGNORE INTO episode_personal_data (episodeId, playbackSpeed, listenedDateTime,"
                     + " lastPlayPosition, isLiked, isCommented) VALUES (?, 1, ?, 0, 0, 0)", episodeId, now);
-            write("UPDATE episode_personal_data SET listenedDateTime = ? WHERE episodeId = ?", now, episodeId);
+            EpisodeRepositoryImpl.write(database, "UPDATE episode_personal_data SET listenedDateTime = ? WHERE episodeId = ?", now, episodeId);
         });
         final JsonObject body = new JsonObject();
         body.addProperty("episodeId", episodeId);
@@ -82,7 +82,7 @@ public class PlayQueue implements CacheProvider {
 
     /** Where the listener stopped (ms), for the next play of the episode. */
     public void savePosition(String episodeId, long position) {
-        DiskExecutor.execute(() -> write("UPDATE episode_personal_data SET lastPlayPosition = ? WHERE episodeId = ?",
+        DiskExecutor.execute(() -> EpisodeRepositoryImpl.write(database, "UPDATE episode_personal_data SET lastPlayPosition = ? WHERE episodeId = ?",
                 position, episodeId));
     }
 
@@ -91,18 +91,6 @@ public class PlayQueue implements CacheProvider {
         try (Cursor c = database.getOpenHelper().getReadableDatabase().query(
                 "SELECT lastPlayPosition FROM episode_personal_data WHERE episodeId = ?", new Object[]{episodeId})) {
             return c.moveToFirst() ? c.getLong(0) : 0L;
-        }
-    }
-
-    /** One write in Room's transaction, so the live queries over the table run again. */
-    private void write(String sql, Object... args) {
-        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
-        database.beginTransaction();
-        try {
-            db.execSQL(sql, args);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
         }
     }
 }

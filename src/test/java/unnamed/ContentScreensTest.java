@@ -98,9 +98,11 @@ public class ContentScreensTest {
         assertEquals("Under the Stars", ((TextView) fragment.findView(R.id.btn_podcast_title)).getText().toString());
         TestApp.await(() -> fragment.latestEpisodesAdapter.getData().size() == 2
                 && fragment.participantsAdapter.getData().size() == 1);
-        TestApp.layOut(main.get());
-        assertEquals(List.of("Mars", "The Moon"), TestApp.rowTexts(fragment.latestEpisodesList, R.id.tv_item_episode_episode_title));
-        assertEquals(List.of("Ben Cole"), TestApp.rowTexts(fragment.participantsList, R.id.tv_item_participant_name));
+        TestApp.await(() -> {
+            TestApp.layOut(main.get());
+            return List.of("Mars", "The Moon").equals(TestApp.rowTexts(fragment.latestEpisodesList, R.id.tv_item_episode_episode_title))
+                    && List.of("Ben Cole").equals(TestApp.rowTexts(fragment.participantsList, R.id.tv_item_participant_name));
+        });
 
         fragment.subscribeButton.performClick();
         TestApp.await(() -> fragment.subscribeButton.isActivated());
@@ -136,9 +138,11 @@ public class ContentScreensTest {
         TestApp.await(() -> "Start here".contentEquals(fragment.titleView.getText()));
         TestApp.await(() -> fragment.podcastList.getAdapter().getItemCount() == 2
                 && fragment.episodeList.getAdapter().getItemCount() == 3);
-        TestApp.layOut(main.get());
-        assertEquals(List.of("The first cities", "The Moon", "Markets open higher"), // newest first
-                TestApp.rowTexts(fragment.episodeList, R.id.tv_item_episode_episode_title));
+        TestApp.await(() -> {
+            TestApp.layOut(main.get());
+            return List.of("The first cities", "The Moon", "Markets open higher") // newest first
+                    .equals(TestApp.rowTexts(fragment.episodeList, R.id.tv_item_episode_episode_title));
+        });
         // the podcast tiles are drawn side by side; the second opens its podcast's screen
         View tile = fragment.podcastList.getLayoutManager().findViewByPosition(1);
         assertTrue(tile.getLeft() > 0 && tile.getHeight() > 0);
@@ -158,7 +162,10 @@ public class ContentScreensTest {
         assertEquals("Tides", fragment.themesAdapter.getData().get(1).title);
         TestApp.await(() -> fragment.participantsAdapter.getData().size() == 1);
 
-        TestApp.layOut(activity);
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return fragment.themesList.getLayoutManager().findViewByPosition(0) != null;
+        });
         View firstTheme = fragment.themesList.getLayoutManager().findViewByPosition(0);
         firstTheme.findViewById(R.id.btn_item_episode_theme_bookmark).performClick();
         TestApp.await(() -> fragment.themesAdapter.getData().get(0).bookmarked);
@@ -178,8 +185,10 @@ public class ContentScreensTest {
         arguments.putString("app.intent.extra.TITLE", "Past Times");
         EpisodesFragment fragment = open(new EpisodesFragment(), arguments);
 
-        TestApp.await(() -> fragment.adapter.getData().size() == 2);
-        TestApp.layOut(activity);
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return fragment.adapter.getData().size() == 2 && fragment.episodesList.getLayoutManager().findViewByPosition(0) != null;
+        });
         View row = fragment.episodesList.getLayoutManager().findViewByPosition(0);
         Episode2 first = (Episode2) fragment.adapter.getData().get(0);
         assertFalse(first.isLiked);

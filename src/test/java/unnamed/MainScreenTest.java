@@ -90,9 +90,13 @@ public class MainScreenTest {
         TestApp.await(() -> "A Trip Through Space".contentEquals(series.titleText.getText())
                 && series.thesisRecycler.getAdapter().getItemCount() == 2
                 && series.podcastsRecycler.getAdapter().getItemCount() == 1);
-        TestApp.layOut(activity);
+        // the rows are drawn once the lists have laid out their adapters' rows
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            View podcast = series.podcastsRecycler.getLayoutManager().findViewByPosition(0);
+            return TestApp.rowTexts(series.thesisRecycler, 0).size() == 2 && podcast != null && podcast.getHeight() > 0;
+        });
         assertEquals(List.of("Why the Moon has phases", "How far Mars is"), TestApp.rowTexts(series.thesisRecycler, 0));
-        assertTrue(series.podcastsRecycler.getLayoutManager().findViewByPosition(0).getHeight() > 0);
 
         series.saveButton.performClick();
         TestApp.await(() -> server.store.account("listener@example.com").savedSeries.containsKey("s-space"));
@@ -107,8 +111,11 @@ public class MainScreenTest {
                 new Intent("com.zallenia.intent.action.open.MAIN")).setup();
         FragmentManager fragments = controller.get().getSupportFragmentManager();
         DiscoverFragment discover = (DiscoverFragment) fragments.findFragmentByTag(DiscoverFragment.class.getName());
-        TestApp.await(() -> ((DiscoverAdapter) discover.recyclerView.getAdapter()).getData().size() == 6);
-        TestApp.layOut(controller.get());
+        TestApp.await(() -> {
+            TestApp.layOut(controller.get());
+            return ((DiscoverAdapter) discover.recyclerView.getAdapter()).getData().size() == 6
+                    && discover.recyclerView.getLayoutManager().findViewByPosition(2) != null;
+        });
 
         View row = discover.recyclerView.getLayoutManager().findViewByPosition(2);
         assertEquals("The Moon", ((TextView) row.findViewById(R.id.tv_item_episode_episode_title)).getText().toString());

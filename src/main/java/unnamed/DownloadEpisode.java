@@ -64,6 +64,13 @@ public class DownloadEpisode implements Parcelable {
         this.listenedDateTime = in.readLong();
     }
 
+    /** The episode as the lists and the player show it (counts and the listener's flags are not kept). */
+    public Episode2 toEpisode() {
+        return new Episode2(id, title, imageUrl, podcastId, podcastTitle, podcastImageUrl, seasonNumber, episodeNumber,
+                false, false, false, false, publicationDate, duration, 0, 0, 0, 0, audioUrl, link, lastPlayPosition,
+                false, false, false, listenedDateTime, false);
+    }
+
     public static DownloadEpisode fromBytes(byte[] episodeBytes) {
         Parcelable.Creator<DownloadEpisode> creator = DownloadEpisode.CREATOR;
         

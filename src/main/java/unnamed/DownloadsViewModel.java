@@ -27,11 +27,7 @@ public class DownloadsViewModel extends BaseViewModel implements EpisodeDataProv
             list.sort((a, b) -> Long.compare(b.startTimeMs, a.startTimeMs));
             for (Download download : list) {
                 if (download.state != Download.STATE_REMOVING && download.request.data.length > 0) {
-                    DownloadEpisode e = DownloadEpisode.fromBytes(download.request.data);
-                    rows.add(new Episode2(e.id, e.title, e.imageUrl, e.podcastId, e.podcastTitle, e.podcastImageUrl,
-                            e.seasonNumber, e.episodeNumber, false, false, false, false, e.publicationDate, e.duration,
-                            0, 0, 0, 0, e.audioUrl, e.link, e.lastPlayPosition, false, false, false,
-                            e.listenedDateTime, false));
+                    rows.add(DownloadEpisode.fromBytes(download.request.data).toEpisode());
                 }
             }
         }

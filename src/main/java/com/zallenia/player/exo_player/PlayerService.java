@@ -250,10 +250,7 @@ public class PlayerService extends Service {
             if (download.state == Download.STATE_COMPLETED && download.request.data.length > 0) {
                 final DownloadEpisode e = DownloadEpisode.fromBytes(download.request.data);
                 if (episodeId.equals(e.id)) {
-                    resume(new Episode2(e.id, e.title, e.imageUrl, e.podcastId, e.podcastTitle, e.podcastImageUrl,
-                            e.seasonNumber, e.episodeNumber, false, false, false, false, e.publicationDate, e.duration,
-                            0, 0, 0, 0, e.audioUrl, e.link, e.lastPlayPosition, false, false, false,
-                            e.listenedDateTime, false));
+                    resume(e.toEpisode());
                     return;
                 }
             }

@@ -98,7 +98,7 @@ public class DiscoverViewModel extends BaseViewModel implements EpisodeDataProvi
         } else if (item instanceof SeriesDiscoverItem) {
             List<ChangeResult> series = new ArrayList<>();
             for (SeriesEntity s : ((SeriesDiscoverItem) item).series) {
-                series.add(new ChangeResult(s.id, s.title, s.imageUrl, s.description, s.link, 0L, 0L,
+                series.add(new ChangeResult(s.id, s.title, s.imageUrl, s.description, s.link, s.duration, 0L,
                         s.isExclusive, false, false, null, null, null, null));
             }
             return new SeriesItem(series);

@@ -25,12 +25,14 @@ public final class EpisodeActionMenuListener implements PopupMenu.OnMenuItemClic
             ToastUtils.show(eventListener.context, R.string.all_not_yet_ready);
         } else if (itemId == R.id.popup_episode_like) {
             // Like and unlike share one event name. The action parameter separates them.
+            episode.isLiked = true;
             eventListener.listener.like(episode.episodeId);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_like");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");
             episodeTracker.putEpisode(episode);
             Helpers.putParamAndSend("like", true, episodeTracker.params, "action", episodeTracker);
         } else if (itemId == R.id.popup_episode_dislike) {
+            episode.isLiked = false;
             eventListener.listener.unlike(episode.episodeId);
             AnalyticsEventBuilder episodeTracker = new AnalyticsEventBuilder("click_episode_like");
             episodeTracker.putFromSegments(eventListener.sourceScreen, "episode");

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Fills a theme's content container with its content: text paragraphs, images, links and time
@@ -50,8 +51,9 @@ public final class ItemBinder2 {
                 }
             } else if (item instanceof ThemeContentTimeCodes) {
                 for (final TimeCode timeCode : ((ThemeContentTimeCodes) item).timeCodes) {
-                    final TextView view = text(context, ResourceUtils.formatTimestamp(timeCode.time) + "  " + timeCode.text);
-                    view.setOnClickListener(v -> DownloadController.playAt(episodeId, timeCode.time, true));
+                    final long at = TimeUnit.SECONDS.toMillis(timeCode.time);
+                    final TextView view = text(context, ResourceUtils.formatTimestamp(at) + "  " + timeCode.text);
+                    view.setOnClickListener(v -> DownloadController.playAt(episodeId, at, true));
                     add(container, view, padding, spacing);
                 }
             }

@@ -7,6 +7,9 @@ import java.util.Collections;
  * playback speed or categories: the speed is the normal one and the categories are empty.
  */
 public class SeriesEntity extends PodcastData {
+    /** The series' length in ms, as Discover's series items send it; 0 in a podcast_view row. */
+    public long duration;
+
     public SeriesEntity(String id, String title, String imageUrl, String description, long creationDate,
             boolean isExclusive, boolean isRichAudio, int seasonsCount, int episodesCount, int subscriptionsCount,
             String link, boolean hasNewEpisode, boolean isSubscribed) {

@@ -72,6 +72,17 @@ public class DiscoverTest {
         List<?> podcasts = ((DiscoverPodcastListViewHolder) row).adapter.getData();
         assertEquals("Morning Brief", ((PodcastModel2) podcasts.get(0)).title);
         assertEquals(2, podcasts.size());
+
+        // the series row's first tile, s-space, shows the series' length
+        fragment.recyclerView.scrollToPosition(5);
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            RecyclerView.ViewHolder series = fragment.recyclerView.findViewHolderForAdapterPosition(5);
+            return series != null && !TestApp.rowTexts(series.itemView.findViewById(R.id.rv_item_discover_series),
+                    R.id.tv_item_series_duration).isEmpty();
+        });
+        RecyclerView tiles = fragment.recyclerView.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.rv_item_discover_series);
+        assertEquals("25 min", TestApp.rowTexts(tiles, R.id.tv_item_series_duration).get(0));
     }
 
     /** Picks an item of a drawn episode row's menu. */
@@ -98,6 +109,8 @@ public class DiscoverTest {
 
         choose(moon, R.id.popup_episode_like);
         TestApp.await(() -> server.last("POST", "episodes/e-s1/like") != null);
+        moon.findViewById(R.id.btn_item_episode_more).performClick();
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.popup_episode_dislike).isVisible());
 
         main.newIntent(new Intent("com.zallenia.intent.action.open.LIKED"));
         TestApp.await(() -> fragments.findFragmentByTag(LibraryFragment.class.getName()) != null);

@@ -130,6 +130,17 @@ public class PlayerFragmentTest {
         assertEquals("Tides", player.collapsedThemeText.getText().toString());
         // The theme's content (an image and a link) is in its card.
         assertTrue(((ViewGroup) tides.findViewById(R.id.wrapper_player_theme_content_inner)).getChildCount() > 0);
+
+        // Phases' second time code (1 s on the backend) shows and plays from 0:01.
+        service.seekTo(0);
+        player.themesRecycler.scrollToPosition(0);
+        TestApp.layOut(activity);
+        final ViewGroup phases = player.themesRecycler.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.wrapper_player_theme_content_inner);
+        final TextView fullMoon = (TextView) phases.getChildAt(2);
+        assertEquals("0:01  Full moon", fullMoon.getText().toString());
+        fullMoon.performClick();
+        assertEquals(1000, service.getCurrentPosition());
     }
 
     @Test

@@ -326,7 +326,8 @@ public class EpisodeItemBinder implements View.OnClickListener, PlaybackStateLis
 
         }  else if (id == R.id.btn_item_episode_play_pause) {
 
-            ((PlayerServiceManager) DownloadController.sessionHolder).playTrack(episode.episodeId, episode.lastPlayPosition, false, episode.duration);
+            // As open.PLAYER_PLAY: the service starts where the listener stopped (a row's lastPlayPosition may be the server's 0).
+            DownloadController.play(episode.episodeId);
             AnalyticsEventBuilder event = new AnalyticsEventBuilder("click_episode_play");
             event.putFromSegments(sourceScreen, "episode");
             EventParams.putBoolean(episode.isPremium, true, event.params, "is_premium");

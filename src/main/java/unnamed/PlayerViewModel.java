@@ -65,7 +65,7 @@ public class PlayerViewModel extends FeedViewModel implements EpisodeDataProvide
      * backend's (GET episodes/{id}). A null id clears the episode.
      */
     public void setMediaId(String id) {
-        if (Objects.equals(id, mediaId.getValue()) && (id == null || currentEpisode.getValue() != null)) {
+        if (Objects.equals(id, mediaId.getValue()) && (id == null || currentEpisode.getValue() != null && id.equals(currentEpisode.getValue().episodeId))) {
             return;
         }
         mediaId.setValue(id);

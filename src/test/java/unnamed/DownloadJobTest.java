@@ -109,17 +109,22 @@ public class DownloadJobTest {
     }
 
     @Test
-    public void aDownloadedEpisodePlaysOffline() throws Exception {
-        download("e-s1");
+    public void aDownloadedEpisodePlaysOfflineAndTheSheetShowsIt() throws Exception {
+        download("e-s2");
         final PlayerService player = PlayerTestHost.bindService();
+        final PlayerFragment sheet = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.MAIN")).setup().get().playerFragment;
+        DownloadController.play("e-s1");
+        runUntil(() -> "The Moon".contentEquals(sheet.collapsedEpisodeTitle.getText()));
         server.stop();
 
-        DownloadController.play("e-s1");
+        DownloadController.play("e-s2");
 
-        // Without an answer to GET episodes/e-s1 the download's episode and audio play.
+        // Without an answer to GET episodes/e-s2 the download's episode and audio play.
         runUntil(() -> player.getCurrentPosition() > 0);
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("The Moon", shadowOf(shadowOf(notifications).getNotification(PlayerService.currentId)).getContentTitle());
+        assertEquals("Mars", shadowOf(shadowOf(notifications).getNotification(PlayerService.currentId)).getContentTitle());
+        runUntil(() -> "Mars".contentEquals(sheet.collapsedEpisodeTitle.getText()));
         player.onDestroy();
     }
 

@@ -210,7 +210,14 @@ public class PlayerFragmentTest {
         service.togglePlayPause();
         playAndPause("e-m1");
 
-        DownloadController.play("e-s1");
+        // From its Discover row (the server's row carries no position).
+        final DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(DiscoverFragment.class.getName());
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return TestApp.rowTexts(discover.recyclerView, R.id.tv_item_episode_episode_title).contains("The Moon");
+        });
+        discover.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_item_episode_play_pause).performClick();
         runUntil(() -> service.currentEpisode.getValue() != null);
         assertEquals(1500, service.startPosition);
     }

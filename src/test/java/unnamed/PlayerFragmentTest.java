@@ -150,7 +150,8 @@ public class PlayerFragmentTest {
         final RecyclerView contents = player.contentThemesRecycler;
         runUntil(() -> {
             TestApp.layOut(activity);
-            return TestApp.rowTexts(contents, R.id.tv_item_player_content_theme_title).size() == 2;
+            // the service's own themes (its current theme follows them) come apart from the list's
+            return TestApp.rowTexts(contents, R.id.tv_item_player_content_theme_title).size() == 2 && service.themes.size() == 2;
         });
         assertEquals(java.util.Arrays.asList("Phases", "Tides"), TestApp.rowTexts(contents, R.id.tv_item_player_content_theme_title));
 

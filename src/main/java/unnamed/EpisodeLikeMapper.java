@@ -17,7 +17,7 @@ public final class EpisodeLikeMapper implements Mapper<EpisodeWithPodcastEntity,
         String podcastId = e.podcast != null ? e.podcast.id : null;
         pair.episode = new EpisodeData(e.id, e.title, e.imageUrl, e.audioUrl, e.episodeNumber, e.seasonNumber, e.duration,
                 e.publicationDate, podcastId, e.commentsCount, e.likesCount, e.listenersCount, false, e.isLiked, e.link,
-                0L, 0L, e.sharesCount, e.isExplicit, e.isExclusive, e.isPremium, e.isRichAudio, 1f);
+                0L, EpisodeResponseMapper.NOT_LISTENED, e.sharesCount, e.isExplicit, e.isExclusive, e.isPremium, e.isRichAudio, 1f);
         pair.podcast = PodcastDataMapper.getInstance().map(e.podcast);
         return pair;
     }

@@ -48,7 +48,8 @@ public class EpisodeRepositoryImpl implements EpisodeRepository, CacheRepository
     @Override
     public void markUnplayed(String episodeId) {
         DiskExecutor.execute(() -> write(
-                "UPDATE episode_personal_data SET listenedDateTime = 0, lastPlayPosition = 0 WHERE episodeId = ?", episodeId));
+                "UPDATE episode_personal_data SET listenedDateTime = ?, lastPlayPosition = 0 WHERE episodeId = ?",
+                EpisodeResponseMapper.NOT_LISTENED, episodeId));
     }
 
     /** The episode goes to the end of the play queue. */

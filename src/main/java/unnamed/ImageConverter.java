@@ -22,7 +22,9 @@ public class ImageConverter {
             rows.add(new EpisodeRoomEntity(e.id, e.title, e.imageUrl, e.audioUrl, e.episodeNumber, e.seasonNumber,
                     e.duration, e.publicationDate, e.podcastId, e.commentsCount, e.likesCount, e.listenersCount,
                     e.link, e.sharesCount, e.isExplicit, e.isExclusive, e.isPremium, e.isRichAudio));
-            personal.add(new EpisodePersonalData(e.id, e.playbackSpeed, e.listenedDateTime, e.lastPlayPosition,
+            // an episode the server sent without a listening time was not listened to here
+            personal.add(new EpisodePersonalData(e.id, e.playbackSpeed,
+                    e.listenedDateTime > 0 ? e.listenedDateTime : EpisodeResponseMapper.NOT_LISTENED, e.lastPlayPosition,
                     e.isLiked, e.isCommented));
         }
         return new ListResult<>(rows, personal);

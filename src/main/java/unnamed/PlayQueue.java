@@ -36,6 +36,8 @@ public class PlayQueue implements CacheProvider {
             SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
             database.beginTransaction();
             try {
+                db.execSQL("INSERT OR IGNORE INTO episode_personal_data (episodeId, playbackSpeed, listenedDateTime,"
+                        + " lastPlayPosition, isLiked, isCommented) VALUES (?, 1, ?, 0, 0, 0)", new Object[]{episodeId, now});
                 db.execSQL("UPDATE episode_personal_data SET listenedDateTime = ?, lastPlayPosition = 0 WHERE episodeId = ?",
                         new Object[]{now, episodeId});
                 database.setTransactionSuccessful();

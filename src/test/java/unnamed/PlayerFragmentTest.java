@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import com.google.android.exoplayer2.Player;
+import com.zallenia.data.database.room.RoomDatabase;
 import com.zallenia.R;
 import com.zallenia.core_ui.widget.RollerView;
 import com.zallenia.main.MainActivity;
@@ -47,8 +48,9 @@ public class PlayerFragmentTest {
     @Before
     public void setUp() {
         server = TestApp.start();
-        TestApp.signIn(server);
         service = PlayerTestHost.bindService();
+        // after the service's host, which makes the HTTP client anew
+        TestApp.signIn(server);
         activity = Robolectric.buildActivity(MainActivity.class, new Intent("com.zallenia.intent.action.open.MAIN"))
                 .setup().get();
     }
@@ -162,18 +164,41 @@ public class PlayerFragmentTest {
     }
 
     @Test
-    public void playedEpisodesGoToTheHistoryPage() throws Exception {
+    public void playedEpisodesGoToTheHistoryPageAndOnlyThey() throws Exception {
         playAndPause("e-m1");
         playAndPause("e-p1");
+        playAndPause("e-p2");
         TestApp.await(() -> server.store.account("listener@example.com").history.keySet()
-                .equals(new java.util.LinkedHashSet<>(java.util.Arrays.asList("e-m1", "e-p1"))));
+                .equals(new java.util.LinkedHashSet<>(java.util.Arrays.asList("e-m1", "e-p1", "e-p2"))));
+        // Marked played from its Discover row, The Moon has no stored data yet; s-space's save stores it.
+        final DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(DiscoverFragment.class.getName());
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return discover.recyclerView.findViewHolderForAdapterPosition(2) != null;
+        });
+        DiscoverTest.choose(discover.recyclerView.findViewHolderForAdapterPosition(2).itemView, R.id.popup_episode_mark_played);
+        // Liking, saving a series and bookmarking store episodes too: none of them is a play.
+        EpisodeDataProviderDefaults.like(null, "e-m2", true);
+        TestApp.await(() -> server.store.account("listener@example.com").liked.contains("e-m2"));
+        // s-space saved as its screen does when the save found no server: SeriesSavesWorker replays it.
+        DiskExecutor.execute(new AddSavedSeriesTask(AppHelper.sharedInstance.getSavedStore().local, "s-space"));
+        PendingWorkScheduler.schedule(com.zallenia.data.impl.service.pending_work.workers.SeriesSavesWorker.class);
+        TestApp.await(() -> {
+            try (android.database.Cursor c = RoomDatabase.instance.query("SELECT id FROM episode WHERE id = 'e-s1'", null)) {
+                return c.moveToFirst();
+            }
+        });
+        new BookmarkRepository().addBookmark("t-rome-1", null);
+        TestApp.await(() -> server.store.account("listener@example.com").bookmarks.containsKey("t-rome-1"));
 
         final HistoryFragment history = libraryPage(5);
-        TestApp.await(() -> history.list != null && history.adapter.getData().size() == 2);
-        TestApp.layOut(activity);
-        final RecyclerView rows = history.list;
-        assertEquals("The first cities", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_episode_episode_title)).getText().toString());
-        assertEquals("Markets open higher", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_item_episode_episode_title)).getText().toString());
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return history.list != null && TestApp.rowTexts(history.list, R.id.tv_item_episode_episode_title).size() == 4;
+        });
+        assertEquals(java.util.Arrays.asList("The Moon", "Roads of Rome", "The first cities", "Markets open higher"),
+                TestApp.rowTexts(history.list, R.id.tv_item_episode_episode_title));
     }
 
     /** The library tab's page, as the bottom bar and the page's tab open it. */

@@ -39,6 +39,15 @@ public final class AppHost {
     }
 
     public static void freshProcess() {
+        // The application's start may still be creating the tables on the disk thread: a second
+        // database opened beside it would create them again (a flaky "already exists").
+        final java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
+        DiskExecutor.execute(drained::countDown);
+        try {
+            drained.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         RetrofitClient.instance = null;
         HeaderInterceptor.instance = null;
         AuthTokenInterceptor.instance = null;

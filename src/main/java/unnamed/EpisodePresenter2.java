@@ -117,7 +117,7 @@ public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvi
         return client.podcastService;
     }
 
-    static ThemeService themeService() {
+    public static ThemeService themeService() {
         RetrofitClient client = client();
         if (client.themeService == null) client.themeService = client.retrofit.create(ThemeService.class);
         return client.themeService;

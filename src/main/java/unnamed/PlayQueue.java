@@ -19,6 +19,9 @@ import retrofit2.Response;
  * episodes from the server (see PlayQueueSource).
  */
 public class PlayQueue implements CacheProvider {
+    /** The episode's personal row where it has none yet (the id, and its listening time). */
+    private static final String INSERT_PERSONAL_DATA = "INSERT OR IGNORE INTO episode_personal_data (episodeId,"
+            + " playbackSpeed, listenedDateTime, lastPlayPosition, isLiked, isCommented) VALUES (?, 1, ?, 0, 0, 0)";
     public final ChangeSink changeSink;
     public final androidx.room.RoomDatabase database;
     public final EpisodeService service;
@@ -36,8 +39,7 @@ public class PlayQueue implements CacheProvider {
             SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
             database.beginTransaction();
             try {
-                db.execSQL("INSERT OR IGNORE INTO episode_personal_data (episodeId, playbackSpeed, listenedDateTime,"
-                        + " lastPlayPosition, isLiked, isCommented) VALUES (?, 1, ?, 0, 0, 0)", new Object[]{episodeId, now});
+                db.execSQL(INSERT_PERSONAL_DATA, new Object[]{episodeId, now});
                 db.execSQL("UPDATE episode_personal_data SET listenedDateTime = ?, lastPlayPosition = 0 WHERE episodeId = ?",
                         new Object[]{now, episodeId});
                 database.setTransactionSuccessful();
@@ -54,8 +56,7 @@ public class PlayQueue implements CacheProvider {
     public void addToHistory(final String episodeId) {
         final long now = System.currentTimeMillis();
         DiskExecutor.execute(() -> {
-            EpisodeRepositoryImpl.write(database, "INSERT OR IGNORE INTO episode_personal_data (episodeId, playbackSpeed, listenedDateTime,"
-                    + " lastPlayPosition, isLiked, isCommented) VALUES (?, 1, ?, 0, 0, 0)", episodeId, now);
+            EpisodeRepositoryImpl.write(database, INSERT_PERSONAL_DATA, episodeId, now);
             EpisodeRepositoryImpl.write(database, "UPDATE episode_personal_data SET listenedDateTime = ? WHERE episodeId = ?", now, episodeId);
         });
         final JsonObject body = new JsonObject();

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * Stores a page of the listening history. The server sends the history newest first without the
@@ -26,16 +25,14 @@ public class SaveHistoryTask implements Runnable {
         SupportSQLiteDatabase db = store.database.getOpenHelper().getWritableDatabase();
         store.database.beginTransaction();
         try {
-            Map<String, Long> listened = SaveLikedEpisodesTask.listenedTimes(db, episodes);
             store.saveEpisodes(episodes);
-            SaveLikedEpisodesTask.restoreListenedTimes(db, listened);
             long next;
             try (Cursor c = db.query("SELECT MIN(listenedDateTime) FROM episode_personal_data WHERE listenedDateTime > 0")) {
                 next = c.moveToFirst() && !c.isNull(0) ? c.getLong(0) - 1 : System.currentTimeMillis();
             }
             for (EpisodeData e : episodes) {
-                if (e != null && !listened.containsKey(e.id)) {
-                    db.execSQL("UPDATE episode_personal_data SET listenedDateTime = ? WHERE episodeId = ?",
+                if (e != null) {
+                    db.execSQL("UPDATE episode_personal_data SET listenedDateTime = ? WHERE episodeId = ? AND listenedDateTime <= 0",
                             new Object[]{next--, e.id});
                 }
             }

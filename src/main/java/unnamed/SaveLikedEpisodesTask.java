@@ -4,10 +4,7 @@ import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Stores a page of liked episodes and appends them to liked_episode in the server's order (the
@@ -30,9 +27,7 @@ public class SaveLikedEpisodesTask implements Runnable {
         SupportSQLiteDatabase db = store.database.getOpenHelper().getWritableDatabase();
         store.database.beginTransaction();
         try {
-            Map<String, Long> listened = listenedTimes(db, episodes);
             store.saveEpisodes(episodes);
-            restoreListenedTimes(db, listened);
             long position;
             try (Cursor c = db.query("SELECT COALESCE(MAX(position), -1) FROM liked_episode")) {
                 c.moveToFirst();
@@ -49,36 +44,6 @@ public class SaveLikedEpisodesTask implements Runnable {
             store.database.setTransactionSuccessful();
         } finally {
             store.database.endTransaction();
-        }
-    }
-
-    /** The listening times already stored for these episodes (the times of episodes listened to). */
-    static Map<String, Long> listenedTimes(SupportSQLiteDatabase db, List<EpisodeData> episodes) {
-        Map<String, Long> times = new HashMap<>();
-        List<Object> ids = new ArrayList<>();
-        StringBuilder marks = new StringBuilder();
-        for (EpisodeData e : episodes) {
-            if (e != null) {
-                marks.append(ids.isEmpty() ? "?" : ",?");
-                ids.add(e.id);
-            }
-        }
-        if (ids.isEmpty()) {
-            return times;
-        }
-        try (Cursor c = db.query("SELECT episodeId, listenedDateTime FROM episode_personal_data WHERE listenedDateTime > 0"
-                + " AND episodeId IN (" + marks + ")", ids.toArray())) {
-            while (c.moveToNext()) {
-                times.put(c.getString(0), c.getLong(1));
-            }
-        }
-        return times;
-    }
-
-    static void restoreListenedTimes(SupportSQLiteDatabase db, Map<String, Long> times) {
-        for (Map.Entry<String, Long> t : times.entrySet()) {
-            db.execSQL("UPDATE episode_personal_data SET listenedDateTime = ? WHERE episodeId = ?",
-                    new Object[]{t.getValue(), t.getKey()});
         }
     }
 }

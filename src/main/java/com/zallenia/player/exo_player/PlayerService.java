@@ -26,7 +26,6 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.zallenia.R;
 import com.zallenia.data.network.retrofit.service.EpisodeService;
-import com.zallenia.data.network.retrofit.service.ThemeService;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -46,6 +45,7 @@ import unnamed.DownloadEpisode;
 import unnamed.DownloadUtil;
 import unnamed.Episode2;
 import unnamed.EpisodeModelMapper;
+import unnamed.EpisodePresenter2;
 import unnamed.EpisodeWithPodcastEntity;
 import unnamed.PlayQueue;
 import unnamed.PlaybackListener;
@@ -308,11 +308,7 @@ public class PlayerService extends Service {
 
     /** Fetches the episode's themes (GET episodes/{id}/themes); the current theme follows them. */
     public void loadThemes(final String episodeId) {
-        final RetrofitClient client = RetrofitClient.getInstance();
-        if (client.themeService == null) {
-            client.themeService = client.retrofit.create(ThemeService.class);
-        }
-        client.themeService.getThemesByEpisodeId(episodeId).enqueue(new Callback<List<ThemeInfo>>() {
+        EpisodePresenter2.themeService().getThemesByEpisodeId(episodeId).enqueue(new Callback<List<ThemeInfo>>() {
             @Override
             public void onResponse(Call<List<ThemeInfo>> call, Response<List<ThemeInfo>> response) {
                 final List<ThemeItem> items = ThemeItem.fromInfos(episodeId, response.body());

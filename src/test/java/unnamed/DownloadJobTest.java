@@ -135,6 +135,9 @@ public class DownloadJobTest {
         final PlayerService player = PlayerTestHost.bindService();
 
         DownloadController.play("e-s1");
+        // played on from its last 2 s
+        runUntil(() -> player.getDuration() == 90_000);
+        player.seekTo(88_000);
         runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED);
 
         runStartedService();

@@ -62,7 +62,7 @@ public class PlayerFragmentTest {
         System.clearProperty(BackendServer.PROPERTY);
     }
 
-    /** Plays the episode and pauses it (as the user would) as soon as it plays: the 2 s tone plays out quickly here. */
+    /** Plays the episode and pauses it (as the user would) as soon as it plays: the tone plays out quickly here. */
     private void playAndPause(String episodeId) throws InterruptedException {
         playAndPause(episodeId, () -> DownloadController.play(episodeId));
     }
@@ -111,8 +111,8 @@ public class PlayerFragmentTest {
 
         // Letting go of the rewind line half way seeks the service and shows the position.
         player.rewindListener.onRewindEnd(0.5f);
-        assertEquals(1000, service.getCurrentPosition());
-        assertEquals(PluralsFormatter.formatTime(1000L), player.expandedCurrentPositionText.getText().toString());
+        assertEquals(45_000, service.getCurrentPosition());
+        assertEquals(PluralsFormatter.formatTime(45_000L), player.expandedCurrentPositionText.getText().toString());
     }
 
     @Test
@@ -276,7 +276,9 @@ public class PlayerFragmentTest {
     public void theSettingsSleepTimerPausesPlaybackWhenItRunsOutAndOffStopsIt() throws Exception {
         final PlayerFragment player = activity.playerFragment;
         DownloadController.play("e-s1");
-        // The tone plays out at once here; it stays meant to play (playWhenReady) until paused.
+        // Played on from its last 2 s, the tone ends; it stays meant to play (playWhenReady) until paused.
+        runUntil(() -> service.getDuration() == 90_000);
+        service.seekTo(88_000);
         runUntil(() -> service.player.getPlaybackState() == Player.STATE_ENDED);
 
         player.expandedSettingsButton.performClick();

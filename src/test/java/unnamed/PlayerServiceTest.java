@@ -49,7 +49,7 @@ public class PlayerServiceTest {
             @Override
             public void onStateChanged(String mediaId, int playerState) {
                 states.add(playerState);
-                // The 2 s tone plays out quickly here: it is paused as soon as it plays.
+                // The tone plays out quickly here: it is paused as soon as it plays.
                 if (playerState == 3 && states.indexOf(3) == states.size() - 1) {
                     service.togglePlayPause();
                 }
@@ -76,12 +76,12 @@ public class PlayerServiceTest {
         assertEquals("e-s1", DownloadController.getCurrentMediaId());
         assertEquals("The Moon", service.currentEpisode.getValue().title);
         assertTrue(service.player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/media/audio/e-s1.wav"));
-        // The tone is 2 s long: the service knows it once the audio is read.
-        runUntil(() -> DownloadController.getCurrentPosition() == 2000);
+        // The tone is 90 s long: the service knows it once the audio is read.
+        runUntil(() -> DownloadController.getCurrentPosition() == 90_000);
 
         // Seeks stay within the episode.
-        service.seekTo(5000);
-        assertEquals(2000, service.getCurrentPosition());
+        service.seekTo(95_000);
+        assertEquals(90_000, service.getCurrentPosition());
         service.seekTo(-10);
         assertEquals(0, service.getCurrentPosition());
 

@@ -31,7 +31,7 @@ import java.util.zip.Deflater;
  * Stands in for the app's backend (https://api.backend.example/api/v1/): an HTTP server on a free
  * 127.0.0.1 port that answers the endpoints of the app's Retrofit services from an in-memory
  * {@link Store} seeded from /backend/seed.json. It also serves the media that the answers point
- * at: a short synthesised tone (WAV) for every episode and a solid-colour PNG for every image.
+ * at: a synthesised 90 s tone (WAV) for every episode and a solid-colour PNG for every image.
  * <p>
  * Use: {@code String url = new BackendServer().start(); System.setProperty(BackendServer.PROPERTY, url);}
  * before the app builds its RetrofitClient. Tests read {@link #received} and {@link #store}.
@@ -200,7 +200,7 @@ public class BackendServer {
         String type;
         String name = path.substring(path.lastIndexOf('/') + 1);
         if (path.startsWith("/media/audio/") && name.endsWith(".wav")) {
-            bytes = tone(440 + Math.floorMod(name.hashCode(), 8) * 55, 2);
+            bytes = tone(440 + Math.floorMod(name.hashCode(), 8) * 55, 90);
             type = "audio/wav";
         } else if (path.startsWith("/media/images/") && name.endsWith(".png")) {
             bytes = png(0xFF000000 | (name.hashCode() & 0x7F7F7F) + 0x303030, 64);

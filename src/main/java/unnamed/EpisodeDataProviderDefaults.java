@@ -47,8 +47,11 @@ public final class EpisodeDataProviderDefaults {
         return provider instanceof BaseViewModel ? ((BaseViewModel) provider).requestError : null;
     }
 
+    /** Recorded as a play is (PUT users/me/history stores the episode and its podcast), then played. */
     public static void markAsPlayed(EpisodeDataProvider provider, String episodeId) {
-        ((PlayQueue) AppHelper.sharedInstance.getCacheProvider()).markPlayed(episodeId);
+        PlayQueue queue = (PlayQueue) AppHelper.sharedInstance.getCacheProvider();
+        queue.addToHistory(episodeId);
+        queue.markPlayed(episodeId);
     }
 
     public static void markAsUnplayed(EpisodeDataProvider provider, String episodeId) {

@@ -170,17 +170,23 @@ public class PlayerFragmentTest {
         playAndPause("e-p2");
         TestApp.await(() -> server.store.account("listener@example.com").history.keySet()
                 .equals(new java.util.LinkedHashSet<>(java.util.Arrays.asList("e-m1", "e-p1", "e-p2"))));
-        // Marked played from its Discover row, The Moon has no stored data yet; s-space's save stores it.
-        final DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(DiscoverFragment.class.getName());
+        // Marked played from its podcast's list, Rain in the north is stored by nothing else: the mark
+        // records it as a play does.
+        activity.onNewIntent(new Intent("com.zallenia.intent.action.open.PODCAST").putExtra("app.intent.extra.PODCAST_ID", "p-morning"));
+        TestApp.await(() -> activity.getSupportFragmentManager().findFragmentByTag(PodcastFragment.class.getName()) != null);
+        final PodcastFragment podcast = (PodcastFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(PodcastFragment.class.getName());
         TestApp.await(() -> {
             TestApp.layOut(activity);
-            return discover.recyclerView.findViewHolderForAdapterPosition(2) != null;
+            return podcast.latestEpisodesList != null
+                    && TestApp.rowTexts(podcast.latestEpisodesList, R.id.tv_item_episode_episode_title).contains("Rain in the north");
         });
-        DiscoverTest.choose(discover.recyclerView.findViewHolderForAdapterPosition(2).itemView, R.id.popup_episode_mark_played);
+        final int rain = TestApp.rowTexts(podcast.latestEpisodesList, R.id.tv_item_episode_episode_title).indexOf("Rain in the north");
+        DiscoverTest.choose(podcast.latestEpisodesList.getChildAt(rain), R.id.popup_episode_mark_played);
+        TestApp.await(() -> server.store.account("listener@example.com").history.containsKey("e-m2"));
         // Liking, saving a series and bookmarking store episodes too: none of them is a play.
-        EpisodeDataProviderDefaults.like(null, "e-m2", true);
-        TestApp.await(() -> server.store.account("listener@example.com").liked.contains("e-m2"));
+        EpisodeDataProviderDefaults.like(null, "e-s2", true);
+        TestApp.await(() -> server.store.account("listener@example.com").liked.contains("e-s2"));
         // s-space saved as its screen does when the save found no server: SeriesSavesWorker replays it.
         DiskExecutor.execute(new AddSavedSeriesTask(AppHelper.sharedInstance.getSavedStore().local, "s-space"));
         PendingWorkScheduler.schedule(com.zallenia.data.impl.service.pending_work.workers.SeriesSavesWorker.class);
@@ -197,7 +203,7 @@ public class PlayerFragmentTest {
             TestApp.layOut(activity);
             return history.list != null && TestApp.rowTexts(history.list, R.id.tv_item_episode_episode_title).size() == 4;
         });
-        assertEquals(java.util.Arrays.asList("The Moon", "Roads of Rome", "The first cities", "Markets open higher"),
+        assertEquals(java.util.Arrays.asList("Rain in the north", "Roads of Rome", "The first cities", "Markets open higher"),
                 TestApp.rowTexts(history.list, R.id.tv_item_episode_episode_title));
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The play-next queue page: the listener's queue as the server holds it (GET users/me/queue);
  * removing an episode (DELETE users/me/queue/{id}) and clearing it (DELETE users/me/queue) show
- * the queue the server answers with.
+ * the queue the server answers with. The rows carry the device's stored positions.
  */
 public class QueueViewModel extends BaseViewModel implements EpisodeDataProvider {
     public final MutableLiveEvent<List<Episode2>> queue = new MutableLiveEvent<>();
@@ -19,7 +19,14 @@ public class QueueViewModel extends BaseViewModel implements EpisodeDataProvider
     private final ApiCalls.Listener<List<Episode2>> show = new ApiCalls.Listener<List<Episode2>>() {
         @Override
         public void onSuccess(PageHeader header, List<Episode2> episodes) {
-            queue.setValue(episodes);
+            // The server keeps no positions: the rows take the device's (played from a minute on).
+            final PlayQueue store = (PlayQueue) AppHelper.sharedInstance.getCacheProvider();
+            DiskExecutor.execute(() -> {
+                for (Episode2 e : episodes) {
+                    e.lastPlayPosition = store.lastPlayPosition(e.episodeId);
+                }
+                queue.post(episodes);
+            });
         }
 
         @Override
@@ -51,6 +58,13 @@ public class QueueViewModel extends BaseViewModel implements EpisodeDataProvider
         JsonObject body = new JsonObject();
         body.addProperty("episodeId", episodeId);
         ApiCalls.enqueue(service.addToNextPlaybackQueue(body), show, EpisodeModelMapper.getInstance());
+    }
+
+    /** The row shows the episode not played again (its image in colour). */
+    @Override
+    public void markUnplayed(String episodeId) {
+        EpisodeDataProviderDefaults.markAsUnplayed(this, episodeId);
+        load();
     }
 
     /** Empties the queue. */

@@ -64,23 +64,24 @@ public class PlayerFragmentTest {
 
     /** Plays the episode and pauses it (as the user would) as soon as it plays: the tone plays out quickly here. */
     private void playAndPause(String episodeId) throws InterruptedException {
-        playAndPause(episodeId, () -> DownloadController.play(episodeId));
+        playAndPause(episodeId, () -> { });
     }
 
-    /** Plays the episode as play does and pauses it as soon as it plays. */
-    private void playAndPause(String episodeId, Runnable play) throws InterruptedException {
+    /** Plays the episode as play does, does what the listener does while it plays, and pauses it. */
+    private void playAndPause(String episodeId, Runnable whilePlaying) throws InterruptedException {
         final boolean[] played = new boolean[1];
         final PlaybackListener pauser = new PlaybackListener() {
             @Override
             public void onStateChanged(String mediaId, int playerState) {
                 if (playerState == 3 && episodeId.equals(mediaId) && !played[0]) {
                     played[0] = true;
+                    whilePlaying.run();
                     activity.playerFragment.expandedPlayPauseButton.performClick();
                 }
             }
         };
         DownloadController.addPlayerListener(pauser);
-        play.run();
+        DownloadController.play(episodeId);
         runUntil(() -> played[0] && DownloadController.getPlayerState() == 2);
         ((PlayerServiceManager) DownloadController.sessionHolder).listeners.remove(pauser);
     }
@@ -205,6 +206,48 @@ public class PlayerFragmentTest {
         });
         assertEquals(java.util.Arrays.asList("Rain in the north", "Roads of Rome", "The first cities", "Markets open higher"),
                 TestApp.rowTexts(history.list, R.id.tv_item_episode_episode_title));
+
+        // The Moon, queued from its Discover row and paused past its first minute, counts as played on
+        // the Queue page; Mark as unplayed there stores it as not listened, from its start.
+        activity.findViewById(R.id.btn_bn_discover).performClick();
+        final DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(DiscoverFragment.class.getName());
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return discover.recyclerView.findViewHolderForAdapterPosition(2) != null;
+        });
+        DiscoverTest.choose(discover.recyclerView.findViewHolderForAdapterPosition(2).itemView, R.id.popup_episode_add_to_queue);
+        TestApp.await(() -> server.store.account("listener@example.com").queue.contains("e-s1"));
+        playAndPause("e-s1", () -> activity.playerFragment.rewindListener.onRewindEnd(0.7f)); // 63 s of the 90 s tone
+        final QueueFragment queue = libraryPage(2);
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return queue.list != null && TestApp.rowTexts(queue.list, R.id.tv_item_episode_episode_title).equals(java.util.Arrays.asList("The Moon"))
+                    && moonImage(queue).getColorFilter() != null;
+        });
+        assertTrue(rowMenu(queue).findItem(R.id.popup_episode_mark_unplayed).isVisible());
+        rowMenu(queue).performIdentifierAction(R.id.popup_episode_mark_unplayed, 0);
+        TestApp.await(() -> {
+            try (android.database.Cursor c = RoomDatabase.instance.query(
+                    "SELECT listenedDateTime, lastPlayPosition FROM episode_personal_data WHERE episodeId = 'e-s1'", null)) {
+                return c.moveToFirst() && c.getLong(0) == EpisodeResponseMapper.NOT_LISTENED && c.getLong(1) == 0;
+            }
+        });
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return moonImage(queue).getColorFilter() == null;
+        });
+        assertTrue(rowMenu(queue).findItem(R.id.popup_episode_mark_played).isVisible());
+    }
+
+    private static android.widget.ImageView moonImage(QueueFragment queue) {
+        return queue.list.getChildAt(0).findViewById(R.id.iv_item_episode_episode_image);
+    }
+
+    /** The first Queue row's menu, as its more button opens it. */
+    private static android.view.Menu rowMenu(QueueFragment queue) {
+        queue.list.getChildAt(0).findViewById(R.id.btn_item_episode_more).performClick();
+        return org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
     }
 
     /** The library tab's page, as the bottom bar and the page's tab open it. */

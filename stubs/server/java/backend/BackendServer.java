@@ -218,9 +218,12 @@ public class BackendServer {
         exchange.close();
     }
 
-    /** A sine tone as 8 kHz mono 16-bit PCM WAV. */
+    /**
+     * A sine tone as 4 kHz mono 16-bit PCM WAV: 90 s stay under the 1 MB after which the player
+     * stops loading to ask for more (a player paused there stayed buffering now and then).
+     */
     static byte[] tone(int hz, int seconds) {
-        int rate = 8000;
+        int rate = 4000;
         int samples = rate * seconds;
         ByteArrayOutputStream out = new ByteArrayOutputStream(44 + samples * 2);
         writeAscii(out, "RIFF");

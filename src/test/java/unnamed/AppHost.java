@@ -38,9 +38,20 @@ public final class AppHost {
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, work, new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
     }
 
+    /**
+     * The application's start opens its database on Room's query executor (the LiveData it observes):
+     * a second one made beside it while it creates the tables would create them again ("already
+     * exists"). Opening it here waits for that creation, or does it, before the singleton is dropped.
+     */
+    static void dropDatabase() {
+        if (RoomDatabase.instance != null) {
+            RoomDatabase.instance.getOpenHelper().getWritableDatabase();
+        }
+        RoomDatabase.instance = null;
+    }
+
     public static void freshProcess() {
-        // The application's start may still be creating the tables on the disk thread: a second
-        // database opened beside it would create them again (a flaky "already exists").
+        // Writes still queued on the disk thread finish on the database they were made for.
         final java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
         DiskExecutor.execute(drained::countDown);
         try {
@@ -51,7 +62,7 @@ public final class AppHost {
         RetrofitClient.instance = null;
         HeaderInterceptor.instance = null;
         AuthTokenInterceptor.instance = null;
-        RoomDatabase.instance = null;
+        dropDatabase();
         UserRepository.instance = null;
         CoreStore.instance = null;
         AccountStore.instance = null;

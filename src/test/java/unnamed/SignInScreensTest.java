@@ -55,6 +55,7 @@ public class SignInScreensTest {
     public void setUp() {
         server = new BackendServer();
         server.startForApp();
+        AppHost.dropDatabase();
         reset();
         Application app = RuntimeEnvironment.getApplication();
         // As ElisionApplication.onCreate builds it.

@@ -39,7 +39,7 @@ final class TestApp {
         RetrofitClient.instance = null;
         HeaderInterceptor.instance = null;
         AuthTokenInterceptor.instance = null;
-        RoomDatabase.instance = null;
+        AppHost.dropDatabase();
         // the search's and RepositoryFactory's singletons hold the last test's service and database
         SearchRemoteDataSource.instance = null;
         DaoProvider.instance = null;

@@ -47,11 +47,14 @@ public final class EpisodeDataProviderDefaults {
         return provider instanceof BaseViewModel ? ((BaseViewModel) provider).requestError : null;
     }
 
-    /** Recorded as a play is (PUT users/me/history stores the episode and its podcast), then played. */
+    /**
+     * Recorded as a play is (listened now; PUT users/me/history stores the episode and its podcast),
+     * and it starts over next time, as PlayQueue.markPlayed leaves an episode played to its end.
+     */
     public static void markAsPlayed(EpisodeDataProvider provider, String episodeId) {
         PlayQueue queue = (PlayQueue) AppHelper.sharedInstance.getCacheProvider();
         queue.addToHistory(episodeId);
-        queue.markPlayed(episodeId);
+        queue.savePosition(episodeId, 0L);
     }
 
     public static void markAsUnplayed(EpisodeDataProvider provider, String episodeId) {

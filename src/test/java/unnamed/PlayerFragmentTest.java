@@ -210,13 +210,7 @@ public class PlayerFragmentTest {
         // The Moon, queued from its Discover row and paused past its first minute, counts as played on
         // the Queue page; Mark as unplayed there stores it as not listened, from its start.
         activity.findViewById(R.id.btn_bn_discover).performClick();
-        final DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(DiscoverFragment.class.getName());
-        TestApp.await(() -> {
-            TestApp.layOut(activity);
-            return discover.recyclerView.findViewHolderForAdapterPosition(2) != null;
-        });
-        DiscoverTest.choose(discover.recyclerView.findViewHolderForAdapterPosition(2).itemView, R.id.popup_episode_add_to_queue);
+        DiscoverTest.choose(discoverMoonRow(), R.id.popup_episode_add_to_queue);
         TestApp.await(() -> server.store.account("listener@example.com").queue.contains("e-s1"));
         playAndPause("e-s1", () -> activity.playerFragment.rewindListener.onRewindEnd(0.7f)); // 63 s of the 90 s tone
         final QueueFragment queue = libraryPage(2);
@@ -238,6 +232,17 @@ public class PlayerFragmentTest {
             return moonImage(queue).getColorFilter() == null;
         });
         assertTrue(rowMenu(queue).findItem(R.id.popup_episode_mark_played).isVisible());
+    }
+
+    /** The Moon's row on Discover, once drawn. */
+    private View discoverMoonRow() throws InterruptedException {
+        final DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(DiscoverFragment.class.getName());
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return TestApp.rowTexts(discover.recyclerView, R.id.tv_item_episode_episode_title).contains("The Moon");
+        });
+        return discover.recyclerView.findViewHolderForAdapterPosition(2).itemView;
     }
 
     private static android.widget.ImageView moonImage(QueueFragment queue) {
@@ -286,13 +291,7 @@ public class PlayerFragmentTest {
         playAndPause("e-m1");
 
         // From its Discover row (the server's row carries no position).
-        final DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(DiscoverFragment.class.getName());
-        TestApp.await(() -> {
-            TestApp.layOut(activity);
-            return TestApp.rowTexts(discover.recyclerView, R.id.tv_item_episode_episode_title).contains("The Moon");
-        });
-        discover.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_item_episode_play_pause).performClick();
+        discoverMoonRow().findViewById(R.id.btn_item_episode_play_pause).performClick();
         runUntil(() -> service.currentEpisode.getValue() != null);
         assertEquals(1500, service.startPosition);
     }

@@ -171,6 +171,13 @@ public class LibraryFragment extends ViewModelFragment<LibraryViewModel> impleme
         }
     }
 
+    /** The bottom bar hides and shows the tabs: shown again, the page on screen is resumed as in onResume. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) onResume();
+    }
+
     @Override
     public Class<LibraryViewModel> getViewModelClass() {
         return LibraryViewModel.class;

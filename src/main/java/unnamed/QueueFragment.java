@@ -50,6 +50,13 @@ public class QueueFragment extends ViewModelFragment<QueueViewModel> implements 
         clearButton.setEnabled(!rows.isEmpty());
     }
 
+    /** The page shows the queue the server holds now each time it is shown. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (viewModel != null) viewModel.load();
+    }
+
     @Override
     public void onClick(View v) {
         viewModel.clear();

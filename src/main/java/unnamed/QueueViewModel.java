@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The play-next queue page: the listener's queue as the server holds it (GET users/me/queue);
+ * The play-next queue page: the listener's queue as the server holds it (GET users/me/queue, loaded
+ * each time the page is shown);
  * removing an episode (DELETE users/me/queue/{id}) and clearing it (DELETE users/me/queue) show
  * the queue the server answers with. The rows carry the device's stored positions.
  */
@@ -41,7 +42,6 @@ public class QueueViewModel extends BaseViewModel implements EpisodeDataProvider
             client.playbackQueueService = client.retrofit.create(PlaybackQueueService.class);
         }
         service = client.playbackQueueService;
-        load();
     }
 
     public void load() {

@@ -92,6 +92,10 @@ public class DownloadJobTest {
         return episode;
     }
 
+    private static String playId(Notification notice) {
+        return shadowOf(notice.actions[0].actionIntent).getSavedIntent().getStringExtra("app.intent.extra.EPISODE_ID");
+    }
+
     @Test
     public void downloadsAnEpisodeIntoTheIndexAndRemovesIt() throws Exception {
         final Episode2 episode = download("e-s1");
@@ -101,6 +105,12 @@ public class DownloadJobTest {
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         final Notification notice = shadowOf(notifications).getNotification(episode.episodeId.hashCode());
         assertEquals("The Moon", shadowOf(notice).getContentText());
+        // A later completion leaves the earlier notice's Play action on its own episode.
+        download("e-s2");
+        final Notification mars = shadowOf(notifications).getNotification("e-s2".hashCode());
+        assertEquals("Mars", shadowOf(mars).getContentText());
+        assertEquals("e-s2", playId(mars));
+        assertEquals("e-s1", playId(notice));
 
         DownloadController.removeDownload(episode.audioUrl);
         runStartedService();

@@ -80,7 +80,8 @@ public class e7 {
                 .setTicker(y.tickerText).setWhen(y.when).setShowWhen(showWhen).setCategory(category)
                 .setColor(color).setPriority(priority).setGroup(group).setVisibility(visibility)
                 .setVibrate(y.vibrate).setProgress(progressMax, progress, progressIndeterminate);
-        for (Notification.Action action : actions) b.addAction(action);
+        // A copy per build, so a notification's action is its own when a later one's is set.
+        for (Notification.Action action : actions) b.addAction(new Notification.Action.Builder(action).build());
         if (j != null) b.setPriority(j);
         if (v != null) b.setVisibility(v);
         if (i != null) b.setNumber(i);

@@ -95,6 +95,33 @@ public class DiscoverTest {
         return ((TextView) row.findViewById(R.id.tv_item_episode_episode_title)).getText().toString();
     }
 
+    /** The Moon's row on the activity's Discover tab (adapter position 2), once drawn. */
+    static View moonRow(MainActivity activity) throws InterruptedException {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        TestApp.await(() -> fragments.findFragmentByTag(DiscoverFragment.class.getName()) != null);
+        DiscoverFragment discover = (DiscoverFragment) fragments.findFragmentByTag(DiscoverFragment.class.getName());
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return TestApp.rowTexts(discover.recyclerView, R.id.tv_item_episode_episode_title).contains("The Moon");
+        });
+        return discover.recyclerView.findViewHolderForAdapterPosition(2).itemView;
+    }
+
+    /** The episode's drawn row in its podcast's list, as open.PODCAST shows it. */
+    static View podcastRow(MainActivity activity, String podcastId, String title) throws InterruptedException {
+        activity.onNewIntent(new Intent("com.zallenia.intent.action.open.PODCAST").putExtra("app.intent.extra.PODCAST_ID", podcastId));
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        TestApp.await(() -> fragments.findFragmentByTag(PodcastFragment.class.getName()) != null);
+        PodcastFragment podcast = (PodcastFragment) fragments.findFragmentByTag(PodcastFragment.class.getName());
+        TestApp.await(() -> {
+            TestApp.layOut(activity);
+            return podcast.latestEpisodesList != null
+                    && TestApp.rowTexts(podcast.latestEpisodesList, R.id.tv_item_episode_episode_title).contains(title);
+        });
+        return podcast.latestEpisodesList.getChildAt(
+                TestApp.rowTexts(podcast.latestEpisodesList, R.id.tv_item_episode_episode_title).indexOf(title));
+    }
+
     @Test
     public void likeOnADiscoverRowReachesTheLikedPageAndUnlikeThereDropsIt() throws Exception {
         TestApp.signIn(server);

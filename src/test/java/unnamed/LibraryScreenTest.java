@@ -97,30 +97,14 @@ public class LibraryScreenTest {
 
         // Queued from Discover, The Moon shows when the Library is shown again from the bottom bar.
         activity.findViewById(R.id.btn_bn_discover).performClick();
-        TestApp.await(() -> activity.getSupportFragmentManager().findFragmentByTag(DiscoverFragment.class.getName()) != null);
-        DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(DiscoverFragment.class.getName());
-        TestApp.await(() -> {
-            TestApp.layOut(activity);
-            return discover.recyclerView.findViewHolderForAdapterPosition(2) != null;
-        });
-        DiscoverTest.choose(discover.recyclerView.findViewHolderForAdapterPosition(2).itemView, R.id.popup_episode_add_to_queue);
+        DiscoverTest.choose(DiscoverTest.moonRow(activity), R.id.popup_episode_add_to_queue);
         TestApp.await(() -> me.queue.contains("e-s1"));
         activity.findViewById(R.id.btn_bn_library).performClick();
         awaitQueueRows(activity, queue, List.of("The Moon", "Markets open higher"));
 
         // Queued from its podcast's list while another page is on screen, Mars shows when Play next is chosen.
         library.viewPager.setCurrentItem(1, false);
-        activity.onNewIntent(new Intent("com.zallenia.intent.action.open.PODCAST").putExtra("app.intent.extra.PODCAST_ID", "p-stars"));
-        TestApp.await(() -> activity.getSupportFragmentManager().findFragmentByTag(PodcastFragment.class.getName()) != null);
-        PodcastFragment podcast = (PodcastFragment) activity.getSupportFragmentManager().findFragmentByTag(PodcastFragment.class.getName());
-        TestApp.await(() -> {
-            TestApp.layOut(activity);
-            return podcast.latestEpisodesList != null
-                    && TestApp.rowTexts(podcast.latestEpisodesList, R.id.tv_item_episode_episode_title).contains("Mars");
-        });
-        int mars = TestApp.rowTexts(podcast.latestEpisodesList, R.id.tv_item_episode_episode_title).indexOf("Mars");
-        DiscoverTest.choose(podcast.latestEpisodesList.getChildAt(mars), R.id.popup_episode_add_to_queue);
+        DiscoverTest.choose(DiscoverTest.podcastRow(activity, "p-stars", "Mars"), R.id.popup_episode_add_to_queue);
         TestApp.await(() -> me.queue.contains("e-s2"));
         activity.findViewById(R.id.btn_bn_library).performClick();
         library.viewPager.setCurrentItem(2, false);

@@ -173,17 +173,7 @@ public class PlayerFragmentTest {
                 .equals(new java.util.LinkedHashSet<>(java.util.Arrays.asList("e-m1", "e-p1", "e-p2"))));
         // Marked played from its podcast's list, Rain in the north is stored by nothing else: the mark
         // records it as a play does.
-        activity.onNewIntent(new Intent("com.zallenia.intent.action.open.PODCAST").putExtra("app.intent.extra.PODCAST_ID", "p-morning"));
-        TestApp.await(() -> activity.getSupportFragmentManager().findFragmentByTag(PodcastFragment.class.getName()) != null);
-        final PodcastFragment podcast = (PodcastFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(PodcastFragment.class.getName());
-        TestApp.await(() -> {
-            TestApp.layOut(activity);
-            return podcast.latestEpisodesList != null
-                    && TestApp.rowTexts(podcast.latestEpisodesList, R.id.tv_item_episode_episode_title).contains("Rain in the north");
-        });
-        final int rain = TestApp.rowTexts(podcast.latestEpisodesList, R.id.tv_item_episode_episode_title).indexOf("Rain in the north");
-        DiscoverTest.choose(podcast.latestEpisodesList.getChildAt(rain), R.id.popup_episode_mark_played);
+        DiscoverTest.choose(DiscoverTest.podcastRow(activity, "p-morning", "Rain in the north"), R.id.popup_episode_mark_played);
         TestApp.await(() -> server.store.account("listener@example.com").history.containsKey("e-m2"));
         // Liking, saving a series and bookmarking store episodes too: none of them is a play.
         EpisodeDataProviderDefaults.like(null, "e-s2", true);
@@ -210,7 +200,7 @@ public class PlayerFragmentTest {
         // The Moon, queued from its Discover row and paused past its first minute, counts as played on
         // the Queue page; Mark as unplayed there stores it as not listened, from its start.
         activity.findViewById(R.id.btn_bn_discover).performClick();
-        DiscoverTest.choose(discoverMoonRow(), R.id.popup_episode_add_to_queue);
+        DiscoverTest.choose(DiscoverTest.moonRow(activity), R.id.popup_episode_add_to_queue);
         TestApp.await(() -> server.store.account("listener@example.com").queue.contains("e-s1"));
         playAndPause("e-s1", () -> activity.playerFragment.rewindListener.onRewindEnd(0.7f)); // 63 s of the 90 s tone
         final QueueFragment queue = libraryPage(2);
@@ -232,17 +222,6 @@ public class PlayerFragmentTest {
             return moonImage(queue).getColorFilter() == null;
         });
         assertTrue(rowMenu(queue).findItem(R.id.popup_episode_mark_played).isVisible());
-    }
-
-    /** The Moon's row on Discover, once drawn. */
-    private View discoverMoonRow() throws InterruptedException {
-        final DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(DiscoverFragment.class.getName());
-        TestApp.await(() -> {
-            TestApp.layOut(activity);
-            return TestApp.rowTexts(discover.recyclerView, R.id.tv_item_episode_episode_title).contains("The Moon");
-        });
-        return discover.recyclerView.findViewHolderForAdapterPosition(2).itemView;
     }
 
     private static android.widget.ImageView moonImage(QueueFragment queue) {
@@ -291,7 +270,7 @@ public class PlayerFragmentTest {
         playAndPause("e-m1");
 
         // From its Discover row (the server's row carries no position).
-        discoverMoonRow().findViewById(R.id.btn_item_episode_play_pause).performClick();
+        DiscoverTest.moonRow(activity).findViewById(R.id.btn_item_episode_play_pause).performClick();
         runUntil(() -> service.currentEpisode.getValue() != null);
         assertEquals(1500, service.startPosition);
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zallenia.main.MainActivity;
 
-/** When the last detail screen is popped, the tab beneath it is marked again in the bottom navigation. */
+/**
+ * When the last detail screen is popped, the tab beneath it is marked again in the bottom navigation
+ * and resumed again by hand (detail screens are added over it, so its own onResume does not run).
+ */
 public final class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener {
     public final MainActivity activity;
 
@@ -19,6 +23,8 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
             activity.btnBnFeed.setActivated(activity.lastNavFragmentName.equals(activity.btnBnFeed.getTag()));
             activity.btnBnPremium.setActivated(activity.lastNavFragmentName.equals(activity.btnBnPremium.getTag()));
             activity.btnBnLibrary.setActivated(activity.lastNavFragmentName.equals(activity.btnBnLibrary.getTag()));
+            Fragment tab = activity.fragmentManager.findFragmentByTag(activity.lastNavFragmentName);
+            if (tab != null && tab.isResumed()) tab.onResume();
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.zallenia.R;
 import com.zallenia.main.MainActivity;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -109,6 +111,19 @@ public class LibraryScreenTest {
         activity.findViewById(R.id.btn_bn_library).performClick();
         library.viewPager.setCurrentItem(2, false);
         awaitQueueRows(activity, queue, List.of("Mars", "The Moon", "Markets open higher"));
+
+        // Put first from its episode screen, opened from its row, Markets open higher leads the page after Back.
+        queue.list.getChildAt(2).performClick();
+        activity.onNewIntent(Shadows.shadowOf(activity).getNextStartedActivity());
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        TestApp.await(() -> fragments.findFragmentByTag(EpisodeFragment.class.getName()) != null);
+        EpisodeFragment episode = (EpisodeFragment) fragments.findFragmentByTag(EpisodeFragment.class.getName());
+        TestApp.await(() -> episode.episode != null && episode.episodeView.getTag() != null);
+        episode.moreButton.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.popup_episode_play_next, 0);
+        TestApp.await(() -> "e-m1".equals(me.queue.get(0)));
+        activity.onBackPressed();
+        awaitQueueRows(activity, queue, List.of("Markets open higher", "Mars", "The Moon"));
     }
 
     private static void awaitQueueRows(MainActivity activity, QueueFragment queue, List<String> titles) throws InterruptedException {

@@ -97,9 +97,7 @@ public class DiscoverTest {
 
     /** The Moon's row on the activity's Discover tab (adapter position 2), once drawn. */
     static View moonRow(MainActivity activity) throws InterruptedException {
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        TestApp.await(() -> fragments.findFragmentByTag(DiscoverFragment.class.getName()) != null);
-        DiscoverFragment discover = (DiscoverFragment) fragments.findFragmentByTag(DiscoverFragment.class.getName());
+        DiscoverFragment discover = TestApp.screen(activity, DiscoverFragment.class);
         TestApp.await(() -> {
             TestApp.layOut(activity);
             return TestApp.rowTexts(discover.recyclerView, R.id.tv_item_episode_episode_title).contains("The Moon");
@@ -110,9 +108,7 @@ public class DiscoverTest {
     /** The episode's drawn row in its podcast's list, as open.PODCAST shows it. */
     static View podcastRow(MainActivity activity, String podcastId, String title) throws InterruptedException {
         activity.onNewIntent(new Intent("com.zallenia.intent.action.open.PODCAST").putExtra("app.intent.extra.PODCAST_ID", podcastId));
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        TestApp.await(() -> fragments.findFragmentByTag(PodcastFragment.class.getName()) != null);
-        PodcastFragment podcast = (PodcastFragment) fragments.findFragmentByTag(PodcastFragment.class.getName());
+        PodcastFragment podcast = TestApp.screen(activity, PodcastFragment.class);
         TestApp.await(() -> {
             TestApp.layOut(activity);
             return podcast.latestEpisodesList != null
@@ -140,8 +136,7 @@ public class DiscoverTest {
         assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.popup_episode_dislike).isVisible());
 
         main.newIntent(new Intent("com.zallenia.intent.action.open.LIKED"));
-        TestApp.await(() -> fragments.findFragmentByTag(LibraryFragment.class.getName()) != null);
-        LibraryFragment library = (LibraryFragment) fragments.findFragmentByTag(LibraryFragment.class.getName());
+        LibraryFragment library = TestApp.screen(main.get(), LibraryFragment.class);
         TestApp.await(() -> library.adapter != null && library.adapter.fragments.get(4).getView() != null);
         RecyclerView liked = ((LikedEpisodesFragment) library.adapter.fragments.get(4)).likedEpisodesList;
         TestApp.await(() -> {

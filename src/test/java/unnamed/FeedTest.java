@@ -116,8 +116,7 @@ public class FeedTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 new Intent("com.zallenia.intent.action.open.FEED")).setup();
         FragmentManager fragments = main.get().getSupportFragmentManager();
-        TestApp.await(() -> fragments.findFragmentByTag(FeedFragment.class.getName()) != null);
-        FeedFragment feed = (FeedFragment) fragments.findFragmentByTag(FeedFragment.class.getName());
+        FeedFragment feed = TestApp.screen(main.get(), FeedFragment.class);
         TestApp.await(() -> Integer.valueOf(0).equals(feed.viewModel.subscribedCount.getValue()));
 
         for (String id : new String[]{"p-stars", "p-past"}) {

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.zallenia.R;
 import com.zallenia.main.MainActivity;
@@ -115,9 +114,7 @@ public class LibraryScreenTest {
         // Put first from its episode screen, opened from its row, Markets open higher leads the page after Back.
         queue.list.getChildAt(2).performClick();
         activity.onNewIntent(Shadows.shadowOf(activity).getNextStartedActivity());
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        TestApp.await(() -> fragments.findFragmentByTag(EpisodeFragment.class.getName()) != null);
-        EpisodeFragment episode = (EpisodeFragment) fragments.findFragmentByTag(EpisodeFragment.class.getName());
+        EpisodeFragment episode = TestApp.screen(activity, EpisodeFragment.class);
         TestApp.await(() -> episode.episode != null && episode.episodeView.getTag() != null);
         episode.moreButton.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.popup_episode_play_next, 0);
@@ -149,9 +146,7 @@ public class LibraryScreenTest {
         });
 
         main.newIntent(new Intent("com.zallenia.intent.action.open.EPISODE").putExtra("app.intent.extra.EPISODE_ID", "e-s1"));
-        TestApp.await(() -> main.get().getSupportFragmentManager().findFragmentByTag(EpisodeFragment.class.getName()) != null);
-        EpisodeFragment episode = (EpisodeFragment) main.get().getSupportFragmentManager()
-                .findFragmentByTag(EpisodeFragment.class.getName());
+        EpisodeFragment episode = TestApp.screen(main.get(), EpisodeFragment.class);
         TestApp.await(() -> {
             TestApp.layOut(main.get());
             return episode.themesList.getLayoutManager() != null && episode.themesList.getLayoutManager().findViewByPosition(0) != null;

@@ -56,8 +56,7 @@ public class MainScreenTest {
         TestApp.await(() -> ((DiscoverAdapter) discover.recyclerView.getAdapter()).getData().size() == 6);
 
         activity.findViewById(R.id.btn_bn_feed).performClick();
-        TestApp.await(() -> fragments.findFragmentByTag(FeedFragment.class.getName()) != null);
-        FeedFragment feed = (FeedFragment) fragments.findFragmentByTag(FeedFragment.class.getName());
+        FeedFragment feed = TestApp.screen(activity, FeedFragment.class);
         TestApp.await(() -> feed.podcastAdapter.getData().size() == 1);
         assertTrue(feed.isVisible());
         assertFalse(discover.isVisible());
@@ -69,7 +68,7 @@ public class MainScreenTest {
         FragmentManager fragments = activity.getSupportFragmentManager();
         DiscoverFragment discover = (DiscoverFragment) fragments.findFragmentByTag(DiscoverFragment.class.getName());
         activity.findViewById(R.id.btn_bn_feed).performClick();
-        TestApp.await(() -> fragments.findFragmentByTag(FeedFragment.class.getName()) != null);
+        TestApp.screen(activity, FeedFragment.class);
         activity.findViewById(R.id.btn_bn_discover).performClick();
         TestApp.await(() -> discover.isVisible() && ((DiscoverAdapter) discover.recyclerView.getAdapter()).getData().size() == 6);
         TestApp.layOut(activity);
@@ -123,8 +122,7 @@ public class MainScreenTest {
         Intent started = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("com.zallenia.intent.action.open.EPISODE", started.getAction());
         controller.newIntent(started);
-        TestApp.await(() -> fragments.findFragmentByTag(EpisodeFragment.class.getName()) != null);
-        EpisodeFragment episode = (EpisodeFragment) fragments.findFragmentByTag(EpisodeFragment.class.getName());
+        EpisodeFragment episode = TestApp.screen(controller.get(), EpisodeFragment.class);
         TestApp.await(() -> episode.episode != null && "e-s1".equals(episode.episode.episodeId));
     }
 

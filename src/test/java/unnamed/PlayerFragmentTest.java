@@ -238,9 +238,7 @@ public class PlayerFragmentTest {
     @SuppressWarnings("unchecked")
     private <T> T libraryPage(int page) throws InterruptedException {
         activity.findViewById(R.id.btn_bn_library).performClick();
-        TestApp.await(() -> activity.getSupportFragmentManager().findFragmentByTag(LibraryFragment.class.getName()) != null);
-        final LibraryFragment library = (LibraryFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(LibraryFragment.class.getName());
+        final LibraryFragment library = TestApp.screen(activity, LibraryFragment.class);
         TestApp.await(() -> library.adapter != null);
         library.viewPager.setCurrentItem(page, false);
         return (T) library.adapter.fragments.get(page);

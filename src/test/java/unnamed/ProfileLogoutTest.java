@@ -94,8 +94,7 @@ public class ProfileLogoutTest {
         TestApp.await(() -> rows(main.get(), liked) == 1);
 
         main.newIntent(new Intent("com.zallenia.intent.action.open.PROFILE"));
-        TestApp.await(() -> fragments.findFragmentByTag(ProfileFragment.class.getName()) != null);
-        ProfileFragment profile = (ProfileFragment) fragments.findFragmentByTag(ProfileFragment.class.getName());
+        ProfileFragment profile = TestApp.screen(main.get(), ProfileFragment.class);
         TestApp.await(() -> "Lee Listener".contentEquals(profile.userNameView.getText()));
         profile.logInOutButton.performClick();
         TestApp.await(() -> !users.isLoggedIn());

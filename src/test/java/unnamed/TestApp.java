@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallenia.data.database.room.RoomDatabase;
@@ -112,6 +114,12 @@ final class TestApp {
             holds = condition.getAsBoolean();
         }
         assertTrue(holds);
+    }
+
+    /** The activity's screen of that class (tagged with its class name), once it is added. */
+    static <T extends Fragment> T screen(FragmentActivity activity, Class<T> type) throws InterruptedException {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
     /** Lays the window out at a phone's size, as the first frame would. */

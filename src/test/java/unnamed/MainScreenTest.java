@@ -88,8 +88,7 @@ public class MainScreenTest {
         SeriesFragment first = TestApp.screen(open(intent), SeriesFragment.class);
         TestApp.await(() -> "A Trip Through Space".contentEquals(first.titleText.getText()));
         MainActivity activity = open(intent);
-        SeriesFragment series = (SeriesFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(SeriesFragment.class.getName());
+        SeriesFragment series = TestApp.screen(activity, SeriesFragment.class);
         TestApp.await(() -> "A Trip Through Space".contentEquals(series.titleText.getText())
                 && series.thesisRecycler.getAdapter().getItemCount() == 2
                 && series.podcastsRecycler.getAdapter().getItemCount() == 1);

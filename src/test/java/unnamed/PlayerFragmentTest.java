@@ -210,7 +210,7 @@ public class PlayerFragmentTest {
                     && moonImage(queue).getColorFilter() != null;
         });
         assertTrue(rowMenu(queue).findItem(R.id.popup_episode_mark_unplayed).isVisible());
-        rowMenu(queue).performIdentifierAction(R.id.popup_episode_mark_unplayed, 0);
+        DiscoverTest.choose(queue.list.getChildAt(0), R.id.popup_episode_mark_unplayed);
         TestApp.await(() -> {
             try (android.database.Cursor c = RoomDatabase.instance.query(
                     "SELECT listenedDateTime, lastPlayPosition FROM episode_personal_data WHERE episodeId = 'e-s1'", null)) {

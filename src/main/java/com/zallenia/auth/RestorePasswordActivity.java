@@ -85,8 +85,7 @@ public class RestorePasswordActivity extends SignInHost implements View.OnClickL
         } else if (id == sendButton.getId()) {
             // Send restore password request
             AuthViewModel authViewModel = viewModel;
-            // The typed text is trimmed before sending, while validation checks the untrimmed
-            // text.
+            // The typed text is trimmed before sending, as Validators.isValidEmail trims it.
             String email = emailField.getText().toString().trim();
             AuthInteractor interactor = (AuthInteractor) authViewModel.interactor;
             AuthGateway gateway = interactor.gateway;

@@ -30,13 +30,14 @@ public class LimitedImageView extends AppCompatImageView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        int mode = View.MeasureSpec.getMode(heightMeasureSpec);
         int heightSpec;
         // An offered height outside the bounds is replaced by an AT_MOST spec at the bound,
         // dropping the original mode. For example, min 100 px with 80 offered measures up to 100,
-        // and max 300 px with 400 offered measures up to 300.
-        if (minHeight != -1 && height < minHeight) {
+        // and max 300 px with 400 offered measures up to 300. An unspecified height is only capped at the max.
+        if (mode != MeasureSpec.UNSPECIFIED && minHeight != -1 && height < minHeight) {
             heightSpec = MeasureSpec.makeMeasureSpec(minHeight, MeasureSpec.AT_MOST);
-        } else if (maxHeight != -1 && height > maxHeight) {
+        } else if (maxHeight != -1 && (mode == MeasureSpec.UNSPECIFIED || height > maxHeight)) {
             heightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
         } else {
             // Heights within the bounds pass through with their original mode.

@@ -39,7 +39,9 @@ public class OrientationAwareNestedScrollView extends NestedScrollView {
                     // copy, so it ends the previous gesture instead of starting one.
                     MotionEvent myEvent = MotionEvent.obtain(event);
                     myEvent.setAction(MotionEvent.ACTION_UP);
-                    return super.onInterceptTouchEvent(myEvent);
+                    boolean intercepted = super.onInterceptTouchEvent(myEvent);
+                    myEvent.recycle();
+                    return intercepted;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -40,7 +40,9 @@ public class OrientationAwareRecyclerView extends RecyclerView {
                 if (nestedScrollActive) {
                     MotionEvent myEvent = MotionEvent.obtain(event);
                     myEvent.setAction(MotionEvent.ACTION_UP);
-                    return super.onInterceptTouchEvent(myEvent);
+                    boolean result = super.onInterceptTouchEvent(myEvent);
+                    myEvent.recycle();
+                    return result;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:

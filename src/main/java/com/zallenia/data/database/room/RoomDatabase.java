@@ -77,7 +77,7 @@ public abstract class RoomDatabase extends BaseRoomDatabase {
 
     public static final Object LOCK = new Object();
 
-    public static RoomDatabase instance;
+    public static volatile RoomDatabase instance;
 
     public abstract DatabaseOwner episodeDao();
 

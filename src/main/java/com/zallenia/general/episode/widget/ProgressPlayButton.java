@@ -202,7 +202,7 @@ public class ProgressPlayButton extends View {
                 fillPaint.setColor(onGeneralColor);
                 fillPaint.setAlpha(Color.alpha(onGeneralColor));
                 strokePaint.setColor(onGeneralColor);
-                strokePaint.setAlpha(Color.alpha(onGeneralColor));
+                strokePaint.setAlpha(showRing ? Color.alpha(onGeneralColor) : 0x00);
                 canvas.drawPath(playPath, fillPaint);
                 canvas.drawCircle(ringBounds.centerX(), ringBounds.centerY(), ringBounds.height() / 2, trackPaint);
                 // The sweep starts at the top. Progress 0.25 sweeps 90 degrees, from 12 to 3
@@ -214,7 +214,7 @@ public class ProgressPlayButton extends View {
                 fillPaint.setColor(primaryColor);
                 fillPaint.setAlpha(Color.alpha(primaryColor));
                 strokePaint.setColor(primaryColor);
-                strokePaint.setAlpha(Color.alpha(primaryColor));
+                strokePaint.setAlpha(showRing ? Color.alpha(primaryColor) : 0x00);
                 canvas.drawPath(pausePath, fillPaint);
                 canvas.drawCircle(ringBounds.centerX(), ringBounds.centerY(), ringBounds.height() / 2, trackPaint);
                 canvas.drawArc(ringBounds, -90 + arcStart, progress * 360 + sweepAdjust, false, strokePaint);
@@ -237,6 +237,7 @@ public class ProgressPlayButton extends View {
                 getPaddingTop(),
                 viewWidth - getPaddingRight(),
                 viewHeight - getPaddingBottom());
+        strokeWidth = 0.035f * Math.min(viewBounds.width(), viewBounds.height()) / 1.035f;
         // The ring is kept square and centered inside the padded area. For example, 100x60 content
         // gives a horizontal gap of 20 on each side.
         if (viewBounds.bottom - viewBounds.top > viewBounds.right - viewBounds.left) {

@@ -99,12 +99,17 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onInit(Bundle savedInstanceState) {
-        playerFragment = new PlayerFragment();
+        final Fragment restoredPlayer = fragmentManager.findFragmentById(R.id.bottom_sheet_main_player);
+        if (restoredPlayer instanceof PlayerFragment) {
+            playerFragment = (PlayerFragment) restoredPlayer;
+        } else {
+            playerFragment = new PlayerFragment();
 
-        final FragmentTransaction playerTransaction = fragmentManager.beginTransaction();
-        // 1: add operation
-        playerTransaction.add(R.id.bottom_sheet_main_player, playerFragment, null);
-        playerTransaction.commitAllowingStateLoss();
+            final FragmentTransaction playerTransaction = fragmentManager.beginTransaction();
+            // 1: add operation
+            playerTransaction.add(R.id.bottom_sheet_main_player, playerFragment, null);
+            playerTransaction.commitAllowingStateLoss();
+        }
 
         final PlayerBottomSheetBehavior bottomSheetBehavior =
                 PlayerBottomSheetBehavior.from(
@@ -495,6 +500,11 @@ public class MainActivity extends BaseActivity {
                 } else {
                     // show() throws when the fragment is attached to a different FragmentManager.
                     transaction.show(newFragment);
+                    if (newFragment instanceof LibraryFragment && intent != null) {
+                        final LibraryFragment libraryFragment = (LibraryFragment) newFragment;
+                        libraryFragment.initialAction = intent.getAction();
+                        libraryFragment.selectSection(libraryFragment.initialAction, false);
+                    }
                     commit = true;
                 }
             }

@@ -59,7 +59,8 @@ public class CompilationsLayoutManager extends LinearLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollHorizontallyBy(delta, recycler, state);
         updateChildTransforms();
-        return super.scrollHorizontallyBy(delta, recycler, state);
+        return scrolled;
     }
 }

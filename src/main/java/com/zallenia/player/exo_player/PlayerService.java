@@ -197,6 +197,7 @@ public class PlayerService extends Service {
             }
             return;
         }
+        savePosition();
         startPosition = position;
         mediaQueue.currentMediaId = episodeId;
         currentEpisode.setValue(null);

@@ -64,8 +64,7 @@ public class PlayerContentThemesListAdapter extends BaseRecyclerAdapter<ThemeIte
     @Override
     public void convert(BaseRecyclerViewHolder holder, ThemeItem data) {
         Long duration = data.duration;
-        if (duration != null)
-            holder.getView(R.id.tv_item_player_content_theme_start_time).setTag(duration);
+        holder.getView(R.id.tv_item_player_content_theme_start_time).setTag(duration);
 
         holder.getView(R.id.tv_item_player_content_theme_start_time).setOnLongClickListener(this);
 
@@ -101,6 +100,7 @@ public class PlayerContentThemesListAdapter extends BaseRecyclerAdapter<ThemeIte
                 if (callback.a == null) {
                     callback.a = new zi(callback);
                 }
+                platformDrawable.unregisterAnimationCallback(callback.a);
                 platformDrawable.registerAnimationCallback(callback.a);
             } else {
                 bj compatDrawable = (bj) wave;
@@ -112,6 +112,7 @@ public class PlayerContentThemesListAdapter extends BaseRecyclerAdapter<ThemeIte
                     if (callback.a == null) {
                         callback.a = new zi(callback);
                     }
+                    platformDrawable.unregisterAnimationCallback(callback.a);
                     platformDrawable.registerAnimationCallback(callback.a);
                 } else {
                     if (compatDrawable.i == null) {
@@ -134,7 +135,10 @@ public class PlayerContentThemesListAdapter extends BaseRecyclerAdapter<ThemeIte
     @Override
     public boolean onLongClick(View v) {
         // Reads the duration stored on this view's tag during binding.
-        ToastUtils.show(getContext(), ResourceUtils.formatString(R.string.player_toc_item_duration, ResourceUtils.formatDuration((Long) v.getTag())));
+        Long duration = (Long) v.getTag();
+        if (duration == null)
+            return false;
+        ToastUtils.show(getContext(), ResourceUtils.formatString(R.string.player_toc_item_duration, ResourceUtils.formatDuration(duration)));
         return true;
     }
 

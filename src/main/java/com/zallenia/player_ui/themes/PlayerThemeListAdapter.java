@@ -214,7 +214,7 @@ public class PlayerThemeListAdapter extends BaseRecyclerAdapter implements View.
 					if (backgroundDrawable == null) {
 						holder.setViewVisibility(noContentImage, View.GONE);
 						holder.setViewImage(noContentImage, null)
-							.setViewImage(noContentBookmark, bookmarkOnImage)
+							.setViewImage(noContentBookmark, bookmarkOnSurface)
 							.setTextColorOf(noContentTitle, onSurfaceColor);
 					} else {
 						holder.setViewVisibility(noContentImage, View.VISIBLE);
@@ -225,7 +225,7 @@ public class PlayerThemeListAdapter extends BaseRecyclerAdapter implements View.
 				} else {
 					holder.setViewVisibility(noContentImage, View.GONE);
 					holder.setViewImage(noContentImage, null)
-						.setViewImage(noContentBookmark, bookmarkOnImage)
+						.setViewImage(noContentBookmark, bookmarkOnSurface)
 						.setTextColorOf(noContentTitle, onSurfaceColor);
 				}
 			}

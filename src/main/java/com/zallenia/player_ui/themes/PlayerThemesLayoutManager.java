@@ -68,7 +68,8 @@ public class PlayerThemesLayoutManager extends LinearLayoutManager {
 
 	@Override
 	public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+		int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
 		applyCoverFlowEffect();
-		return super.scrollHorizontallyBy(dx, recycler, state);
+		return scrolled;
 	}
 }

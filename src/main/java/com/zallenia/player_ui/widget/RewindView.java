@@ -118,7 +118,7 @@ public class RewindView extends View {
         offset = (Float) animation.getAnimatedValue();
         if (rewindListener != null) {
             float value = Math.abs(offset / scrollRange);
-            ((RewindCallbacks) rewindListener).onSeek(value);
+            ((RewindCallbacks) rewindListener).onScroll(value, false);
         }
         postInvalidate();
     };
@@ -208,8 +208,7 @@ public class RewindView extends View {
         // At offset 0 the first line sits one spacing right of center, so nothing is played yet.
         float xPos = trackBounds.centerX() + spacing;
 
-        // Clamping happens only here, so offset can be out of range between a drag move and the
-        // next draw.
+        // A seek or animation can leave offset out of range until the next draw clamps it.
         if (offset > 0) {
             offset = 0;
         } else if (offset < -scrollRange) {
@@ -329,7 +328,7 @@ public class RewindView extends View {
                 // Signed net drag as a fraction of scrollRange, so moving back and forth cancels
                 // out.
                 pendingDelta += (event.getX() - lastTouchX) / scrollRange;
-                offset += event.getX() - lastTouchX;
+                offset = Math.max(-scrollRange, Math.min(0, offset + event.getX() - lastTouchX));
                 if (rewindListener != null) {
                     float value = Math.abs(offset / scrollRange);
                     ((RewindCallbacks) rewindListener).onScroll(value, true);

@@ -18,7 +18,7 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 	@Override public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, final
 	int position) {
 		float[] mSpeed = SPEED_STEPS;
-		int distance = findFirstVisibleItemPosition();
+		int distance = Math.abs(position - findFirstVisibleItemPosition());
 		// Distances under 10 use the scroller's default speed.
 		if (distance >= 10) {
 			// Worked values: distance 10 to 14 gives index 0, 15 to 24 gives 1, and 45 to 54 gives
@@ -40,7 +40,7 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 				}
 				@Override
 				public int calculateTimeForScrolling(int dt) {
-					return (int) (super.calculateTimeForScrolling(dt) * 25.0F / speed);
+					return super.calculateTimeForScrolling(dt);
 				}
 			};
 			linearSmoothScroller.setTargetPosition(position);

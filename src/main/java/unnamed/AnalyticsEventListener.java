@@ -15,7 +15,7 @@ public final class AnalyticsEventListener implements EventHandler {
         // TextUtils.isEmpty is true for both null and "", so both reach the error branch.
         if (!TextUtils.isEmpty(eventName)) {
             analytics.prepare();
-            throw null;
+            analytics.logEvent("auto", eventName, eventParams);
         } else {
             // An empty name is logged as an "_err" event with origin "auto".
             analytics.logEvent("auto", "_err", eventParams);

@@ -83,6 +83,7 @@ public class BookmarkAdapter extends BaseRecyclerAdapterLoadMore<Bookmark> imple
         // the previous row's state.
         if (isExpanded(bookmark)) {
             holder.setViewMaxLines(R.id.tv_item_bookmark_title, Integer.MAX_VALUE);
+            holder.setViewActivated(R.id.view_item_bookmark_expand_collapse, true);
             ViewGroup view = (ViewGroup) holder.getView(R.id.wrapper_item_bookmark_content);
             view.setVisibility(View.VISIBLE);
             // Old content is cleared first so a recycled wrapper never shows another bookmark's

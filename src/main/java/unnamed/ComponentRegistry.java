@@ -13,7 +13,7 @@ public class ComponentRegistry implements Registrable {
         return 0x000030C9;
     }
 
-    public static ComponentRegistry instance;
+    public static volatile ComponentRegistry instance;
     public static final Object lock = new Object();
 
     /**
@@ -22,7 +22,9 @@ public class ComponentRegistry implements Registrable {
     public static ComponentRegistry getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new ComponentRegistry();
+                if (instance == null) {
+                    instance = new ComponentRegistry();
+                }
             }
         }
         return instance;

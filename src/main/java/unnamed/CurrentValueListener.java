@@ -15,9 +15,9 @@ public final class CurrentValueListener implements Observer {
     public final void onChanged(Object currentValue) {
         ListBinding binding = this.binding;
         ActiveResource resource = (ActiveResource) currentValue;
-        // A non-empty query is stored only when the value equals the active resource. l is called
+        // A non-empty query is stored only when the value differs from the active resource. l is called
         // for every value, including null.
-        if (Objects.equals(binding.this$0.activeResource, resource)) {
+        if (!Objects.equals(binding.this$0.activeResource, resource)) {
             String query = binding.this$0.queryText.getValue();
             if (!AppUtils.isEmptyText(query)) {
                 ((BookmarkRepository) binding.this$0.repository).store(query);

@@ -185,8 +185,13 @@ public class DeepLinkHandler implements DeepLinkResolver {
     public boolean isElisionUri(Uri uri) {
         return uri != null &&
                 uri.getHost() != null &&
-                (uri.getHost().toLowerCase().contains("podcast-app.example") ||
-                        uri.getHost().toLowerCase().contains("podcast-app-short.example"));
+                (isAppHost(uri.getHost(), "podcast-app.example") ||
+                        isAppHost(uri.getHost(), "podcast-app-short.example"));
+    }
+
+    private static boolean isAppHost(String host, String domain) {
+        String lowerHost = host.toLowerCase();
+        return lowerHost.equals(domain) || lowerHost.endsWith("." + domain);
     }
 
     /**

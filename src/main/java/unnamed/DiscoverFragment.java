@@ -35,8 +35,8 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
             // 24 px inset and a 56 px header give 80 px.
             int headerHeight = insets.getSystemWindowInsetTop() + getResources().getDimensionPixelSize(R.dimen.sticky_header_height);
             swipeRefresh.setProgressViewOffset(false, ZERO_OFFSET, headerHeight);
-            // The argument order is start, top, end, bottom.
-            recyclerView.setPaddingRelative(
+            // The argument order is left, top, right, bottom.
+            recyclerView.setPadding(
                 insets.getSystemWindowInsetLeft() + presetsPaddings.left,
                 insets.getSystemWindowInsetTop() + presetsPaddings.top,
                 insets.getSystemWindowInsetRight() + presetsPaddings.right,

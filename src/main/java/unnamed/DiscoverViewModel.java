@@ -13,6 +13,8 @@ import com.zallenia.data.network.retrofit.service.DiscoverService;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * The Discover feed: pages of GET discover (offset, limit) through the app's Retrofit client, each
@@ -35,6 +37,9 @@ public class DiscoverViewModel extends BaseViewModel implements EpisodeDataProvi
             loadPage(offset, count, timestamp);
         }
     };
+
+    /** Discover table writes, one at a time in the order the pages were recorded. */
+    private static final Executor STORE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     private final MutableLiveData<List<FeedItem>> feed = new MutableLiveData<>(Collections.emptyList());
     private final DiscoverService service;
@@ -169,7 +174,7 @@ public class DiscoverViewModel extends BaseViewModel implements EpisodeDataProvi
         }
         final boolean replace = offset == 0;
         final DiscoverDaoImpl dao = new DiscoverDaoImpl(database);
-        TaskRunner.execute(() ->
+        STORE_EXECUTOR.execute(() ->
                 dao.insertDiscoverEntries(entries, compilations, podcasts, series, extraPodcasts, replace));
     }
 }

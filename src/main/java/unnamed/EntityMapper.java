@@ -10,13 +10,15 @@ public class EntityMapper implements Converter<CurrentEpisode, CurrentEpisodeEnt
     /**
      * Shared instance, created on the first getInstance call.
      */
-    public static EntityMapper instance;
+    public static volatile EntityMapper instance;
     public static final Object lock = new Object();
 
     public static EntityMapper getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new EntityMapper();
+                if (instance == null) {
+                    instance = new EntityMapper();
+                }
             }
         }
         return instance;

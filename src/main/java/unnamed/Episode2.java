@@ -77,7 +77,7 @@ public class Episode2 implements Parcelable {
      * duration gives more than 1.
      */
     public float getProgress() {
-        if (duration != -1 && duration >= 0 && lastPlayPosition >= 0) {
+        if (duration != -1 && duration > 0 && lastPlayPosition >= 0) {
             return (float) lastPlayPosition / duration;
         } else {
             return 0;

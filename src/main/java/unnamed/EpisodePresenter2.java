@@ -33,7 +33,7 @@ public class EpisodePresenter2 extends BaseViewModel implements EpisodeDataProvi
                 new Listener<List<Participant>>(participants), PodcastViewModel::toParticipants);
         ApiCalls.enqueue(themeService().getEpisodeOriginalShowNotes(episodeId),
                 new Listener<String>(showNotes), notes -> notes instanceof java.util.Map
-                        ? String.valueOf(((java.util.Map<?, ?>) notes).get("originalShowNotes")) : null);
+                        ? java.util.Objects.toString(((java.util.Map<?, ?>) notes).get("originalShowNotes"), null) : null);
     }
 
     public void reloadThemes() {

@@ -40,6 +40,6 @@ public final class FixedCornerSize implements CornerSize {
 
   @Override
   public int hashCode() {
-    return Arrays.hashCode(new Object[] {size});
+    return Arrays.hashCode(new Object[] {size == 0f ? 0f : size});
   }
 }

@@ -118,6 +118,7 @@ public final class FloatArrayList extends AbstractMutableList implements Copyabl
     }
 
     elements[size++] = element;
+    modCount++;
   }
 
   private void add(int index, float element) {

@@ -22,9 +22,13 @@ public class FontRequestWorker {
     public final Object lock;
     public Handler.Callback callback;
     public int refCount;
+    private final String threadName;
+    private final int priority;
 
     public FontRequestWorker(final String threadName, final int priority, final int idleTimeout) {
         this.lock = new Object();
+        this.threadName = threadName;
+        this.priority = priority;
         // Message 0 stops the idle thread, message 1 runs a posted task.
         this.callback = new Handler.Callback() {
             @Override
@@ -53,10 +57,10 @@ public class FontRequestWorker {
                 runnable.run();
                 synchronized (worker.lock) {
                     // Each finished task restarts the idle timer. An earlier stop message is
-                    // dropped and a new one is set 10000 ms ahead.
+                    // dropped and a new one is set idleTimeout ms ahead.
                     worker.handler.removeMessages(0);
                     final Handler handler = worker.handler;
-                    handler.sendMessageDelayed(handler.obtainMessage(0), 10000L);
+                    handler.sendMessageDelayed(handler.obtainMessage(0), idleTimeout);
                     return true;
                 }
             }
@@ -69,7 +73,7 @@ public class FontRequestWorker {
             // A thread is started on the first post, and again after an idle stop. refCount counts
             // these starts.
             if (this.thread == null) {
-                (this.thread = new HandlerThread("fonts", 10)).start();
+                (this.thread = new HandlerThread(this.threadName, this.priority)).start();
                 this.handler = new Handler(this.thread.getLooper(), this.callback);
                 ++this.refCount;
             }
@@ -117,7 +121,9 @@ public class FontRequestWorker {
                 try {
                     nanos = condition.awaitNanos(nanos);
                 }
-                catch (InterruptedException ex2) {}
+                catch (InterruptedException ex2) {
+                    throw ex2;
+                }
                 if (!atomicBoolean.get()) {
                     return atomicReference.get();
                 }

@@ -88,11 +88,13 @@ public final class GsonBuilder {
             this.instanceCreators.put(type, (InstanceCreator) typeAdapter);
         }
 
-        TypeToken typeToken = new TypeToken(type);
-        // True only when the type is its own raw type, that is, a plain class rather than a
-        // parameterized one.
-        boolean exactMatch = typeToken.type == typeToken.rawType ? true : false;
-        this.factories.add(new TreeTypeAdapter.SingleTypeFactory(typeAdapter, typeToken, exactMatch, null));
+        if (isJsonSerializer || typeAdapter instanceof JsonDeserializer) {
+            TypeToken typeToken = new TypeToken(type);
+            // True only when the type is its own raw type, that is, a plain class rather than a
+            // parameterized one.
+            boolean exactMatch = typeToken.type == typeToken.rawType ? true : false;
+            this.factories.add(new TreeTypeAdapter.SingleTypeFactory(typeAdapter, typeToken, exactMatch, null));
+        }
 
         if (typeAdapter instanceof TypeAdapter) {
             TypeToken typeToken2 = new TypeToken(type);

@@ -3,7 +3,7 @@ package unnamed;
 public final class IdentifierKey {
   public final String key;
   public IdentifierKey(String key, IdentifierKeyBuilder dataFlow) {
-    this.key = null;
+    this.key = key;
   }
 
 

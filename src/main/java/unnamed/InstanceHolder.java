@@ -2,7 +2,7 @@ package unnamed;
 
 public class InstanceHolder implements Registrable
 {
-    public static InstanceHolder instance;
+    public static volatile InstanceHolder instance;
     public static final Object instanceLock;
     public SignInApiClient configStore;
     public ConfigStore delegate;
@@ -17,7 +17,9 @@ public class InstanceHolder implements Registrable
     public static InstanceHolder getInstance() {
         if (InstanceHolder.instance == null) {
             synchronized (InstanceHolder.instanceLock) {
-                InstanceHolder.instance = new InstanceHolder();
+                if (InstanceHolder.instance == null) {
+                    InstanceHolder.instance = new InstanceHolder();
+                }
             }
         }
         return InstanceHolder.instance;

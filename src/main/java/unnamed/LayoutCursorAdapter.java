@@ -16,7 +16,7 @@ public abstract class LayoutCursorAdapter extends BaseCursorAdapter {
 
     @Deprecated
     public LayoutCursorAdapter(Context context, int layout, Cursor cursor, boolean autoRequery) {
-        super(context, null, autoRequery);
+        super(context, cursor, autoRequery);
         this.layoutId = layout;
         this.layoutResId = layout;
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.

@@ -13,6 +13,8 @@ public class LikedEpisodesFragment extends ViewModelFragment<LikedEpisodesViewMo
 
     public RecyclerView likedEpisodesList;
 
+    private ResultCallback7<Episode2> loaderCallback;
+
     @Override
     public void onViewCreated(Bundle savedInstanceState) {
         likedEpisodesList.setHasFixedSize(true);
@@ -33,7 +35,7 @@ public class LikedEpisodesFragment extends ViewModelFragment<LikedEpisodesViewMo
         // Loading more pages is driven by a FeedLoadMoreListener bound to this fragment.
         adapter.getLoadMoreModule().setOnLoadMoreListener(listener);
 
-        ((LikedEpisodesViewModel) viewModel).loader.callbacks.add(new ResultCallback7<Episode2>() {
+        loaderCallback = new ResultCallback7<Episode2>() {
             @Override
             public void onPage(int offset, int count, List<Episode2> list) {
                 ResultCallback7Defaults.onPage(this, offset, count, list);
@@ -70,7 +72,8 @@ public class LikedEpisodesFragment extends ViewModelFragment<LikedEpisodesViewMo
             public void onError(ApiError apiError) {
                 ResultCallback7Defaults.onError(this, apiError);
             }
-        });
+        };
+        ((LikedEpisodesViewModel) viewModel).loader.callbacks.add(loaderCallback);
     }
 
     @Override
@@ -104,6 +107,8 @@ public class LikedEpisodesFragment extends ViewModelFragment<LikedEpisodesViewMo
 
         // Detaches the adapter so the list no longer holds it.
         likedEpisodesList.setAdapter(null);
+        ((LikedEpisodesViewModel) viewModel).loader.callbacks.remove(loaderCallback);
+        loaderCallback = null;
     }
 
 }

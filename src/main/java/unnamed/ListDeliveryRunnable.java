@@ -15,14 +15,16 @@ public final class ListDeliveryRunnable implements Runnable {
 
   @Override
   public final void run() {
-    // The shared converter is created on first use. The lock is taken only when instance is null.
-    if (CategoryConverter.instance == null) {
-      synchronized (CategoryConverter.lock) {
+    // The shared converter is created on first use. It is created and read under the lock.
+    CategoryConverter converter;
+    synchronized (CategoryConverter.lock) {
+      if (CategoryConverter.instance == null) {
         CategoryConverter.instance = new CategoryConverter();
       }
+      converter = CategoryConverter.instance;
     }
     // owner.dao must be a CategoryDaoImpl, or the cast on the next line throws.
-    List converted = CategoryConverter.instance.convert(this.list);
+    List converted = converter.convert(this.list);
     ((CategoryDaoImpl) this.owner.dao).insertCategories(converted);
   }
 }

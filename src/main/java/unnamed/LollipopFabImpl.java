@@ -30,7 +30,6 @@ public class LollipopFabImpl extends MarginFabImpl {
     @Override
     public void onShadowChanged() {
         updatePadding();
-        throw null;
     }
 
     @Override
@@ -95,7 +94,6 @@ public class LollipopFabImpl extends MarginFabImpl {
 
         if (shouldAddPadding()) {
             updatePadding();
-            throw null;
         }
     }
 

@@ -266,15 +266,16 @@ public final class MediaPeriodQueue {
         MediaSource.MediaPeriodId id = new MediaSource.MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
 
         final long durationUs = timeline.getPeriodByUid(periodUid, period).getAdDurationUs(adGroupIndex, adIndexInAdGroup);
+        long adResumePositionUs = 0;
         if (adIndexInAdGroup == period.adPlaybackState.adGroups[adGroupIndex].getNextAdIndexToPlay(-1)) {
-            period.getAdResumePositionUs();
+            adResumePositionUs = period.getAdResumePositionUs();
         }
 
         final long startPositionUs;
-        if (durationUs != TIME_UNSET && 0 >= durationUs) {
+        if (durationUs != TIME_UNSET && adResumePositionUs >= durationUs) {
             startPositionUs = Math.max(0, durationUs - 1);
         } else {
-            startPositionUs = 0;
+            startPositionUs = adResumePositionUs;
         }
 
         // Ad infos have no end position and are never marked last in period, window or timeline.

@@ -147,7 +147,8 @@ public final class OfferingsReceiver implements ReceiveOfferingsListener {
                     }
                     int wrapperIndex = scrimIndex + 1;
                     activity.morePlansWrapper = parent.findViewById(R.id.wrapper_po_more_plans);
-                    if (activity.morePlansWrapper == null) {
+                    boolean wrapperCreated = activity.morePlansWrapper == null;
+                    if (wrapperCreated) {
                         activity.morePlansWrapper = LayoutInflater.from(activity)
                                 .inflate(R.layout.layout_po_more_plans, parent, false);
                         activity.morePlansWrapper.setId(R.id.wrapper_po_more_plans);
@@ -169,7 +170,9 @@ public final class OfferingsReceiver implements ReceiveOfferingsListener {
                     activity.morePlansBehavior = (BaseBottomSheetBehavior) behavior;
                     activity.setupMorePlansBehavior();
                     MorePlansSheetCallback sheetCallback = new MorePlansSheetCallback(activity);
-                    activity.morePlansBehavior.addBottomSheetCallback(sheetCallback);
+                    if (wrapperCreated) {
+                        activity.morePlansBehavior.addBottomSheetCallback(sheetCallback);
+                    }
                     // The callback is invoked once with the current state so the surrounding UI
                     // matches the sheet before any state change arrives.
                     sheetCallback.onStateChanged(activity.morePlansWrapper, activity.morePlansBehavior.getState());

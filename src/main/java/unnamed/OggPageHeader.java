@@ -91,8 +91,8 @@ public final class OggPageHeader {
      * returned. Otherwise bytes are skipped up to the limit or end of input and false is returned.
      */
     public boolean skipToNextPage(ExtractorInput input, long limit) throws IOException {
-        Assertions.checkState(input.getLength() == input.getPeekPosition());
-        while (limit == -1 || input.getLength() + 4 < limit) {
+        Assertions.checkState(input.getPosition() == input.getPeekPosition());
+        while (limit == -1 || input.getPosition() + 4 < limit) {
             byte[] target = this.scratch.data;
             boolean peeked = false;
             try {
@@ -108,9 +108,10 @@ public final class OggPageHeader {
                 input.resetPeekPosition();
                 return true;
             }
-            input.advancePeekPosition(1);
+            input.resetPeekPosition();
+            input.skip(1);
         }
-        while ((limit == -1 || input.getLength() < limit) && input.skip(1) != -1) {
+        while ((limit == -1 || input.getPosition() < limit) && input.skip(1) != -1) {
         }
         return false;
     }

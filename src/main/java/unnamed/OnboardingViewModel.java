@@ -560,6 +560,7 @@ public class OnboardingViewModel extends BaseViewModel {
                     case 7: {
                         if (AppUtils.isEmptyText(seriesId))
                             goOne = false;
+                        break;
                     }
 
                     // Step 8 needs a nextSeriesId.

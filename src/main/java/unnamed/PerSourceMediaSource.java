@@ -41,10 +41,10 @@ public abstract class PerSourceMediaSource<T> extends l02 {
      * then the child is handed the caller and transfer listener.
      */
     public final void prepareChildSource(T id, z02 mediaSource) {
-        hf1.f(!childSources.containsKey(null));
-        z02.b caller = new c02(this, null);
-        ChildEventForwarder eventListener = new ChildEventForwarder(null);
-        childSources.put(null, new ChildHolder(mediaSource, caller, eventListener));
+        hf1.f(!childSources.containsKey(id));
+        z02.b caller = new c02(this, id);
+        ChildEventForwarder eventListener = new ChildEventForwarder(id);
+        childSources.put(id, new ChildHolder(mediaSource, caller, eventListener));
         // handler must be set before this call; a null handler throws before any listener is
         // attached.
         Objects.requireNonNull(handler);

@@ -61,6 +61,17 @@ public final class PlayerViewBinder implements Observer {
             view.podcastsTitle.setText(result.podcastsTitle);
             view.thesisTitle.setText(result.thesesTitle);
             view.maintainerTitle.setText(result.maintainerTitle);
+            // Sections hidden while no series was stored follow their own lists again.
+            final SeriesViewModel model = (SeriesViewModel) view.viewModel;
+            final int podcastsVisibility = ValidationUtils.isEmpty(model.podcasts.getValue()) ? View.GONE : View.VISIBLE;
+            view.podcastsTitle.setVisibility(podcastsVisibility);
+            view.podcastsRecycler.setVisibility(podcastsVisibility);
+            final int thesesVisibility = ValidationUtils.isEmpty(model.theses.getValue()) ? View.GONE : View.VISIBLE;
+            view.thesisTitle.setVisibility(thesesVisibility);
+            view.thesisRecycler.setVisibility(thesesVisibility);
+            final int maintainerVisibility = model.maintainers.getValue() == null ? View.GONE : View.VISIBLE;
+            view.maintainerTitle.setVisibility(maintainerVisibility);
+            view.maintainerWrapper.setVisibility(maintainerVisibility);
             view.setUnlockVisible(result.locked);
             return;
         }

@@ -83,6 +83,10 @@ public class PlayerViewModel extends FeedViewModel implements EpisodeDataProvide
         EpisodePresenter2.episodeService().getEpisodeById(id).enqueue(new Callback<EpisodeWithPodcastEntity>() {
             @Override
             public void onResponse(Call<EpisodeWithPodcastEntity> call, Response<EpisodeWithPodcastEntity> response) {
+                if (response.body() == null) {
+                    errorEvents.post(ErrorCodes.genericError);
+                    return;
+                }
                 final List<Episode2> episodes = EpisodeModelMapper.getInstance()
                         .map(java.util.Collections.singletonList(response.body()));
                 if (!episodes.isEmpty() && Objects.equals(id, mediaId.getValue())) {
@@ -106,7 +110,7 @@ public class PlayerViewModel extends FeedViewModel implements EpisodeDataProvide
         EpisodePresenter2.themeService().getThemesByEpisodeId(id).enqueue(new Callback<List<ThemeInfo>>() {
             @Override
             public void onResponse(Call<List<ThemeInfo>> call, Response<List<ThemeInfo>> response) {
-                if (response.body() == null || !Objects.equals(id, mediaId.getValue())) {
+                if (!Objects.equals(id, mediaId.getValue())) {
                     return;
                 }
                 final List<ThemeItem> items = ThemeItem.fromInfos(id, response.body());
@@ -117,6 +121,10 @@ public class PlayerViewModel extends FeedViewModel implements EpisodeDataProvide
 
             @Override
             public void onFailure(Call<List<ThemeInfo>> call, Throwable t) {
+                if (Objects.equals(id, mediaId.getValue())) {
+                    themes.postValue(null);
+                    contentItems.postValue(null);
+                }
             }
         });
         EpisodePresenter2.episodeService().getPlayerRecommendations(id, 10).enqueue(episodesInto(id, recommendations));

@@ -4,6 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallenia.R;
@@ -47,7 +51,7 @@ public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel>
     adapter.getLoadMoreModule().setOnLoadMoreListener(loadMoreListener);
 
     // Forwards the loading state of the list to the adapter and the refresh indicator
-    viewModel.listLoader.callbacks.add(new ResultCallback7<PodcastModel>() {
+    final ResultCallback7<PodcastModel> listCallback = new ResultCallback7<PodcastModel>() {
       @Override
       public void onItemsLoaded(int i1, int i2, List<PodcastModel> payloads) {
         PlayerActionsKt.applyBatch(this, i1, i2, payloads);
@@ -82,6 +86,16 @@ public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel>
       public void onCancel() {
         // This is the only place in this class that stops the refresh indicator.
         swipeRefreshLayout.setRefreshing(false);
+      }
+    };
+    viewModel.listLoader.callbacks.add(listCallback);
+    I().getLifecycle().addObserver(new LifecycleEventObserver() {
+      @Override
+      public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+          viewModel.listLoader.callbacks.remove(listCallback);
+          source.getLifecycle().removeObserver(this);
+        }
       }
     });
   }

@@ -54,8 +54,8 @@ public class PremiumOfferContent3View extends ContentPageView implements View.On
 			titleView.setText(text);
 			titleView.setOnClickListener(this);
 
-			String titlePosition = config.titlePosition;
-			// A switch on a String throws NullPointerException if titlePosition is null. Any value
+			String titlePosition = config.titlePosition != null ? config.titlePosition : "top";
+			// A missing titlePosition is treated as "top". Any value
 			// other than "bottom" leaves the title where it is.
 			switch (titlePosition) {
 			default: case "top":

@@ -55,9 +55,8 @@ public class PremiumOfferSuccessData implements Parcelable {
 
     PremiumOfferSuccessData that = (PremiumOfferSuccessData) object;
 
-    // The fields of this object must be non-null, because a null field throws NullPointerException
-    // here. Nulls on the other object compare as unequal.
-    return title.equals(that.title) && subtitle.equals(that.subtitle) && buttonText.equals(that.buttonText) && imageUrl.equals(that.imageUrl);
+    // Null fields are allowed; two null fields compare as equal, a null and a non-null as unequal.
+    return Objects.equals(title, that.title) && Objects.equals(subtitle, that.subtitle) && Objects.equals(buttonText, that.buttonText) && Objects.equals(imageUrl, that.imageUrl);
   }
 
   @Override

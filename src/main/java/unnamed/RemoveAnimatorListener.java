@@ -44,6 +44,7 @@ public class RemoveAnimatorListener extends AnimatorListenerAdapter {
         // Cleared first because the view's animator is shared, and later animations of the view
         // must not call back into this listener.
         viewPropertyAnimator.setListener(null);
+        view.setAlpha(1);
         owner.dispatchRemoveFinished(viewHolder);
         // Removed before the final check, so this holder no longer counts as running when the
         // owner decides whether all animations are done.

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class RetrofitClient {
 
-    public static RetrofitClient instance;
+    public static volatile RetrofitClient instance;
     public static final Object lock = new Object();
     public UserService userService;
     public EpisodeService episodeService;
@@ -72,7 +72,7 @@ public class RetrofitClient {
             @Override
             public AuthTokens get() {
                 final SessionState session = RetrofitClient.this.session;
-                return session != null ? new AuthTokens(((SessionSnapshot) session.get()).accessToken, ((SessionSnapshot) RetrofitClient.this.session.get()).refreshToken, ((SessionSnapshot) RetrofitClient.this.session.get()).idToken) : AuthTokens.EMPTY;
+                return session != null ? new AuthTokens(((SessionSnapshot) session.get()).accessToken, ((SessionSnapshot) session.get()).refreshToken, ((SessionSnapshot) session.get()).idToken) : AuthTokens.EMPTY;
             }
         };
 
@@ -132,7 +132,9 @@ public class RetrofitClient {
     public static RetrofitClient getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new RetrofitClient();
+                if (instance == null) {
+                    instance = new RetrofitClient();
+                }
             }
         }
         return instance;

@@ -17,6 +17,8 @@ public class SavedSeriesFragment extends ViewModelFragment<SavedSeriesViewModel>
 
     public RecyclerView recyclerView;
 
+    private ResultCallback7<ChangeResult> loaderCallback;
+
     @Override
     public void onViewCreated(Bundle savedInstanceState) {
         recyclerView.setHasFixedSize(true);
@@ -64,6 +66,7 @@ public class SavedSeriesFragment extends ViewModelFragment<SavedSeriesViewModel>
             }
         };
 
+        loaderCallback = callback;
         viewModel.loader.callbacks.add(callback);
     }
 
@@ -90,6 +93,10 @@ public class SavedSeriesFragment extends ViewModelFragment<SavedSeriesViewModel>
 
     @Override
     public void onDestroyView() {
+        if (loaderCallback != null) {
+            viewModel.loader.callbacks.remove(loaderCallback);
+            loaderCallback = null;
+        }
         super.onDestroyView();
         // Detach the adapter so it no longer refers to the destroyed view hierarchy.
         recyclerView.setAdapter(null);

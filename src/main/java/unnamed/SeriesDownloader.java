@@ -62,10 +62,12 @@ public final class SeriesDownloader implements MediaDownloader {
         }
 
         boolean finished = false;
+        boolean executed = false;
         try {
             // Re-executes the task until it completes or cancel is requested. Only a
             // priority-too-low failure leads to another pass.
             while (!finished && !canceled) {
+                executed = true;
                 executor.execute(downloadTask);
                 try {
                     downloadTask.get();
@@ -84,7 +86,7 @@ public final class SeriesDownloader implements MediaDownloader {
             }
         } finally {
             // Waits for the task to finish even when an exception or cancellation ends the loop.
-            downloadTask.awaitDone();
+            if (executed) downloadTask.awaitDone();
         }
     }
 

@@ -24,7 +24,10 @@ public class SessionManager implements SessionListener
         {
             synchronized (AccountStore.lock)
             {
-                AccountStore.instance = new AccountStore(trackingContext);
+                if (AccountStore.instance == null)
+                {
+                    AccountStore.instance = new AccountStore(trackingContext);
+                }
             }
         }
         accountStore = AccountStore.instance;
@@ -32,7 +35,10 @@ public class SessionManager implements SessionListener
         {
             synchronized (CredentialsStore.lock)
             {
-                CredentialsStore.instance = new CredentialsStore(context);
+                if (CredentialsStore.instance == null)
+                {
+                    CredentialsStore.instance = new CredentialsStore(context);
+                }
             }
         }
         credentialsStore = CredentialsStore.instance;
@@ -41,7 +47,10 @@ public class SessionManager implements SessionListener
         {
             synchronized (SessionStore.lock)
             {
-                SessionStore.instance = new SessionStore(context);
+                if (SessionStore.instance == null)
+                {
+                    SessionStore.instance = new SessionStore(context);
+                }
             }
         }
         sessionStore = SessionStore.instance;
@@ -49,7 +58,10 @@ public class SessionManager implements SessionListener
         {
             synchronized (EntitlementsPrefs.lock)
             {
-                EntitlementsPrefs.instance = new EntitlementsPrefs(context);
+                if (EntitlementsPrefs.instance == null)
+                {
+                    EntitlementsPrefs.instance = new EntitlementsPrefs(context);
+                }
             }
         }
         preferenceStore = EntitlementsPrefs.instance;

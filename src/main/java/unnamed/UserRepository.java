@@ -372,7 +372,9 @@ public class UserRepository implements AppSettings {
         // Creates the shared mapper the first time it is used.
         if (AnalyticPropertiesMapper.instance == null) {
             synchronized (AnalyticPropertiesMapper.lock) {
-                AnalyticPropertiesMapper.instance = new AnalyticPropertiesMapper();
+                if (AnalyticPropertiesMapper.instance == null) {
+                    AnalyticPropertiesMapper.instance = new AnalyticPropertiesMapper();
+                }
             }
         }
         BaseApi.execute(call, updater, AnalyticPropertiesMapper.instance);

@@ -19,7 +19,7 @@ public final class VarIntReader {
     public final long readVarInt(ExtractorInput input) throws IOException {
         // Read the number of leading zeros
         input.peekFully(buffer.data, 0, 1);
-        int firstByte = buffer.data[0] & 0xFF;
+        long firstByte = buffer.data[0] & 0xFF;
         if (firstByte == 0) {
             // With no marker bit in the first byte, Long.MIN_VALUE is returned and nothing is
             // counted as consumed.

@@ -57,7 +57,9 @@ public class DialogTouchListener implements View.OnTouchListener {
       }
       v.performClick();
       // The dialog's result decides whether the touch counts as consumed.
-      return dialog.onTouchEvent(eventCopy);
+      boolean consumed = dialog.onTouchEvent(eventCopy);
+      eventCopy.recycle();
+      return consumed;
     }
 
     return false;

@@ -155,5 +155,21 @@ public class MainScreenTest {
             String tag = ((Class<?>) route[1]).getName();
             TestApp.await(() -> fragments.findFragmentByTag(tag) != null && fragments.findFragmentByTag(tag).isVisible());
         }
+
+        // The Library, opened on its Queue before, comes back from Discover on the section asked for.
+        controller.newIntent(new Intent("com.zallenia.intent.action.open.LIKED"));
+        LibraryFragment library = (LibraryFragment) fragments.findFragmentByTag(LibraryFragment.class.getName());
+        TestApp.await(() -> library.isVisible() && library.viewPager.getCurrentItem() == 4);
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOnePlayer() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.zallenia.intent.action.open.MAIN")).setup();
+        controller.recreate();
+        long players = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlayerFragment).count();
+        assertEquals(1, players);
+        assertTrue(controller.get().playerFragment.isAdded());
     }
 }

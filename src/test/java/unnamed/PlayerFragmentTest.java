@@ -271,6 +271,14 @@ public class PlayerFragmentTest {
         DiscoverTest.moonRow(activity).findViewById(R.id.btn_item_episode_play_pause).performClick();
         runUntil(() -> service.currentEpisode.getValue() != null);
         assertEquals(1500, service.startPosition);
+
+        // Moved on while paused, it keeps the new place when another episode starts.
+        service.togglePlayPause();
+        service.seekTo(2500);
+        playAndPause("e-m1");
+        DiscoverTest.moonRow(activity).findViewById(R.id.btn_item_episode_play_pause).performClick();
+        runUntil(() -> service.currentEpisode.getValue() != null);
+        assertEquals(2500, service.startPosition);
     }
 
     /** The user drags the roller until the item of key is in its middle, and lets go. */

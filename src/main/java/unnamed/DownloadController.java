@@ -84,18 +84,16 @@ public final class DownloadController {
         return service != null ? service.mediaQueue.getCurrentMediaId() : null;
     }
 
-    public static float getPlaybackSpeed() {
+    public static float getPlaybackProgress() {
         PlayerService service = ((PlayerServiceManager) sessionHolder).service;
-        // Stays 0 when there is no service or no player. The callers take it as the share of the
-        // episode played (0..1), which is what the service gives.
-        float speed = 0.0F;
+        // The share of the episode played (0..1); 0 when there is no service or no player.
+        float progress = 0.0F;
         if (service != null) {
-            PlayerService player = service;
-            if (player.player != null) {
-                speed = player.getProgress();
+            if (service.player != null) {
+                progress = service.getProgress();
             }
         }
-        return speed;
+        return progress;
     }
 
     public static int getPlayerState() {

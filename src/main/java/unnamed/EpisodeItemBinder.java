@@ -51,7 +51,7 @@ public class EpisodeItemBinder implements View.OnClickListener, PlaybackStateLis
         this.listener = listener;
         playingEpisodeId = DownloadController.getCurrentMediaId();
         playbackState = DownloadController.getPlayerState();
-        playbackProgress = DownloadController.getPlaybackSpeed();
+        playbackProgress = DownloadController.getPlaybackProgress();
     }
 
     @Override

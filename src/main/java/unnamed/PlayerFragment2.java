@@ -207,7 +207,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
     public final RewindView.OnRewindViewListener rewindListener = new RewindView.OnRewindViewListener() {
         @Override
         public void onRewindEnd(float progress) {
-            final float oldProgress = DownloadController.getPlaybackSpeed();
+            final float oldProgress = DownloadController.getPlaybackProgress();
             final PlayerService service = ((PlayerServiceManager) DownloadController.sessionHolder).service;
             // With no service nothing is seeked, but the labels and the themes list below still
             // follow the released progress.

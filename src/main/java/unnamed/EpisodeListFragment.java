@@ -15,7 +15,7 @@ import com.zallenia.general.episode.list.EpisodeListAdapter;
 public class EpisodeListFragment extends ViewModelFragment<SearchViewModel2> {
     public RecyclerView episodesList;
     /** Shown while the results are null (a search in progress). */
-    public View emptyView;
+    public View loaderView;
 
     @Override
     public int getLayoutId() {
@@ -35,7 +35,7 @@ public class EpisodeListFragment extends ViewModelFragment<SearchViewModel2> {
     @Override
     public void bindViews() {
         episodesList = findViewById(R.id.rv_result_episodes);
-        emptyView = findViewById(R.id.loader_result_episodes);
+        loaderView = findViewById(R.id.loader_result_episodes);
     }
 
     @Override

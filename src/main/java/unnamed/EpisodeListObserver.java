@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Feeds each emitted episode list to the adapter and toggles the fragment's empty view.
+ * Feeds each emitted episode list to the adapter and toggles the fragment's loader.
  */
 public final class EpisodeListObserver implements Observer {
     public final EpisodeListFragment fragment;
@@ -23,8 +23,9 @@ public final class EpisodeListObserver implements Observer {
         List episodes = (List) value;
         Objects.requireNonNull(fragment);
         adapter.setEpisodes(episodes);
-        // The empty view shows only for a null list; an empty non-null list hides it.
-        fragment.emptyView.setVisibility(episodes == null ? View.VISIBLE : View.GONE);
+        // The loader shows while the list is null (a search running); an empty list hides it, and
+        // the adapter shows its empty view.
+        fragment.loaderView.setVisibility(episodes == null ? View.VISIBLE : View.GONE);
     }
 
     public EpisodeListObserver(EpisodeListFragment fragment, EpisodeListAdapter adapter) {

@@ -22,10 +22,9 @@ public class AnimationEndListener extends AnimationListenerAdapter {
 
     @Override
     public void onAnimationStart(View view) {
-        // The view is made visible before the fade starts. 32 is
-        // AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
-        this.host.actionModeView.setVisibility(0);
-        this.host.actionModeView.sendAccessibilityEvent(32);
+        // The view is made visible before the fade starts.
+        this.host.actionModeView.setVisibility(View.VISIBLE);
+        this.host.actionModeView.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         // Insets are reapplied to the parent only when the parent is a View.
         if (this.host.actionModeView.getParent() instanceof View) {
             View parent = (View) this.host.actionModeView.getParent();

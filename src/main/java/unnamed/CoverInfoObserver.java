@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 
 public final class CoverInfoObserver implements ChangeObserver {
@@ -15,12 +16,12 @@ public final class CoverInfoObserver implements ChangeObserver {
         CoverInfo coverInfo = (CoverInfo) obj;
         // With no cover info, the title and wrapper are hidden and no image is loaded.
         if (coverInfo == null) {
-            fragment.maintainerTitle.setVisibility(8);
-            fragment.maintainerWrapper.setVisibility(8);
+            fragment.maintainerTitle.setVisibility(View.GONE);
+            fragment.maintainerWrapper.setVisibility(View.GONE);
             return;
         }
-        fragment.maintainerTitle.setVisibility(0);
-        fragment.maintainerWrapper.setVisibility(0);
+        fragment.maintainerTitle.setVisibility(View.VISIBLE);
+        fragment.maintainerWrapper.setVisibility(View.VISIBLE);
         ImageView imageView = fragment.maintainerImage;
         String imageUrl = coverInfo.imageUrl;
         // The cast requires ImageLoader.instance to be an ImageLoaderImpl.

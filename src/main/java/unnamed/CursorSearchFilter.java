@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import android.view.View;
 import android.widget.Filter;
 
 import java.util.Objects;
@@ -31,9 +32,8 @@ public class CursorSearchFilter extends Filter {
         CursorAdapterHelper cursorAdapterHelper = (CursorAdapterHelper) this.callback;
         Objects.requireNonNull(cursorAdapterHelper);
         String str = charSequence == null ? "" : charSequence.toString();
-        // 0 is View.VISIBLE. If the view or its window is not visible, no query runs and the
-        // result is empty.
-        if (cursorAdapterHelper.view.getVisibility() != 0 || cursorAdapterHelper.view.getWindowVisibility() != 0) {
+        // If the view or its window is not visible, no query runs and the result is empty.
+        if (cursorAdapterHelper.view.getVisibility() != View.VISIBLE || cursorAdapterHelper.view.getWindowVisibility() != View.VISIBLE) {
             cursor = null;
         } else {
             try {

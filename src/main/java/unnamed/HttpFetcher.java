@@ -43,8 +43,7 @@ public final class HttpFetcher extends ServiceComponent {
     public final boolean isNetworkAvailable() {
         checkInitialized();
         boolean connected = true;
-        // "connectivity" is Context.CONNECTIVITY_SERVICE.
-        ConnectivityManager connectivityManager = (ConnectivityManager)owner.context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager)owner.context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = null;
         try {
             networkInfo = connectivityManager.getActiveNetworkInfo();

@@ -19,8 +19,7 @@ public abstract class LayoutCursorAdapter extends BaseCursorAdapter {
         super(context, cursor, autoRequery);
         this.layoutId = layout;
         this.layoutResId = layout;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -173,9 +173,8 @@ public interface MediaControllerCallback extends IInterface {
                     } else {
                         obtain.writeInt(0);
                     }
-                    // Flag 1 is IBinder.FLAG_ONEWAY. The call does not wait, so no reply parcel is
-                    // passed.
-                    if (!this.remote.transact(3, obtain, null, 1)) {
+                    // A one-way call does not wait, so no reply parcel is passed.
+                    if (!this.remote.transact(3, obtain, null, IBinder.FLAG_ONEWAY)) {
                         int i = Stub.RESULT_OK;
                     }
                 } finally {

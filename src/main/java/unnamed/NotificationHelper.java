@@ -35,9 +35,8 @@ public final class NotificationHelper {
             NotificationChannel channel = new NotificationChannel(channelId, name, importance);
             channel.setDescription(description);
             channel.setShowBadge(showBadge);
-            // Visibility 1 is Notification.VISIBILITY_PUBLIC.
-            channel.setLockscreenVisibility(1);
-            NotificationManager manager = (NotificationManager) context.getSystemService("notification");
+            channel.setLockscreenVisibility(android.app.Notification.VISIBILITY_PUBLIC);
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // The method returns false when the notification service is unavailable.
             if (manager != null) {
                 // Creating a channel with an existing id does not add a second channel.
@@ -69,7 +68,7 @@ public final class NotificationHelper {
             return false;
         }
 
-        NotificationManager manager = (NotificationManager)context.getSystemService("notification");
+        NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         return manager != null && manager.getNotificationChannel(id) != null;
     }
 
@@ -118,7 +117,7 @@ public final class NotificationHelper {
     }
 
     public static void notify(Context context, int id, Notification notification) {
-        NotificationManager systemService = (NotificationManager) context.getSystemService("notification");
+        NotificationManager systemService = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If the notification service is unavailable, the notification is silently dropped.
         if (systemService != null) {
             systemService.notify(id, notification);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,12 +25,12 @@ public final class PodcastListObserver3 implements Observer {
         Objects.requireNonNull(view);
         // The podcasts section is hidden when there is nothing to show.
         if (ValidationUtils.isEmpty(podcasts)) {
-            // 8 is View.GONE, so the hidden section also takes no layout space. 0 is View.VISIBLE.
-            view.podcastsTitle.setVisibility(8);
-            view.podcastsRecycler.setVisibility(8);
+            // Hidden with GONE, so the section also takes no layout space.
+            view.podcastsTitle.setVisibility(View.GONE);
+            view.podcastsRecycler.setVisibility(View.GONE);
         } else {
-            view.podcastsTitle.setVisibility(0);
-            view.podcastsRecycler.setVisibility(0);
+            view.podcastsTitle.setVisibility(View.VISIBLE);
+            view.podcastsRecycler.setVisibility(View.VISIBLE);
         }
         // Called in both branches so that an empty list replaces any items shown before.
         podcastListAdapter.setNewInstance(podcasts);

@@ -68,7 +68,7 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
       Context context = this.u0();
       EditText input = this.searchInput;
       InputMethodManager manager =
-         (InputMethodManager) context.getSystemService("input_method");
+         (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
       // getSystemService may return null; hiding the keyboard is then skipped.
       if (manager != null) {
          manager.hideSoftInputFromWindow(input.getWindowToken(), 0);
@@ -105,11 +105,11 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
          dialog.dismissListener = this.filterDismissListener;
          dialog.show(this.r());
       } else if (viewId == this.clearButton.getId()) {
-         // Clearing shows the history list (0 is VISIBLE) and hides tabs and results (8 is GONE).
+         // Clearing shows the history list and hides tabs and results.
          this.searchInput.setText(null);
-         this.latestQueriesList.setVisibility(0);
-         this.categoryTabs.setVisibility(8);
-         this.resultsPager.setVisibility(8);
+         this.latestQueriesList.setVisibility(View.VISIBLE);
+         this.categoryTabs.setVisibility(View.GONE);
+         this.resultsPager.setVisibility(View.GONE);
          SoftKeyboardStateHelper.showKeyboard(this.v0(), this.searchInput);
       }
 
@@ -161,9 +161,8 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
 
    @Override
    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-      // 3 is EditorInfo.IME_ACTION_SEARCH; returning true consumes it, and other actions get
-      // default handling.
-      if (actionId == 3) {
+      // Returning true consumes the search action, and other actions get default handling.
+      if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
          this.submitSearch();
          return true;
       } else {

@@ -55,9 +55,9 @@ public class UnhandledKeyEventHelper {
             }
 
             SparseArray<WeakReference<View>> capturedKeys = manager.capturedKeys;
-            // Action 1 is KeyEvent.ACTION_UP; on key up the capture is removed, so later presses
-            // of that key are not routed to the old view.
-            if (event.getAction() == 1) {
+            // On key up the capture is removed, so later presses of that key are not routed to the
+            // old view.
+            if (event.getAction() == KeyEvent.ACTION_UP) {
                int index = capturedKeys.indexOfKey(event.getKeyCode());
                if (index >= 0) {
                   receiver = capturedKeys.valueAt(index);
@@ -95,11 +95,10 @@ public class UnhandledKeyEventHelper {
          Activity activity = (Activity)callback;
          activity.onUserInteraction();
          Window viewWindow = activity.getWindow();
-         // Feature 8 is Window.FEATURE_ACTION_BAR and key code 82 is KEYCODE_MENU; only then may
-         // the action bar take the menu key.
-         if (viewWindow.hasFeature(8)) {
+         // Only a window with an action bar lets the action bar take the menu key.
+         if (viewWindow.hasFeature(Window.FEATURE_ACTION_BAR)) {
             ActionBar bar = activity.getActionBar();
-            if (event.getKeyCode() == 82 && bar != null) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_MENU && bar != null) {
                if (!menuKeyMethodResolved) {
                   try {
                      onMenuKeyEventMethod =

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import java.util.Objects;
@@ -16,14 +17,14 @@ public final class VisibilityObserver implements Observer {
         ScreenBinding screenBinding = this.screenBinding;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(screenBinding);
-        // A null value counts as false. True shows the empty view (0 = VISIBLE) and hides the
-        // content (8 = GONE), so exactly one of the two is visible.
+        // A null value counts as false. True shows the empty view and hides the content, so
+        // exactly one of the two is visible.
         if (bool == null ? false : bool.booleanValue()) {
-            screenBinding.emptyView.setVisibility(0);
-            screenBinding.contentView.setVisibility(8);
+            screenBinding.emptyView.setVisibility(View.VISIBLE);
+            screenBinding.contentView.setVisibility(View.GONE);
             return;
         }
-        screenBinding.emptyView.setVisibility(8);
-        screenBinding.contentView.setVisibility(0);
+        screenBinding.emptyView.setVisibility(View.GONE);
+        screenBinding.contentView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import java.util.ArrayList;
 import java.util.TreeSet;
 
@@ -48,8 +49,8 @@ public final class CacheSpanSet {
 	 * parameter in absolute value.
 	 */
 	public long getCachedLength(long start, long length) {
-		hf1.f(start >= 0);
-		hf1.f(length >= 0);
+		Assertions.checkArgument(start >= 0);
+		Assertions.checkArgument(length >= 0);
 		final h32 lookupSpan = findSpan(start, length);
 		if (lookupSpan.f) {
 			long endOffset = start + length;

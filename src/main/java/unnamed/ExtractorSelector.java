@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 
+import com.google.android.exoplayer2.util.Assertions;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.List;
@@ -69,7 +70,7 @@ public final class ExtractorSelector {
         } finally {
           // After each try, the read position must be unchanged unless a candidate was chosen.
           // Peeking restarts at 0 so the next candidate sniffs from the start.
-          hf1.i(extractor != null || extractorInput.position == position);
+          Assertions.checkState(extractor != null || extractorInput.position == position);
           extractorInput.peekPosition = 0;
         }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Wrapper around a {@code byte[]} that enables reading of individual bits and of Exp-Golomb
  * encoded integers. All emulation prevention bytes are skipped implicitly during reading.
@@ -179,7 +181,7 @@ public final class NalUnitBitReader {
 
 	public final void checkInvariants() {
 		// The position may equal limit only at bit 0, meaning every byte has been read.
-		hf1.i(bytePosition >= 0
+		Assertions.checkState(bytePosition >= 0
 				&& (bytePosition < limit || (bytePosition == limit && bitPosition == 0)));
 	}
 }

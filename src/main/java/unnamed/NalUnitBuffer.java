@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import java.util.Arrays;
 
 public final class NalUnitBuffer {
@@ -96,8 +97,8 @@ public final class NalUnitBuffer {
      * Starts filling the buffer if the given NAL unit type is the target type.
      */
     public void startNalUnit(int code) {
-        // Expects no unit in progress; !isFilling is handed to hf1.i before the flag changes.
-        hf1.i(!isFilling);
+        // Expects no unit in progress; !isFilling is checked before the flag changes.
+        Assertions.checkState(!isFilling);
         // A non-target code leaves isFilling false, so appends and endNalUnit do nothing until a
         // target unit starts.
         isFilling = code == targetType;

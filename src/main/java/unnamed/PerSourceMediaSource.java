@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.util.Assertions;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Objects;
@@ -41,7 +42,7 @@ public abstract class PerSourceMediaSource<T> extends l02 {
      * then the child is handed the caller and transfer listener.
      */
     public final void prepareChildSource(T id, z02 mediaSource) {
-        hf1.f(!childSources.containsKey(id));
+        Assertions.checkArgument(!childSources.containsKey(id));
         z02.b caller = new c02(this, id);
         ChildEventForwarder eventListener = new ChildEventForwarder(id);
         childSources.put(id, new ChildHolder(mediaSource, caller, eventListener));

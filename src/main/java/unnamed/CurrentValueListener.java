@@ -17,12 +17,12 @@ public final class CurrentValueListener implements Observer {
         ActiveResource resource = (ActiveResource) currentValue;
         // A non-empty query is stored only when the value differs from the active resource. l is called
         // for every value, including null.
-        if (!Objects.equals(binding.this$0.activeResource, resource)) {
-            String query = binding.this$0.queryText.getValue();
+        if (!Objects.equals(binding.model.activeResource, resource)) {
+            String query = binding.model.queryText.getValue();
             if (!AppUtils.isEmptyText(query)) {
-                ((BookmarkRepository) binding.this$0.repository).store(query);
+                ((BookmarkRepository) binding.model.repository).store(query);
             }
-            binding.this$0.activeResource = resource;
+            binding.model.activeResource = resource;
         }
         binding.l(resource);
     }

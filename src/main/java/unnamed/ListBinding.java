@@ -3,15 +3,15 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 /**
- * The active resource of a list screen's model (this$0) as a live value: CurrentValueListener
+ * The active resource of a list screen's model as a live value: CurrentValueListener
  * sets it (l) and, when a new value becomes the active one, stores the typed text through the
  * model's repository.
  */
 public class ListBinding extends MutableLiveEvent<ActiveResource> {
-    public final Model this$0;
+    public final Model model;
 
     public ListBinding(Model owner) {
-        this.this$0 = owner;
+        this.model = owner;
     }
 
     /** The list screen's model: the text typed, the active resource, the repository. */

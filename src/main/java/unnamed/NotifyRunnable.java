@@ -1,10 +1,10 @@
 package unnamed;
 
-public final /* synthetic */ class NotifyRunnable implements Runnable {
-    public final /* synthetic */ SignInClientCallbacks f$0;
+public final class NotifyRunnable implements Runnable {
+    public final SignInClientCallbacks callbacks;
 
-    public NotifyRunnable(SignInClientCallbacks sGoogleSignInClientCallbacks) {
-        f$0 = sGoogleSignInClientCallbacks;
+    public NotifyRunnable(SignInClientCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     /**
@@ -12,6 +12,6 @@ public final /* synthetic */ class NotifyRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        ((n82.c) f$0.resultCallbacks).b(new AuthResponse(4));
+        ((n82.c) callbacks.resultCallbacks).b(new AuthResponse(4));
     }
 }

@@ -5,7 +5,7 @@ public final class ResetRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        ResetTarget target = owner.this$0;
+        ResetTarget target = owner.target;
         if (target.pending != null) {
             target.reset();
         }

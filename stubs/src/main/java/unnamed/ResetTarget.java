@@ -10,6 +10,6 @@ public class ResetTarget {
 
     /** The inner callback that names its outer ResetTarget. */
     public class Callback {
-        public final ResetTarget this$0 = ResetTarget.this;
+        public final ResetTarget target = ResetTarget.this;
     }
 }

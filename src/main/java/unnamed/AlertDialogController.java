@@ -33,13 +33,13 @@ public class AlertDialogController implements DialogInterface.OnKeyListener, Dia
         return false;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // which is the clicked row position, resolved against the presenter's adapter.
         this.menu.performItemAction(((ExpandedMenuPresenter.ExpandedMenuAdapter) this.listView.createMenuAdapter()).getItem(which), 0);
     }
 
-    @Override // android.content.DialogInterface.OnDismissListener
+    @Override
     public void onDismiss(DialogInterface dialogInterface) {
         ExpandedMenuPresenter expandedMenuPresenter = this.listView;
         MenuBuilder menuBuilder = this.menu;
@@ -50,7 +50,7 @@ public class AlertDialogController implements DialogInterface.OnKeyListener, Dia
         }
     }
 
-    @Override // android.content.DialogInterface.OnKeyListener
+    @Override
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         KeyEvent.DispatcherState keyDispatcherState;
         // 82 is KEYCODE_MENU and 4 is KEYCODE_BACK.

@@ -10,7 +10,7 @@ public final class AppBarFadeListener implements AppBarLayout.OnOffsetChangedLis
         this.fragment = fragment;
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
+    @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         SeriesFragment seriesFragment = this.fragment;
         // As the bar scrolls up, getY turns negative, so -y grows from 0 at full expansion to 1 at

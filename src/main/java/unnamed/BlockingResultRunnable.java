@@ -15,7 +15,7 @@ public final class BlockingResultRunnable implements Runnable {
         this.result = atomicReference;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         synchronized (this.result) {
             try {

@@ -17,7 +17,7 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
         this.bottomAppBar = bar;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public void onAnimationEnd(Animator animator) {
         BottomAppBar.w(this.bottomAppBar);
         BottomAppBar bottomAppBar = this.bottomAppBar;
@@ -27,7 +27,7 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
         com.zallenia.R = null;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public void onAnimationStart(Animator animator) {
         this.bottomAppBar.V++;
     }

@@ -18,7 +18,7 @@ public class ChapterListQuery implements Callable {
         this.query = roomQuery;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() throws Exception {
         boolean isHidden;
         Cursor cursor = DBUtil.query(database.database, this.query, false, null);

@@ -16,7 +16,7 @@ public class CursorSearchFilter extends Filter {
     public interface FilterCallback {
     }
 
-    @Override // android.widget.Filter
+    @Override
     public CharSequence convertResultToString(Object obj) {
         FilterCallback filterCallback = this.callback;
         return ((CursorAdapterHelper) filterCallback).convertToString((Cursor) obj);
@@ -26,7 +26,7 @@ public class CursorSearchFilter extends Filter {
         this.callback = filterCallback;
     }
 
-    @Override // android.widget.Filter
+    @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         Cursor cursor;
         CursorAdapterHelper cursorAdapterHelper = (CursorAdapterHelper) this.callback;
@@ -58,7 +58,7 @@ public class CursorSearchFilter extends Filter {
         return filterResults;
     }
 
-    @Override // android.widget.Filter
+    @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         FilterCallback filterCallback = this.callback;
         Cursor cursor = ((BaseCursorAdapter) filterCallback).cursor;

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public static final DismissClickListener INSTANCE = new DismissClickListener();
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialog, int which) {
         int initialPosition = SettingsFragment.INITIAL_POSITION;
         dialog.dismiss();

@@ -9,7 +9,7 @@ public final class DispatchRunnable implements Runnable {
         this.target = target;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Delivers nothing once the player is released. An unreleased player with a null callback
         // throws.

@@ -20,7 +20,7 @@ public class EpisodeCursorLoader implements Callable {
         this.query = roomQuery;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() throws Exception {
         // Everything after this line sits inside the try, so the cursor is closed even if a column
         // lookup or a row read throws.

@@ -216,7 +216,7 @@ public class EpisodeItemBinder implements View.OnClickListener, PlaybackStateLis
         }
     }
 
-    @Override // View.OnClickListener
+    @Override
     public void onClick(View v) {
         // Tags were set in bindEpisode and bindPodcastEpisode, so each handled view carries its
         // Episode2.

@@ -18,7 +18,7 @@ public class EpisodeListQuery2 implements Callable {
         this.query = query;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() throws Exception {
         boolean isCommented;
         boolean isLiked;

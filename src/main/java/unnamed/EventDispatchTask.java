@@ -18,7 +18,7 @@ public final class EventDispatchTask implements Runnable {
         this.eventTime = j;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         EventSender eventSender = this.sender;
         String str = this.eventName;

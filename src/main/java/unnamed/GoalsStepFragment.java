@@ -81,7 +81,7 @@ public class GoalsStepFragment extends ViewModelFragment<OnboardingViewModel> {
             this.listener = listener;
         }
 
-        @Override // com.zallenia.recycler_utils.adapter.BaseRecyclerAdapter
+        @Override
         public void convert(BaseRecyclerViewHolder holder, GoalItem item) {
             if (item != null) {
                 holder.itemView.setTag(item);
@@ -94,7 +94,7 @@ public class GoalsStepFragment extends ViewModelFragment<OnboardingViewModel> {
             holder.itemView.setActivated(this.selectedGoals.contains(item));
         }
 
-        @Override // View.OnClickListener
+        @Override
         public void onClick(View v) {
             // The tag must be the GoalItem set in convert, or the cast throws.
             GoalItem view = (GoalItem) v.getTag();

@@ -9,7 +9,7 @@ public final class IntegerComparator implements Comparator {
      */
     public static final IntegerComparator INSTANCE = new IntegerComparator();
 
-    @Override // java.util.Comparator
+    @Override
     public final int compare(Object left, Object right) {
         Integer leftValue = (Integer) left;
         Integer rightValue = (Integer) right;

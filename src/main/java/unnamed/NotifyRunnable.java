@@ -10,7 +10,7 @@ public final class NotifyRunnable implements Runnable {
     /**
      * Each run passes a new AuthResponse(4) to the stored result callbacks.
      */
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ((n82.c) callbacks.resultCallbacks).b(new AuthResponse(4));
     }

@@ -19,7 +19,7 @@ public final class PodcastEpisodeInsertTask implements Runnable {
         this.compilationId = compilationId;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // A null host fails here, before any join rows are built.
         Objects.requireNonNull(host);

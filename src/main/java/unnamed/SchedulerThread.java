@@ -50,7 +50,7 @@ public final class SchedulerThread extends Thread {
         }
     }
 
-    @Override // java.lang.Thread, java.lang.Runnable
+    @Override
     public final void run() {
         int waitTime;
         boolean acquired = false;

@@ -33,17 +33,17 @@ public class StyledPopupWindow extends PopupWindow {
         typedArray.recycle();
     }
 
-    @Override // android.widget.PopupWindow
+    @Override
     public void showAsDropDown(View view, int i, int i2) {
         super.showAsDropDown(view, i, i2);
     }
 
-    @Override // android.widget.PopupWindow
+    @Override
     public void showAsDropDown(View view, int i, int i2, int i3) {
         super.showAsDropDown(view, i, i2, i3);
     }
 
-    @Override // android.widget.PopupWindow
+    @Override
     public void update(View view, int x, int y, int width, int height) {
         super.update(view, x, y, width, height);
     }

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 public class TwitterAuthConfig implements Parcelable {
     public static final Parcelable.Creator<TwitterAuthConfig> CREATOR = new Parcelable.Creator<TwitterAuthConfig>() {
 
-        @Override // android.os.Parcelable.Creator
+        @Override
         public TwitterAuthConfig createFromParcel(Parcel in) {
             return new TwitterAuthConfig(in);
         }
 
-        @Override // android.os.Parcelable.Creator
+        @Override
         public TwitterAuthConfig[] newArray(int size) {
             return new TwitterAuthConfig[size];
         }
@@ -30,12 +30,12 @@ public class TwitterAuthConfig implements Parcelable {
         this.consumerSecret = consumerSecret.trim();
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public int describeContents() {
         return 0;
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public void writeToParcel(Parcel out, int i) {
         // The write order must match the read order in the Parcel constructor.
         out.writeString(this.consumerKey);

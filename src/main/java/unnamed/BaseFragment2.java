@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -216,28 +213,6 @@ public abstract class BaseFragment2<VM extends ViewModel, B> extends BaseFragmen
 
     public void onBackPressed() {
         dispatchBackPressed();
-    }
-
-    // ---- the fragment's own calls under the names the screens use
-
-    public LifecycleOwner I() {
-        return getViewLifecycleOwner();
-    }
-
-    public Context s() {
-        return getContext();
-    }
-
-    public Context v0() {
-        return requireContext();
-    }
-
-    public FragmentActivity u0() {
-        return requireActivity();
-    }
-
-    public FragmentManager r() {
-        return getChildFragmentManager();
     }
 
     public Context getHostContext() {

@@ -47,15 +47,15 @@ public class CompilationFragment extends BaseFragment2
         KeyEventUtils.p(rootView, new t30(this, initialTopPadding));
 
         // Both colors are resolved once and passed to the app bar listener p30.
-        final int onSurfaceColor = ResourceUtils.t(v0(), com.zallenia.R.attr.colorOnSurface);
-        final int onImageColor = ResourceUtils.t(v0(), com.zallenia.R.attr.colorOnImage);
+        final int onSurfaceColor = ResourceUtils.t(requireContext(), com.zallenia.R.attr.colorOnSurface);
+        final int onImageColor = ResourceUtils.t(requireContext(), com.zallenia.R.attr.colorOnImage);
         appBarLayout.addOnOffsetChangedListener(new p30(this, onImageColor, onSurfaceColor));
 
         scrollView.setOnScrollChangeListener(
                 new r30(this)
         );
 
-        ((CompilationViewModel) viewModel).compilation.observe(I(),
+        ((CompilationViewModel) viewModel).compilation.observe(getViewLifecycleOwner(),
                 new s30(this));
 
         shareButton.setOnClickListener(this);
@@ -67,7 +67,7 @@ public class CompilationFragment extends BaseFragment2
         // below does the same.
         podcastListAdapter.source = "compilation";
         podcastListAdapter.podcastBinder.from = "compilation";
-        ((CompilationViewModel) viewModel).compilationPodcasts.observe(I(),
+        ((CompilationViewModel) viewModel).compilationPodcasts.observe(getViewLifecycleOwner(),
                 new n30(this, podcastListAdapter));
 
         episodeList.setHasFixedSize(true);
@@ -78,7 +78,7 @@ public class CompilationFragment extends BaseFragment2
         episodeList.setAdapter(episodeListAdapter);
         episodeListAdapter.source = "compilation";
         episodeListAdapter.helper.sourceScreen = "compilation";
-        ((CompilationViewModel) viewModel).compilationEpisodes.observe(I(),
+        ((CompilationViewModel) viewModel).compilationEpisodes.observe(getViewLifecycleOwner(),
                 new q30(this, episodeListAdapter));
     }
 
@@ -132,7 +132,7 @@ public class CompilationFragment extends BaseFragment2
             // The button's tag holds the link; a tag that is not a String throws
             // ClassCastException.
             String compilationLink = (String) view.getTag();
-            CommonUtils.shareText(v0(), compilationLink);
+            CommonUtils.shareText(requireContext(), compilationLink);
         }
     }
 

@@ -59,9 +59,9 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
         recyclerView.setAdapter(adapter);
 
         // Each new item count from the paginator switches the empty view on or off.
-        viewModel.paginator.getItemCount().f(I(), count -> onItemCountChanged(adapter, count));
+        viewModel.paginator.getItemCount().f(getViewLifecycleOwner(), count -> onItemCountChanged(adapter, count));
         // The rows loaded so far fill the list.
-        viewModel.paginator.items.observe(I(), new ThemeListBinder(this, adapter));
+        viewModel.paginator.items.observe(getViewLifecycleOwner(), new ThemeListBinder(this, adapter));
 
         BaseLoadMoreModule module = adapter.getLoadMoreModule();
         module.setOnLoadMoreListener(() -> viewModel.paginator.loadMore());
@@ -113,10 +113,10 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
         recyclerView = (RecyclerView) findView(R.id.recycler_view_discover);
         // Inflated against recyclerView for its layout params but not attached. The adapter adds
         // it as the header.
-        headerView = LayoutInflater.from(v0())
+        headerView = LayoutInflater.from(requireContext())
             .inflate(R.layout.header_discover, recyclerView, false);
         headerSearchButton = headerView.findViewById(R.id.btn_discover_search);
-        emptyView = LayoutInflater.from(v0())
+        emptyView = LayoutInflater.from(requireContext())
             .inflate(R.layout.empty_view_discover_loading, recyclerView, false);
         emptySearchButton = emptyView.findViewById(R.id.btn_discover_empty_view_search);
     }
@@ -130,7 +130,7 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
             if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() == 0) {
-                    FeedHelper.openSearch(u0());
+                    FeedHelper.openSearch(requireActivity());
                     AnalyticsEvent event = new AnalyticsEvent("click_search");
                     // The source label separates this path from the in-page buttons, which report
                     // "discover".
@@ -145,7 +145,7 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
     @Override
     public void onClick(View view) {
         // The clicked view is not checked, so every registered button behaves the same.
-        FeedHelper.openSearch(u0());
+        FeedHelper.openSearch(requireActivity());
         AnalyticsEvent event = new AnalyticsEvent("click_search");
         event.setSource("discover");
         event.send();

@@ -11,10 +11,10 @@ public final class DismissKeyboardRunnable implements Runnable {
   }
 
   /**
-   * Calls SoftKeyboardStateHelper.showKeyboard with the owner's v0() value and its searchInput.
+   * Calls SoftKeyboardStateHelper.showKeyboard with the owner's requireContext() and its searchInput.
    */
   @Override
   public final void run() {
-    SoftKeyboardStateHelper.showKeyboard(this.listener.owner.v0(), this.listener.owner.searchInput);
+    SoftKeyboardStateHelper.showKeyboard(this.listener.owner.requireContext(), this.listener.owner.searchInput);
   }
 }

@@ -55,7 +55,7 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
     public void initViews() {
         // Each view is inflated against episodesRecycler without attaching, so layout params come
         // from the recycler.
-        LayoutInflater inflater = LayoutInflater.from(s());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         episodesRecycler = (RecyclerView) findView(R.id.rv_feed_episodes);
         // The podcast row becomes the adapter header, so it scrolls together with the episodes.
         View header = inflater.inflate(R.layout.header_feed, episodesRecycler, false);
@@ -106,7 +106,7 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
         // A positive count shows episodes with no footer. Zero shows the no-subscriptions footer
         // and clears the episode list. Both branches reattach the adapter first, because Z()
         // detaches it.
-        viewModel.subscribedCount.observe(I(), new DataObserver() {
+        viewModel.subscribedCount.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public final void onChanged(Object obj) {
                 FeedFragment.this.swipeRefresh
@@ -138,7 +138,7 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
             }
         });
 
-        viewModel.personalPodcasts.observe(I(), new DataObserver() {
+        viewModel.personalPodcasts.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public final void onChanged(Object obj) {
                 FeedFragment.this.swipeRefresh
@@ -160,10 +160,10 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
         seeAllPodcastsButton.setOnClickListener(this);
 
         // The episodes loaded so far fill the list below the podcasts.
-        viewModel.pager.getItems().observe(I(), new RefreshListConsumer(this));
+        viewModel.pager.getItems().observe(getViewLifecycleOwner(), new RefreshListConsumer(this));
 
         // Any load state change stops the pull-to-refresh spinner.
-        viewModel.pager.getLoadState().observe(I(), new DataObserver() {
+        viewModel.pager.getLoadState().observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public final void onChanged(Object obj) {
                 FeedFragment.this.swipeRefresh
@@ -229,7 +229,7 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
 
         // Only this button also sends an analytics event.
         if (id == R.id.btn_feed_podcasts_all) {
-            Context context = v0();
+            Context context = requireContext();
             NotificationHelper.navigator.startSafely(context,
                     NotificationHelper.navigator.createIntent("com.zallenia.intent.action.open.PODCASTS")
                             .putExtra("app.intent.extra.BELONG_TYPE", 8152)
@@ -239,10 +239,10 @@ public class FeedFragment extends ViewModelFragment<PersonalPodcastViewModel> im
             event.send();
 
         } else if (id == R.id.btn_feed_sign_in) {
-            NotificationHelper.openSignIn(v0());
+            NotificationHelper.openSignIn(requireContext());
             return;
         } else if (id == R.id.btn_feed_subscribe) {
-            NotificationHelper.openDiscover(v0());
+            NotificationHelper.openDiscover(requireContext());
             return;
         }
     }

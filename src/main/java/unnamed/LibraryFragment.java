@@ -59,13 +59,13 @@ public class LibraryFragment extends ViewModelFragment<LibraryViewModel> impleme
         profileButton.setOnClickListener(this);
         notAuthorizedSettingsButton.setOnClickListener(this);
 
-        ((LibraryViewModel) viewModel).user.f(I(), new LibraryUserObserver(this));
+        ((LibraryViewModel) viewModel).user.f(getViewLifecycleOwner(), new LibraryUserObserver(this));
 
         settingsButton.setOnClickListener(this);
 
         // The adapter must be set before selectSection runs further down, because selectSection
         // does nothing while the adapter is null.
-        adapter = new LibraryPagerAdapter(r());
+        adapter = new LibraryPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.setPageMargin(ResourceUtils.dpToPx(24));
         // Swiping the pager updates the selected tab.
@@ -194,7 +194,7 @@ public class LibraryFragment extends ViewModelFragment<LibraryViewModel> impleme
         // The signed-in and signed-out variants of a button share one branch, so both open the
         // same screen and log the same event, marked as coming from the library.
         if ((id == profileButton.getId()) || (id == notAuthorizedProfileButton.getId())) {
-            Context context = v0();
+            Context context = requireContext();
             PodcastIntents router = NotificationHelper.navigator;
             router.startSafely(context, router.createIntent("com.zallenia.intent.action.open.PROFILE"));
 
@@ -203,7 +203,7 @@ public class LibraryFragment extends ViewModelFragment<LibraryViewModel> impleme
             event.send();
 
         } else if ((id == settingsButton.getId()) || (id == notAuthorizedSettingsButton.getId())) {
-            Context context = v0();
+            Context context = requireContext();
             PodcastIntents router = NotificationHelper.navigator;
             router.startSafely(context, router.createIntent("com.zallenia.intent.action.open.SETTINGS"));
 
@@ -213,7 +213,7 @@ public class LibraryFragment extends ViewModelFragment<LibraryViewModel> impleme
 
         } else if (id == signInButton.getId()) {
             // Sign-in is not logged, unlike profile and settings.
-            NotificationHelper.openSignIn(v0());
+            NotificationHelper.openSignIn(requireContext());
         }
     }
 }

@@ -60,9 +60,9 @@ public class OnboardingImageLoginFragment
         twitterButton.setOnClickListener(this);
         googleButton.setOnClickListener(this);
 
-        ((OnboardingViewModel) viewModel).finishSignal.f(I(), new FinishSignalObserver(this));
+        ((OnboardingViewModel) viewModel).finishSignal.f(getViewLifecycleOwner(), new FinishSignalObserver(this));
 
-        ((OnboardingViewModel) viewModel).errorEvent.f(I(), new ErrorEventObserver(this));
+        ((OnboardingViewModel) viewModel).errorEvent.f(getViewLifecycleOwner(), new ErrorEventObserver(this));
 
         // The view event is logged only the first time step 0 is shown, since marking comes after
         // the check.
@@ -76,7 +76,7 @@ public class OnboardingImageLoginFragment
 
     @Override
     public androidx.lifecycle.ViewModelStoreOwner getNavController() {
-        return u0();
+        return requireActivity();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class OnboardingImageLoginFragment
     public void onError(Registrable action,
                         FlaggedException error) {
         // Errors with flag set are not shown to the user.
-        if (!error.flag) ToastUtils.show(s(), error.getMessage());
+        if (!error.flag) ToastUtils.show(getContext(), error.getMessage());
     }
 
     @Override
@@ -146,22 +146,22 @@ public class OnboardingImageLoginFragment
             AnalyticsEventBuilder builder = new AnalyticsEventBuilder("click_onboarding_v4_image_login");
             Analytics.putAndLog("skip", true, builder.properties, "action", builder);
         } else if (id == tosButton.getId()) {
-            AppUtils.openLink(s(), "https://app.example/terms-of-service");
+            AppUtils.openLink(getContext(), "https://app.example/terms-of-service");
             AnalyticsEventBuilder builder = new AnalyticsEventBuilder("click_onboarding_v4_image_login");
             Analytics.putAndLog("tos", true, builder.properties, "action", builder);
         } else if (id == facebookButton.getId()) {
-            SocialAuth.loginWithFacebook(u0(), this);
+            SocialAuth.loginWithFacebook(requireActivity(), this);
             AnalyticsEventBuilder builder = new AnalyticsEventBuilder("click_onboarding_v4_image_login");
             // Login clicks log action "continue" together with the chosen auth_type.
             Analytics.put("continue", true, builder.properties, "action");
             Analytics.putAndLog("fb", true, builder.properties, "auth_type", builder);
         } else if (id == twitterButton.getId()) {
-            SocialAuth.loginWithTwitter(u0(), this);
+            SocialAuth.loginWithTwitter(requireActivity(), this);
             AnalyticsEventBuilder builder = new AnalyticsEventBuilder("click_onboarding_v4_image_login");
             Analytics.put("continue", true, builder.properties, "action");
             Analytics.putAndLog("twitter", true, builder.properties, "auth_type", builder);
         } else if (id == googleButton.getId()) {
-            SocialAuth.loginWithGoogle(u0(), this);
+            SocialAuth.loginWithGoogle(requireActivity(), this);
             AnalyticsEventBuilder builder = new AnalyticsEventBuilder("click_onboarding_v4_image_login");
             Analytics.put("continue", true, builder.properties, "action");
             Analytics.putAndLog("google", true, builder.properties, "auth_type", builder);

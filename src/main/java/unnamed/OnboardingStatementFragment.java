@@ -20,7 +20,7 @@ public class OnboardingStatementFragment extends ViewModelFragment<OnboardingVie
     }
 
     public androidx.lifecycle.ViewModelStoreOwner getViewModelStoreOwner() {
-        return u0();
+        return requireActivity();
     }
 
     public int getLayoutId() {

@@ -13,7 +13,7 @@ public class PlayerDialogFragment extends mb {
 
     @Override
     public Dialog M0(Bundle savedInstanceState) {
-        return new n0(s(), getTheme());
+        return new n0(getContext(), getTheme());
     }
 
     @Override

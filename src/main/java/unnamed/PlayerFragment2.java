@@ -331,10 +331,10 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         themesRecycler = (PaddingTouchPassRecyclerView) findView(R.id.rv_player_expanded_themes);
         themesPagerIndicator = (ScrollingPagerIndicator) findView(R.id.pi_player_expanded_themes_indicator);
         // footer
-        footerView = LayoutInflater.from(v0())
+        footerView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.layout_player_play_next, themesRecycler, false);
         // play next
-        playNextHeaderView = LayoutInflater.from(v0())
+        playNextHeaderView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.layout_player_play_next_header, themesRecycler, false);// header
         playNextTitleView = playNextHeaderView.findViewById(R.id.wrapper_player_expanded_play_next_title);
         playNextLibraryButton = playNextHeaderView.findViewById(R.id.btn_player_expanded_play_next_library);
@@ -388,12 +388,12 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
             setCollapsedButtonsVisible(false, false);
         }
         // view model
-        viewModel.episode.observe(I(), episodeObserver);
-        viewModel.themes.observe(I(), themesObserver);
-        viewModel.playNextEpisodes.observe(I(), participantsObserver);
-        viewModel.recommendations.observe(I(), offersObserver);
-        viewModel.currentThemeTitle.observe(I(), currentThemeObserver);
-        viewModel.contentItems.observe(I(), contentThemesObserver);
+        viewModel.episode.observe(getViewLifecycleOwner(), episodeObserver);
+        viewModel.themes.observe(getViewLifecycleOwner(), themesObserver);
+        viewModel.playNextEpisodes.observe(getViewLifecycleOwner(), participantsObserver);
+        viewModel.recommendations.observe(getViewLifecycleOwner(), offersObserver);
+        viewModel.currentThemeTitle.observe(getViewLifecycleOwner(), currentThemeObserver);
+        viewModel.contentItems.observe(getViewLifecycleOwner(), contentThemesObserver);
         // simple listeners
         collapsedWrapper.setOnClickListener(collapsedClickListener);
         collapsedPlayPauseButton.setOnClickListener(collapsedClickListener);
@@ -466,7 +466,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         recommendationAdapter.helper.sourceScreen = ("player_recommendation");
         // other
         rewindIconOffset = PluralsFormatter.dpToPx(16);
-        viewModel.events.observe(I(), NoOpEventHandler.INSTANCE);
+        viewModel.events.observe(getViewLifecycleOwner(), NoOpEventHandler.INSTANCE);
     }
 
     @Override
@@ -616,7 +616,7 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
         if (updateOnly && isGoogleDevice) {
             // The vibrator is looked up once and then reused.
             if (vibrator == null) {
-                vibrator = ((Vibrator) v0().getSystemService(Context.VIBRATOR_SERVICE));
+                vibrator = ((Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE));
             }
             // VibrationEffect exists from API 26 (O) on, so older devices get no feedback. The
             // pulse is a single 5 ms one-shot.

@@ -46,7 +46,7 @@ public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel>
     podcastsRecyclerView.setHasFixedSize(true);
 
     viewModel.listLoader.getItems().observe(
-        I(), new PodcastListObserver(this, adapter));
+        getViewLifecycleOwner(), new PodcastListObserver(this, adapter));
     PodcastListLoadMoreListener loadMoreListener = new PodcastListLoadMoreListener(this);
     adapter.getLoadMoreModule().setOnLoadMoreListener(loadMoreListener);
 
@@ -89,7 +89,7 @@ public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel>
       }
     };
     viewModel.listLoader.callbacks.add(listCallback);
-    I().getLifecycle().addObserver(new LifecycleEventObserver() {
+    getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
       @Override
       public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {

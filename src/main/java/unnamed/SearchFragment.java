@@ -65,7 +65,7 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
 
    @Override
    public void S0() {
-      Context context = this.u0();
+      Context context = this.requireActivity();
       EditText input = this.searchInput;
       InputMethodManager manager =
          (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -103,14 +103,14 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
          SearchFilterDialog
             dialog = new SearchFilterDialog();
          dialog.dismissListener = this.filterDismissListener;
-         dialog.show(this.r());
+         dialog.show(this.getChildFragmentManager());
       } else if (viewId == this.clearButton.getId()) {
          // Clearing shows the history list and hides tabs and results.
          this.searchInput.setText(null);
          this.latestQueriesList.setVisibility(View.VISIBLE);
          this.categoryTabs.setVisibility(View.GONE);
          this.resultsPager.setVisibility(View.GONE);
-         SoftKeyboardStateHelper.showKeyboard(this.v0(), this.searchInput);
+         SoftKeyboardStateHelper.showKeyboard(this.requireContext(), this.searchInput);
       }
 
    }
@@ -119,7 +119,7 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
    public void L0(final Bundle savedInstanceState) {
       KeyEventUtils.setOnApplyWindowInsetsListener(this.rootView, new PaddingInsetsListener2(this));
       // The keyboard is shown as soon as the view is set up.
-      SoftKeyboardStateHelper.showKeyboard(this.v0(), this.searchInput);
+      SoftKeyboardStateHelper.showKeyboard(this.requireContext(), this.searchInput);
       this.searchInput.setOnEditorActionListener(this);
       this.searchInput.setOnFocusChangeListener(new SearchFocusListener(this));
       // The clear button is visible only while the input holds text.
@@ -131,20 +131,20 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
       });
       this.clearButton.setOnClickListener(this);
       this.filterButton.setOnClickListener(this);
-      ((SearchViewModel2)this.viewModel).searchEnabled.f(this.I(), new SearchQueryObserver(this));
+      ((SearchViewModel2)this.viewModel).searchEnabled.f(this.getViewLifecycleOwner(), new SearchQueryObserver(this));
       SearchCategoryAdapter adapter = new SearchCategoryAdapter(new ListenerHolder2(this));
       this.selectedCategoriesList.setHasFixedSize(true);
       this.selectedCategoriesList.setAdapter(adapter);
-      ((SearchViewModel2)this.viewModel).selectedCategories.f(this.I(),
+      ((SearchViewModel2)this.viewModel).selectedCategories.f(this.getViewLifecycleOwner(),
          new AdapterListObserver(this, adapter));
       SearchHistoryAdapter historyAdapter = new SearchHistoryAdapter();
       historyAdapter.setOnItemClickListener(new ItemClickHandler(this));
-      FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this.v0());
+      FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this.requireContext());
       this.latestQueriesList.setHasFixedSize(true);
       this.latestQueriesList.setLayoutManager(layoutManager);
       this.latestQueriesList.setAdapter(historyAdapter);
-      ((SearchViewModel2)this.viewModel).searchSuggestions.observe(this.I(), historyAdapter::setNewInstance);
-      SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(this.r());
+      ((SearchViewModel2)this.viewModel).searchSuggestions.observe(this.getViewLifecycleOwner(), historyAdapter::setNewInstance);
+      SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(this.getChildFragmentManager());
       this.resultsPager.setAdapter(pagerAdapter);
       // The 24 dp page margin is turned into pixels for the pager.
       this.resultsPager.setPageMargin(ResourceUtils.dpToPx(24));
@@ -155,8 +155,8 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
       TabLayout.ViewPagerOnTabSelectedListener tabListener = new TabLayout.ViewPagerOnTabSelectedListener(this.resultsPager);
       tabs.addOnTabSelectedListener(tabListener);
 
-      ((SearchViewModel2)this.viewModel).hasFilters.observe(this.I(), new ActivatedStateObserver(this));
-      ((SearchViewModel2)this.viewModel).searchAction.observe(this.I(), SearchEmptyObserver.INSTANCE);
+      ((SearchViewModel2)this.viewModel).hasFilters.observe(this.getViewLifecycleOwner(), new ActivatedStateObserver(this));
+      ((SearchViewModel2)this.viewModel).searchAction.observe(this.getViewLifecycleOwner(), SearchEmptyObserver.INSTANCE);
    }
 
    @Override

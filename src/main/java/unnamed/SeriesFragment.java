@@ -68,21 +68,21 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
 
         PlayerViewBinder viewBinder = new PlayerViewBinder(this);
 
-        ((SeriesViewModel) viewModel).series.observe(I(), viewBinder);
+        ((SeriesViewModel) viewModel).series.observe(getViewLifecycleOwner(), viewBinder);
 
         podcastsRecycler.setHasFixedSize(true);
         PodcastListAdapter adapter = new PodcastListAdapter(1493);
         adapter.source = "series";
         adapter.podcastBinder.from = "series";
         podcastsRecycler.setAdapter(adapter);
-        ((SeriesViewModel) viewModel).podcasts.observe(I(), new PodcastListObserver3(this, adapter));
+        ((SeriesViewModel) viewModel).podcasts.observe(getViewLifecycleOwner(), new PodcastListObserver3(this, adapter));
 
         thesisRecycler.setHasFixedSize(true);
         ThesisAdapter thesisAdapter = new ThesisAdapter();
         thesisRecycler.setAdapter(thesisAdapter);
-        ((SeriesViewModel) viewModel).theses.observe(I(), new EmptyStateObserver(this, thesisAdapter));
+        ((SeriesViewModel) viewModel).theses.observe(getViewLifecycleOwner(), new EmptyStateObserver(this, thesisAdapter));
 
-        ((SeriesViewModel) viewModel).maintainers.observe(I(), new CoverInfoObserver(this));
+        ((SeriesViewModel) viewModel).maintainers.observe(getViewLifecycleOwner(), new CoverInfoObserver(this));
     }
 
     @Override
@@ -244,10 +244,10 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
                     Analytics.putValueAndSend("remove", true, event.properties, "action", event);
                 }
             } else {
-                ToastUtils.show(s(), R.string.error_general);
+                ToastUtils.show(getContext(), R.string.error_general);
             }
         } else if (id == shareButton.getId()) {
-            Context context = s();
+            Context context = getContext();
             ChangeResult series = ((SeriesViewModel) viewModel).series.getValue();
             // With no series loaded, a null link is passed on.
             AppUtils.shareText(context, series != null ? series.link : null);
@@ -267,7 +267,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
                         DownloadController.playAt(trailerUrl, 0L, true);
                     }
                 } else {
-                    ToastUtils.show(s(), R.string.error_general);
+                    ToastUtils.show(getContext(), R.string.error_general);
                 }
                 newClickEvent("click_series_play_trailer").send();
                 return;
@@ -279,7 +279,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
                     // A premium series opens the offer and sends click_premium_offer instead of
                     // playing; show_premium_offer then mirrors requiresPremium.
                     if (series.requiresPremium) {
-                        NotificationHelper.openPremiumOffer(v0());
+                        NotificationHelper.openPremiumOffer(requireContext());
                         AnalyticsEventBuilder event = new AnalyticsEventBuilder("click_premium_offer");
                         event.putFrom("series");
                         Analytics.putValue(series.id, true, event.properties, "from_id");
@@ -290,12 +290,12 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
                     AnalyticsEventBuilder event = newClickEvent("click_series_play");
                     Analytics.putFlagAndSend(series.requiresPremium, true, event.properties, "show_premium_offer", event);
                 } else {
-                    ToastUtils.show(s(), R.string.error_general);
+                    ToastUtils.show(getContext(), R.string.error_general);
                 }
             } else if (id == unlockButton.getId()) {
                 // The offer opens even when no series is loaded, and show_premium_offer is always
                 // sent as true here.
-                NotificationHelper.openPremiumOffer(v0());
+                NotificationHelper.openPremiumOffer(requireContext());
                 ChangeResult series;
                 series = ((SeriesViewModel) viewModel).getSeries();
                 if (series != null) {
@@ -310,7 +310,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
                 ChangeResult series;
                 series = ((SeriesViewModel) viewModel).getSeries();
                 if (series != null) {
-                    Context context = v0();
+                    Context context = requireContext();
                     String fromId = series.id;
                     String fromTitle = series.title;
                     NotificationHelper.navigator.openEpisodes(context, 89221, "app.intent.extra.SERIES_ID", fromId, fromTitle);
@@ -318,7 +318,7 @@ public class SeriesFragment extends BaseFragment2 implements View.OnClickListene
                     // isSaved is still FALSE on this path, so show_premium_offer is sent as false.
                     Analytics.putFlagAndSend(isSaved, true, event.properties, "show_premium_offer", event);
                 } else {
-                    ToastUtils.show(s(), R.string.error_general);
+                    ToastUtils.show(getContext(), R.string.error_general);
                 }
             } else if (id == maintainerWrapper.getId()) {
                 newClickEvent("click_series_maintainer").send();

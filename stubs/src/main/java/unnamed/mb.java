@@ -46,10 +46,6 @@ public class mb extends DialogFragment {
         }
     }
 
-    public Context s() {
-        return getContext();
-    }
-
     public Context getHostContext() {
         return requireContext();
     }

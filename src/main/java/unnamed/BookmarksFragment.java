@@ -25,7 +25,7 @@ public class BookmarksFragment extends ViewModelFragment<BookmarksViewModel> {
     public void onViewCreated(Bundle savedInstanceState) {
         adapter = new BookmarkAdapter(this);
         list.setAdapter(adapter);
-        viewModel.loader.getItems().f(getViewLifecycleOwner(), adapter::setNewInstance);
+        viewModel.loader.getItems().observe(getViewLifecycleOwner(), adapter::setNewInstance);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> viewModel.loader.loadNextPage());
     }
 

@@ -15,8 +15,8 @@ public final class CurrentValueListener implements Observer {
     public final void onChanged(Object currentValue) {
         ListBinding binding = this.binding;
         ActiveResource resource = (ActiveResource) currentValue;
-        // A non-empty query is stored only when the value differs from the active resource. l is called
-        // for every value, including null.
+        // A non-empty query is stored only when the value differs from the active resource. The
+        // binding is set to every value, including null.
         if (!Objects.equals(binding.model.activeResource, resource)) {
             String query = binding.model.queryText.getValue();
             if (!AppUtils.isEmptyText(query)) {
@@ -24,6 +24,6 @@ public final class CurrentValueListener implements Observer {
             }
             binding.model.activeResource = resource;
         }
-        binding.l(resource);
+        binding.setValue(resource);
     }
 }

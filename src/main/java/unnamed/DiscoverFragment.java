@@ -59,7 +59,7 @@ public class DiscoverFragment extends ViewModelFragment<DiscoverViewModel> imple
         recyclerView.setAdapter(adapter);
 
         // Each new item count from the paginator switches the empty view on or off.
-        viewModel.paginator.getItemCount().f(getViewLifecycleOwner(), count -> onItemCountChanged(adapter, count));
+        viewModel.paginator.getItemCount().observe(getViewLifecycleOwner(), count -> onItemCountChanged(adapter, count));
         // The rows loaded so far fill the list.
         viewModel.paginator.items.observe(getViewLifecycleOwner(), new ThemeListBinder(this, adapter));
 

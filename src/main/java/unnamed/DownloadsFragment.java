@@ -32,7 +32,7 @@ public class DownloadsFragment extends ViewModelFragment<DownloadsViewModel> {
         adapter.helper.sourceScreen = "library_downloads";
         list.setAdapter(adapter);
         list.post(new SetEmptyViewRunnable(adapter));
-        viewModel.downloads.f(getViewLifecycleOwner(), episodes -> {
+        viewModel.downloads.observe(getViewLifecycleOwner(), episodes -> {
             List<Episode> rows = new ArrayList<>();
             for (Episode2 e : episodes) {
                 rows.add(e instanceof Episode ? (Episode) e : EpisodesFragment.asRow(e));

@@ -32,7 +32,7 @@ public class HistoryFragment extends ViewModelFragment<HistoryViewModel> {
         adapter.helper.sourceScreen = "library_history";
         list.setAdapter(adapter);
         // the rows are episode_view rows (Episode)
-        viewModel.loader.getItems().f(getViewLifecycleOwner(), items -> adapter.setEpisodes((List) items));
+        viewModel.loader.getItems().observe(getViewLifecycleOwner(), items -> adapter.setEpisodes((List) items));
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> viewModel.loader.loadNextPage());
     }
 

@@ -59,7 +59,7 @@ public class LibraryFragment extends ViewModelFragment<LibraryViewModel> impleme
         profileButton.setOnClickListener(this);
         notAuthorizedSettingsButton.setOnClickListener(this);
 
-        ((LibraryViewModel) viewModel).user.f(getViewLifecycleOwner(), new LibraryUserObserver(this));
+        ((LibraryViewModel) viewModel).user.observe(getViewLifecycleOwner(), new LibraryUserObserver(this));
 
         settingsButton.setOnClickListener(this);
 

@@ -28,7 +28,7 @@ public class LikedEpisodesFragment extends ViewModelFragment<LikedEpisodesViewMo
         // The refresh is posted to run 400 ms after setup, not immediately.
         likedEpisodesList.postDelayed(new AdapterRefreshTask(adapter), 400L);
 
-        ((LikedEpisodesViewModel) viewModel).loader.getItems().f(getViewLifecycleOwner(), items -> adapter.setEpisodes((List) items));
+        ((LikedEpisodesViewModel) viewModel).loader.getItems().observe(getViewLifecycleOwner(), items -> adapter.setEpisodes((List) items));
 
         FeedLoadMoreListener listener = new FeedLoadMoreListener(this);
 

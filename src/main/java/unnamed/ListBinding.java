@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 /**
  * The active resource of a list screen's model as a live value: CurrentValueListener
- * sets it (l) and, when a new value becomes the active one, stores the typed text through the
+ * sets it and, when a new value becomes the active one, stores the typed text through the
  * model's repository.
  */
 public class ListBinding extends MutableLiveEvent<ActiveResource> {

@@ -13,6 +13,6 @@ public final class ListenerHolder2 {
         java.util.List<SearchCategory> selected = new java.util.ArrayList<>();
         if (viewModel.selectedCategories.getValue() != null) selected.addAll(viewModel.selectedCategories.getValue());
         selected.remove(category);
-        viewModel.selectedCategories.l(selected);
+        viewModel.selectedCategories.setValue(selected);
     }
 }

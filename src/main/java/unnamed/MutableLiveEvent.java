@@ -1,12 +1,9 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Observer;
 
 /**
- * A settable LiveData that can also follow other LiveData sources (the view models' outputs),
- * with the short names the screens call it by.
+ * A settable LiveData that can also follow other LiveData sources (the view models' outputs).
  */
 public class MutableLiveEvent<T> extends MediatorLiveData<T> {
 
@@ -14,16 +11,6 @@ public class MutableLiveEvent<T> extends MediatorLiveData<T> {
     }
 
     public MutableLiveEvent(T value) {
-        setValue(value);
-    }
-
-    /** observe */
-    public void f(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
-    /** setValue */
-    public void l(T value) {
         setValue(value);
     }
 

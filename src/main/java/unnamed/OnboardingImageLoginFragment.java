@@ -60,9 +60,9 @@ public class OnboardingImageLoginFragment
         twitterButton.setOnClickListener(this);
         googleButton.setOnClickListener(this);
 
-        ((OnboardingViewModel) viewModel).finishSignal.f(getViewLifecycleOwner(), new FinishSignalObserver(this));
+        ((OnboardingViewModel) viewModel).finishSignal.observe(getViewLifecycleOwner(), new FinishSignalObserver(this));
 
-        ((OnboardingViewModel) viewModel).errorEvent.f(getViewLifecycleOwner(), new ErrorEventObserver(this));
+        ((OnboardingViewModel) viewModel).errorEvent.observe(getViewLifecycleOwner(), new ErrorEventObserver(this));
 
         // The view event is logged only the first time step 0 is shown, since marking comes after
         // the check.

@@ -24,7 +24,7 @@ public final class ProductListObserver implements Observer {
         ChangeResult changeResult = (ChangeResult) value;
         if (changeResult != null) {
             this.images.set(0, changeResult.imageUrl);
-            this.viewModel.covers.l(this.images);
+            this.viewModel.covers.setValue(this.images);
         }
     }
 }

@@ -37,7 +37,7 @@ public class QueueFragment extends ViewModelFragment<QueueViewModel> implements 
         list.post(new EmptyViewRunnable(adapter));
         clearButton.setVisibility(View.VISIBLE);
         clearButton.setOnClickListener(this);
-        viewModel.queue.f(getViewLifecycleOwner(), this::show);
+        viewModel.queue.observe(getViewLifecycleOwner(), this::show);
     }
 
     void show(List<Episode2> episodes) {

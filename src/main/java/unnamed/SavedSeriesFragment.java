@@ -34,7 +34,7 @@ public class SavedSeriesFragment extends ViewModelFragment<SavedSeriesViewModel>
 
         recyclerView.postDelayed(new DelayedAdapterTask(adapter), 400);
 
-        viewModel.loader.getItems().f(
+        viewModel.loader.getItems().observe(
                 getViewLifecycleOwner(),
                 adapter::setNewInstance
         );

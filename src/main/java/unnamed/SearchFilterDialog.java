@@ -44,7 +44,7 @@ public class SearchFilterDialog extends DialogFragment {
                 .setTitle(R.string.search_filter_title)
                 .setSingleChoiceItems(labels, checked, (dialog, which) -> selectedDuration = DURATIONS[which])
                 .setPositiveButton(R.string.search_filter_apply,
-                        (dialog, which) -> viewModel.chosenDuration.l(selectedDuration))
+                        (dialog, which) -> viewModel.chosenDuration.setValue(selectedDuration))
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }

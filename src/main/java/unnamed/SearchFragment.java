@@ -87,10 +87,10 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
       // If isEmptyText rejects the text, only searchEnabled goes false and the stored query stays;
       // otherwise the query is stored trimmed, "  jazz " as "jazz".
       if (!ValidationUtils.isEmptyText(query)) {
-         ((SearchViewModel2)this.viewModel).query.l(query.trim());
-         ((SearchViewModel2)this.viewModel).searchEnabled.l(Boolean.TRUE);
+         ((SearchViewModel2)this.viewModel).query.setValue(query.trim());
+         ((SearchViewModel2)this.viewModel).searchEnabled.setValue(Boolean.TRUE);
       } else {
-         ((SearchViewModel2)this.viewModel).searchEnabled.l(Boolean.FALSE);
+         ((SearchViewModel2)this.viewModel).searchEnabled.setValue(Boolean.FALSE);
       }
 
    }
@@ -131,11 +131,11 @@ public class SearchFragment extends ViewModelFragment<SearchViewModel2> implemen
       });
       this.clearButton.setOnClickListener(this);
       this.filterButton.setOnClickListener(this);
-      ((SearchViewModel2)this.viewModel).searchEnabled.f(this.getViewLifecycleOwner(), new SearchQueryObserver(this));
+      ((SearchViewModel2)this.viewModel).searchEnabled.observe(this.getViewLifecycleOwner(), new SearchQueryObserver(this));
       SearchCategoryAdapter adapter = new SearchCategoryAdapter(new ListenerHolder2(this));
       this.selectedCategoriesList.setHasFixedSize(true);
       this.selectedCategoriesList.setAdapter(adapter);
-      ((SearchViewModel2)this.viewModel).selectedCategories.f(this.getViewLifecycleOwner(),
+      ((SearchViewModel2)this.viewModel).selectedCategories.observe(this.getViewLifecycleOwner(),
          new AdapterListObserver(this, adapter));
       SearchHistoryAdapter historyAdapter = new SearchHistoryAdapter();
       historyAdapter.setOnItemClickListener(new ItemClickHandler(this));

@@ -83,10 +83,7 @@ public class MainScreenTest {
     public void seriesActionShowsTheSeriesAndSaveStoresIt() throws Exception {
         Intent intent = new Intent("com.zallenia.intent.action.open.SERIES")
                 .putExtra("app.intent.extra.SERIES_ID", "s-space");
-        // The screen hides its sections while no series is stored, and podcasts or theses can come before the
-        // series (left as it is). The first opening stores the series, so the one opened again is checked.
-        SeriesFragment first = TestApp.screen(open(intent), SeriesFragment.class);
-        TestApp.await(() -> "A Trip Through Space".contentEquals(first.titleText.getText()));
+        // The screen hides its sections while no series is stored; podcasts or theses can come before the series.
         MainActivity activity = open(intent);
         SeriesFragment series = TestApp.screen(activity, SeriesFragment.class);
         TestApp.await(() -> "A Trip Through Space".contentEquals(series.titleText.getText())

@@ -86,7 +86,8 @@ public class FontRequestWorker {
 
     /**
      * Waits up to timeoutMillis for the callable. It returns null if the callable threw, and
-     * throws InterruptedException("timeout") when time runs out.
+     * throws InterruptedException("timeout") when time runs out; an interrupt ends the wait with
+     * InterruptedException.
      */
     public <T> T runBlocking(final Callable<T> callable, final int timeoutMillis) throws InterruptedException {
         final ReentrantLock reentrantLock = new ReentrantLock();
@@ -118,12 +119,7 @@ public class FontRequestWorker {
             }
             long nanos = TimeUnit.MILLISECONDS.toNanos(timeoutMillis);
             do {
-                try {
-                    nanos = condition.awaitNanos(nanos);
-                }
-                catch (InterruptedException ex2) {
-                    throw ex2;
-                }
+                nanos = condition.awaitNanos(nanos);
                 if (!atomicBoolean.get()) {
                     return atomicReference.get();
                 }

@@ -4,10 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallenia.R;
@@ -25,6 +21,7 @@ public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel>
   public View toolbar;
   public SwipeRefreshLayout swipeRefreshLayout;
   public PodcastListViewModelFactory podcastListAdapter;
+  private ResultCallback7<PodcastModel> listCallback;
 
   @Override
   public void onViewCreated(Bundle savedInstanceState) {
@@ -51,7 +48,7 @@ public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel>
     adapter.getLoadMoreModule().setOnLoadMoreListener(loadMoreListener);
 
     // Forwards the loading state of the list to the adapter and the refresh indicator
-    final ResultCallback7<PodcastModel> listCallback = new ResultCallback7<PodcastModel>() {
+    listCallback = new ResultCallback7<PodcastModel>() {
       @Override
       public void onItemsLoaded(int i1, int i2, List<PodcastModel> payloads) {
         PlayerActionsKt.applyBatch(this, i1, i2, payloads);
@@ -89,15 +86,12 @@ public class PodcastListFragment extends ViewModelFragment<PodcastListViewModel>
       }
     };
     viewModel.listLoader.callbacks.add(listCallback);
-    getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
-      @Override
-      public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-        if (event == Lifecycle.Event.ON_DESTROY) {
-          viewModel.listLoader.callbacks.remove(listCallback);
-          source.getLifecycle().removeObserver(this);
-        }
-      }
-    });
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    viewModel.listLoader.callbacks.remove(listCallback);
   }
 
   @Override

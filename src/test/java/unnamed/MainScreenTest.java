@@ -155,7 +155,7 @@ public class MainScreenTest {
 
         // The Library, opened on its Queue before, comes back from Discover on the section asked for.
         controller.newIntent(new Intent("com.zallenia.intent.action.open.LIKED"));
-        LibraryFragment library = (LibraryFragment) fragments.findFragmentByTag(LibraryFragment.class.getName());
+        LibraryFragment library = TestApp.screen(controller.get(), LibraryFragment.class);
         TestApp.await(() -> library.isVisible() && library.viewPager.getCurrentItem() == 4);
     }
 

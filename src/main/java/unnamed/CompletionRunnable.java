@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class CompletionRunnable implements Runnable {
+public final class CompletionRunnable<TResult> implements Runnable {
 
-    public final u63 owner;
-    public final e63 completion;
+    public final CompletionTaskListener<TResult> owner;
+    public final CompletedTask<TResult> completion;
 
-    public CompletionRunnable(u63 builder, e63 completedTask) {
+    public CompletionRunnable(CompletionTaskListener<TResult> builder, CompletedTask<TResult> completedTask) {
         this.owner = builder;
         this.completion = completedTask;
     }
 
     @Override
     public final void run() {
-        // The listener is read and called while holding owner.b. If it is null, nothing is
+        // The listener is read and called while holding owner.lock. If it is null, nothing is
         // notified.
-        synchronized (this.owner.b) {
-            c63 onResultSuccessListener = this.owner.c;
+        synchronized (this.owner.lock) {
+            OnResultSuccessListener<? super TResult> onResultSuccessListener = this.owner.listener;
             if (onResultSuccessListener != null) {
-                onResultSuccessListener.b(this.completion.l());
+                onResultSuccessListener.onSuccess(this.completion.getResult());
             }
         }
     }

@@ -124,7 +124,7 @@ public class LollipopFabImpl extends MarginFabImpl {
             // Expanded accessibility bounds get no padding on any side.
             rect.set(0, 0, 0, 0);
         } else {
-            int shadowPaddingSize = (0 - view.getSizeDimension()) / 2;
+            int shadowPaddingSize = (minTouchTargetSize - view.getSizeDimension()) / 2;
             rect.set(shadowPaddingSize, shadowPaddingSize, shadowPaddingSize, shadowPaddingSize);
         }
     }

@@ -216,6 +216,70 @@ public interface MediaControllerCallback extends IInterface {
                     obtain.recycle();
                 }
             }
+
+            @Override
+            public void onQueueChanged(List<MediaSessionCompat.QueueItem> list) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken("android.support.v4.media.session.IMediaControllerCallback");
+                    // A null list is written as length -1, which the receiver reads back as null.
+                    obtain.writeTypedList(list);
+                    this.remote.transact(5, obtain, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public void onQueueTitleChanged(CharSequence charSequence) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken("android.support.v4.media.session.IMediaControllerCallback");
+                    if (charSequence != null) {
+                        obtain.writeInt(1);
+                        TextUtils.writeToParcel(charSequence, obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    this.remote.transact(6, obtain, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public void onExtrasChanged(Bundle bundle) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken("android.support.v4.media.session.IMediaControllerCallback");
+                    if (bundle != null) {
+                        obtain.writeInt(1);
+                        bundle.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    this.remote.transact(7, obtain, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public void onVolumeInfoChanged(ParcelableVolumeInfo parcelableVolumeInfo) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken("android.support.v4.media.session.IMediaControllerCallback");
+                    if (parcelableVolumeInfo != null) {
+                        obtain.writeInt(1);
+                        parcelableVolumeInfo.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    this.remote.transact(8, obtain, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    obtain.recycle();
+                }
+            }
         }
     }
 }

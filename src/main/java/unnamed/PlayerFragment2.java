@@ -490,13 +490,16 @@ public class PlayerFragment2 extends ViewModelFragment<PlayerViewModel> implemen
     }
 
     /**
-     * Detaches both episode adapters from their recyclers when this is called.
+     * Detaches both episode adapters from their recyclers, and this screen from the player and
+     * its sheet, when the view is destroyed.
      */
     @Override
     public void Z() {
         super.Z();
         playNextRecycler.setAdapter(null);
         recommendationRecycler.setAdapter(null);
+        ((PlayerServiceManager) DownloadController.sessionHolder).listeners.remove(this);
+        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback);
     }
 
     @Override

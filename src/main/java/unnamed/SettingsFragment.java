@@ -20,6 +20,7 @@ public class SettingsFragment extends BaseFragment {
     public CharSequence[] themeNames;
     public View toolbar;
     public NestedScrollView scrollView;
+    public DownloadSizeListener downloadSizeListener;
 
     static {
         INITIAL_POSITION = 0;
@@ -73,7 +74,8 @@ public class SettingsFragment extends BaseFragment {
         // The summary is filled once before the download listener is registered, so it shows a
         // value before any download event.
         updateDownloadsSize();
-        DownloadController.addDownloadListener(new DownloadSizeListener(this));
+        downloadSizeListener = new DownloadSizeListener(this);
+        DownloadController.addDownloadListener(downloadSizeListener);
         AppDialogBuilder clearAllDownloadsDialogBuilder = new AppDialogBuilder(this.requireHostContext());
         clearAllDownloadsDialogBuilder.setTitle(R.string.settings_item_clear_all_downloads_title);
         clearAllDownloadsDialogBuilder.params.mMessage = clearAllDownloadsDialogBuilder.params.mContext.getText(R.string.settings_item_clear_all_downloads_message);
@@ -108,6 +110,12 @@ public class SettingsFragment extends BaseFragment {
         // exactly 0.0 only when no bytes are downloaded, and then the summary is cleared.
         if (downloadsSize == 0.0) clearDownloadsItem.setSummary(null);
         else clearDownloadsItem.setSummary(ResourceUtils.formatString(R.string.formatter_mb, downloadsSize));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        DownloadController.removeDownloadListener(downloadSizeListener);
     }
 
     @Override

@@ -24,6 +24,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
@@ -168,5 +170,11 @@ public class MainScreenTest {
                 .filter(f -> f instanceof PlayerFragment).count();
         assertEquals(1, players);
         assertTrue(controller.get().playerFragment.isAdded());
+        // only the shown screen and its player are told of playback, not those of the screen before
+        Set<PlaybackListener> told = ((PlayerServiceManager) DownloadController.sessionHolder).listeners;
+        assertEquals(List.of(controller.get().playerFragment),
+                told.stream().filter(l -> l instanceof PlayerFragment).collect(Collectors.toList()));
+        assertEquals(List.of(controller.get()), told.stream().filter(l -> l instanceof PlayerStateListener)
+                .map(l -> ((PlayerStateListener) l).activity).collect(Collectors.toList()));
     }
 }

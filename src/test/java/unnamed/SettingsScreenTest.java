@@ -75,5 +75,9 @@ public class SettingsScreenTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
 
         assertEquals("0.06 MB", settings.clearDownloadsItem.summaryView.getText().toString());
+        // a closed settings screen no longer listens to the downloads
+        activity.getSupportFragmentManager().beginTransaction().remove(settings).commitNow();
+        assertTrue(((PlayerServiceManager) DownloadController.sessionHolder).playerState.listeners.stream()
+                .noneMatch(l -> l instanceof DownloadSizeListener && ((DownloadSizeListener) l).fragment == settings));
     }
 }

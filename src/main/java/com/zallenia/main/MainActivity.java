@@ -35,6 +35,7 @@ import unnamed.KeyEventUtils;
 import unnamed.LibraryFragment;
 import unnamed.NavClickListener;
 import unnamed.PlayerFragment;
+import unnamed.PlayerServiceManager;
 import unnamed.PlayerStateListener;
 import unnamed.PodcastFragment;
 import unnamed.PodcastListFragment;
@@ -65,6 +66,8 @@ public class MainActivity extends BaseActivity {
     public PlayerBottomSheetBehavior<?> bottomSheetBehavior;
 
     public PlayerFragment playerFragment;
+
+    public PlayerStateListener playerStateListener;
 
     public View fragmentContainer;
     public View bottomNavigation;
@@ -141,12 +144,13 @@ public class MainActivity extends BaseActivity {
                 );
         KeyEventUtils.setListener(rootView, bottomPaddingListener);
 
-        DownloadController.addPlayerListener(new PlayerStateListener(
+        playerStateListener = new PlayerStateListener(
                 this,
                 navHeight,
                 peekHeightRef,
                 paddingRef
-        ));
+        );
+        DownloadController.addPlayerListener(playerStateListener);
 
         final BackStackChangeListener backStackChangeListener = new BackStackChangeListener(this);
         fragmentManager.addOnBackStackChangedListener(backStackChangeListener);
@@ -560,6 +564,12 @@ public class MainActivity extends BaseActivity {
 
             showFragmentForIntent(intent, withAnim);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((PlayerServiceManager) DownloadController.sessionHolder).listeners.remove(playerStateListener);
     }
 
     @Override

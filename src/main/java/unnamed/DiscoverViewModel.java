@@ -13,8 +13,6 @@ import com.zallenia.data.network.retrofit.service.DiscoverService;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 /**
  * The Discover feed: pages of GET discover (offset, limit) through the app's Retrofit client, each
@@ -37,9 +35,6 @@ public class DiscoverViewModel extends BaseViewModel implements EpisodeDataProvi
             loadPage(offset, count, timestamp);
         }
     };
-
-    /** Discover table writes, one at a time in the order the pages were recorded. */
-    private static final Executor STORE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     private final MutableLiveData<List<FeedItem>> feed = new MutableLiveData<>(Collections.emptyList());
     private final DiscoverService service;
@@ -174,7 +169,8 @@ public class DiscoverViewModel extends BaseViewModel implements EpisodeDataProvi
         }
         final boolean replace = offset == 0;
         final DiscoverDaoImpl dao = new DiscoverDaoImpl(database);
-        STORE_EXECUTOR.execute(() ->
+        // Database writes run one at a time, so the pages are stored in the order they came.
+        DiskExecutor.execute(() ->
                 dao.insertDiscoverEntries(entries, compilations, podcasts, series, extraPodcasts, replace));
     }
 }
